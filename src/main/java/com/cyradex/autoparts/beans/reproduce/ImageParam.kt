@@ -1,0 +1,15 @@
+package com.cyradex.autoparts.beans.reproduce
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes only primary-constructor properties, so all four fields travel in the parcel.
+ */
+@Parcelize
+data class ImageParam(
+    var busiType: Int = 0,
+    var fileName: String = "",
+    var id: String = "",
+    var imgUrl: String = ""
+) :Parcelable

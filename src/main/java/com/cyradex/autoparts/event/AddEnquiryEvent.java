@@ -1,0 +1,5 @@
+package com.cyradex.autoparts.event;
+
+public class AddEnquiryEvent {
+
+}

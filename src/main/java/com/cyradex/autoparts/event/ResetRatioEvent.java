@@ -1,0 +1,9 @@
+package com.cyradex.autoparts.event;
+
+public class ResetRatioEvent {
+    public float ratio = 1.0f;
+
+    public ResetRatioEvent(float ratio) {
+        this.ratio = ratio;
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyradex.autoparts.lc_repair.publish
+
+/**
+ * Equality compares only name, so events with the same name are equal.
+ */
+data class RefreshEventBean(var name: String ="")

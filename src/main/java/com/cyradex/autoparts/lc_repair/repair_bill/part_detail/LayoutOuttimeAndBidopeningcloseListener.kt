@@ -1,0 +1,9 @@
+package com.cyradex.autoparts.lc_repair.repair_bill.part_detail
+
+import android.view.View
+
+object LayoutOuttimeAndBidopeningcloseListener : (View) -> Unit {
+    override fun invoke(view: View) {
+    }
+
+}

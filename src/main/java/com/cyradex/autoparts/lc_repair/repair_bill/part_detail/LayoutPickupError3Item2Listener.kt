@@ -1,0 +1,8 @@
+package com.cyradex.autoparts.lc_repair.repair_bill.part_detail
+
+import android.view.View
+
+object LayoutPickupError3Item2Listener : (View) -> Unit {
+    override fun invoke(view: View) {
+    }
+}

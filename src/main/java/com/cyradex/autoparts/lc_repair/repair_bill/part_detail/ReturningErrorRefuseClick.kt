@@ -1,0 +1,14 @@
+package com.cyradex.autoparts.lc_repair.repair_bill.part_detail
+
+import android.view.View
+
+/**
+ * Click handler that does nothing.
+ */
+internal object ReturningErrorRefuseClick : (View) -> Unit {
+    /**
+     * Deliberately empty, so clicks in this state do nothing.
+     */
+    override fun invoke(view: View) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyradex.autoparts.module.enquiry
+
+internal class ConfirmDoCommitAction(private val activity: ParityDetailRSCheckConfirmActivity) : (String) -> Unit {
+    override fun invoke(str: String) {
+        // Commits only on the exact "确定" label. Any other string is ignored.
+        if (str == "确定") {
+            activity.doCommit()
+        }
+    }
+}

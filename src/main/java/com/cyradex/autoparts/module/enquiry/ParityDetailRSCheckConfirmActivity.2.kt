@@ -1,0 +1,18 @@
+package com.cyradex.autoparts.module.enquiry
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * BigDecimal(Double) rounds the exact binary value, so 1.005 becomes 1.0.
+ */
+fun Double.format2Scale() : Double{
+    return BigDecimal(this).setScale(2, RoundingMode.HALF_UP).toDouble()
+}
+
+/**
+ * Truncates toward zero: 2.9 gives 2 and -2.9 gives -2.
+ */
+fun Double.format2Int():Int{
+    return this.toInt()
+}

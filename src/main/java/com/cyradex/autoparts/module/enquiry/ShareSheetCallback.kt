@@ -1,0 +1,16 @@
+package com.cyradex.autoparts.module.enquiry
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+internal class ShareSheetCallback(private val activity:ParityDetailRSActivity, private val behavior: BottomSheetBehavior<View>) : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        // A swipe hides the sheet. Dismiss, then reset to collapsed so the next show is visible.
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            activity.mShareDialog.dismiss()
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+}

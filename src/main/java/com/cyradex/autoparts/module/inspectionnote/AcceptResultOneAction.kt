@@ -1,0 +1,15 @@
+package com.cyradex.autoparts.module.inspectionnote
+
+import kotlin.jvm.internal.Ref
+
+internal class AcceptResultOneAction(val data: Ref.ObjectRef<PartListBean>,
+                                     val activity: InspectionDetailEditActivity) : () -> Unit {
+    override fun invoke() {
+        // Reads the shared ref when invoked; with no item held, nothing is marked and no row
+        // refreshes.
+        data.element?.let {
+            it.inspectResult = "1"
+            activity.mAdapter.notifyItemChanged(activity.currentPosition)
+        }
+    }
+}

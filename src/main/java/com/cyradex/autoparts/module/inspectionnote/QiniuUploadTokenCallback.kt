@@ -1,0 +1,9 @@
+package com.cyradex.autoparts.module.inspectionnote
+
+object QiniuUploadTokenCallback : (String) -> Unit {
+    /**
+     * Discards the token string it is given.
+     */
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,1 @@
+package com.cyradex.autoparts.module.ming.tree

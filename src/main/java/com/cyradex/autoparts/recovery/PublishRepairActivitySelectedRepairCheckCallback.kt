@@ -1,0 +1,9 @@
+package com.cyradex.autoparts.recovery
+
+object PublishRepairActivitySelectedRepairCheckCallback : () -> Unit {
+    /**
+     * Does nothing when invoked.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyradex.repair.repair
+
+/**
+ * Bundle keys for the newInstance arguments read back in onCreate.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
