@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtensions")
+
 package com.cyradex.autoparts.extensions
 
 import android.app.Activity

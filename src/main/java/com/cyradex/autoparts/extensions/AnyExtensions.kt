@@ -84,7 +84,7 @@ fun Any?.isChinessAndA2ZCharacter(): Boolean {
 /**
  * A null block still logs a time near 0 ms.
  */
-inline fun Any.computeRunTime(block: (() -> Unit)?) {
+fun Any.computeRunTime(block: (() -> Unit)?) {
     val startTime = System.currentTimeMillis()
     block?.invoke()
     val endTime = System.currentTimeMillis()

@@ -73,7 +73,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * proxies already handed out.
  */
 public class NetWork {
-	private static final String BASEURL = "https://api.parts-portal.example/";
+	public static final String BASEURL = System.getProperty("autoparts.baseUrl", "https://api.parts-portal.example/"); // runs and tests point it at a stand-in
 	private static LCAppRepairApi sLCAppRepairApi;
 	private static StructTreeApi sStructTreeApi;
 	private static CityApi sCityApi;

@@ -12,6 +12,12 @@ import com.cyradex.autoparts.extensions.singleClick
 import com.cyradex.autoparts.lc_repair.publish.InquiryPartAddParamBean
 
 /**
+ * Argument key names; the string in each constant is what gets stored and looked up.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * A bottom sheet for choosing the accident liability ratio.
  * Use the [AccidentRatioDialog.newInstance] factory method to
  * create an instance of this fragment.

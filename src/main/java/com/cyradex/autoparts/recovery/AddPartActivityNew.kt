@@ -100,7 +100,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
             for (bean in originList) {
                 // Clears flags left by an earlier save attempt before the duplicate QR check runs
                 // again.
-                bean.isErWeiMaRepeat = false
+                bean.erWeiMaRepeat = false
                 val imageList = mutableListOf<PartImg>()
                 for (item in bean.mImageUploadBeans) {
                     // Skips the add placeholder. Missing keys and ids become "" in PartImg.
@@ -157,8 +157,8 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                 val m = originList.size
                 while (k < m) {
                     if ((!TextUtils.isEmpty(originList[i].qrCode) && !TextUtils.isEmpty(originList[k].qrCode) && (originList[i].qrCode == originList[k].qrCode))) {
-                        originList[i].isErWeiMaRepeat = true
-                        originList[k].isErWeiMaRepeat = true
+                        originList[i].erWeiMaRepeat = true
+                        originList[k].erWeiMaRepeat = true
                         addPartAdapter.notifyDataSetChanged()
                         dismissLoadingDialog()
                         isComplete = false
@@ -171,7 +171,10 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                 // Disabled for the whole upload so a second tap cannot start another batch.
                 btn_add_part.isClickable = false
                 uploadPic2Qiniu() {
-                    uploadPic2QiniuCallback(originList as MutableList<InquiryPartAddParamBean>,whereJump)
+                    // 将填写好的配件信息回传
+                    publishRepairViewModel.addPartList.postValue(originList as MutableList<InquiryPartAddParamBean>)
+                    if ("select" == whereJump) setResult(RESULT_OK)
+                    finish()
                 }
             }
         }
@@ -438,7 +441,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
         mSelectImageTypeFragment.setListener(this)
         mSelectImageTypeFragment.show(supportFragmentManager, "select img type")
     }
-    override fun setCurrQRBean(bean: InquiryPartAddParamBean){
+    fun setCurrQRBean(bean: InquiryPartAddParamBean){
         currBean = bean
     }
 

@@ -57,6 +57,7 @@ import com.cyradex.autoparts.extentions.KTextWatcher
 import com.cyradex.autoparts.lc_repair.publish.InquiryAddParam
 import com.cyradex.autoparts.lc_repair.publish.InquiryPartAddParamBean
 import com.cyradex.autoparts.lc_repair.publish.PartImg
+import com.cyradex.autoparts.lc_repair.publish.AutoMatchDialog
 import com.cyradex.autoparts.lc_repair.publish.PublishAutoMatchBean
 import com.cyradex.autoparts.lc_repair.publish.PublishInquiryRequestBean
 import com.cyradex.autoparts.lc_repair.publish.PublishSelectRepairBean

@@ -52,6 +52,7 @@ import com.cyradex.autoparts.extentions.KTextWatcher
 import com.cyradex.autoparts.lc_repair.publish.InquiryAddParam
 import com.cyradex.autoparts.lc_repair.publish.InquiryPartAddParamBean
 import com.cyradex.autoparts.lc_repair.publish.PartImg
+import com.cyradex.autoparts.lc_repair.publish.AutoMatchDialog
 import com.cyradex.autoparts.lc_repair.publish.PublishAutoMatchBean
 import com.cyradex.autoparts.lc_repair.publish.PublishInquiryRequestBean
 import com.cyradex.autoparts.lc_repair.publish.PublishSelectRepairBean
@@ -1277,7 +1278,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
      * file参数是需要上传的文件
      * 上传成功后回调七牛返回的图片key
      */
-    private fun uploadFileToQiniu(
+    internal fun uploadFileToQiniu(
         activity: PublishRepairActivity,
         uploadSuccCallback: (url: String) -> Unit,
         file: String,

@@ -9,6 +9,6 @@ class PublishRepairActivityUploadCallback(
      * The string argument is ignored. The upload always uses the filePath given at construction.
      */
     override fun invoke(it: String) {
-        PublishRepairActivity.`uploadFile2Qiniu$uploadFile`(activity, uploadSuccCallback, filePath)
+        activity.uploadFileToQiniu(activity, uploadSuccCallback, filePath)
     }
 }

@@ -39,7 +39,7 @@ class RecoveryPartListActivity : BaseActivityWithBack() {
     // The ViewModel lives in PublishRecycleActivity's store, so the part list, mode and rate are
     // shared with the other screens of the publish flow, not owned by this activity.
     private val publishRepairViewModel: PublishRepairViewModel by sharedViewModels<PublishRepairViewModel>(
-        PublishRecycleActivity.getSharedViewModelStore()
+        PublishRecycleActivity.sharedViewModelStore
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -515,7 +515,7 @@ class SelectPartActivity : BaseActivityWithBack() {
     private fun getPartList() {
         Logger.d("开始获取配件列表数据")
         showNewLoading()
-        NetWork.repairPublishApi.allPartAndCategory
+        NetWork.getRepairPublishApi().allPartAndCategory
             .async(this)
             .subscribe({
 

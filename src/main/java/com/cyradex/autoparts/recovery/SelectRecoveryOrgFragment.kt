@@ -80,7 +80,7 @@ class SelectRecoveryOrgFragment : BottomSheetDialogFragment() {
 
     private fun requestData() {
         // Any host other than PublishRecycleActivity throws ClassCastException here.
-        NetWork.recoveryApi.getRecycleList((activity as PublishRecycleActivity).selectedOrgId,(activity as PublishRecycleActivity).districtCode).async(this)
+        NetWork.getRecoveryApi().getRecycleList((activity as PublishRecycleActivity).selectedOrgId,(activity as PublishRecycleActivity).districtCode).async(this)
                 .subscribe({
                     when {
                         it.isSuccess -> {

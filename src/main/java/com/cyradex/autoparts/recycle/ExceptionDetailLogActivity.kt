@@ -130,7 +130,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
      */
     fun requestData() {
         if (isSingle) {
-            NetWork.exceptionApi.requestSingleLog(mInquiryId)
+            NetWork.getExceptionApi().requestSingleLog(mInquiryId)
                 .async(this).subscribe({
                     if (it.isSuccess) {
                         mExceptionLogBean = it.data
@@ -151,7 +151,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
                     ToastMan.show(it.message)
                 })
         } else {
-            NetWork.exceptionApi.requestPartLog(mInquiryId)
+            NetWork.getExceptionApi().requestPartLog(mInquiryId)
                 .async(this).subscribe({
                     if (it.isSuccess) {
                         mExceptionLogBean = it.data
@@ -192,7 +192,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
                 result
             )
         }
-        NetWork.exceptionApi.requestTransferOrder(RequestBodyFactory.create(j))
+        NetWork.getExceptionApi().requestTransferOrder(RequestBodyFactory.create(j))
             .async(this).subscribe({
                 if (it.isSuccess) {
                     ExceptionLogActivity.launch(this, mInquiryId, true)
@@ -238,7 +238,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
                 "rmaId",
                 mInquiryId
             )
-            NetWork.exceptionApi.requestDisposeAbnormal(RequestBodyFactory.create(j))
+            NetWork.getExceptionApi().requestDisposeAbnormal(RequestBodyFactory.create(j))
                 .async(this).subscribe({
                     if (it.isSuccess) {
                         ExceptionLogActivity.launch(this, mInquiryId, true)
@@ -257,7 +257,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
                 "id",
                 mInquiryId
             )
-            NetWork.exceptionApi.requestPartDisposeAbnormal(RequestBodyFactory.create(j))
+            NetWork.getExceptionApi().requestPartDisposeAbnormal(RequestBodyFactory.create(j))
                 .async(this).subscribe({
                     if (it.isSuccess) {
                         ExceptionLogActivity.launch(this, mInquiryId, false)
@@ -272,7 +272,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
     }
 
     fun requestGetUser() {
-        NetWork.exceptionApi.requestGetUser()
+        NetWork.getExceptionApi().requestGetUser()
             .async(this).subscribe({
                 if (it.isSuccess) {
                     mTransferUserBean = it.data

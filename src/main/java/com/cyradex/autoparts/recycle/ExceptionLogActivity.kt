@@ -48,7 +48,7 @@ class ExceptionLogActivity : BaseActivityWithBack() {
     fun reuestData() {
         // Both branches handle the response the same way and differ only in the endpoint called.
         if (isSingle) {
-            NetWork.exceptionApi.requestSingleLog(mInquiryId).async(this).subscribe(
+            NetWork.getExceptionApi().requestSingleLog(mInquiryId).async(this).subscribe(
                 {
                     // When isSuccess is false nothing is shown and the list stays as it was.
                     if (it.isSuccess) {
@@ -69,7 +69,7 @@ class ExceptionLogActivity : BaseActivityWithBack() {
                 }
             )
         } else { //单件异常
-            NetWork.exceptionApi.requestPartLog(mInquiryId).async(this).subscribe(
+            NetWork.getExceptionApi().requestPartLog(mInquiryId).async(this).subscribe(
                 {
                     if (it.isSuccess) {
                         mExceptionLogBean = it.data

@@ -37,7 +37,7 @@ class RecycleOrderActivity: BaseActivityWithBack() {
     }
 
     private fun getExceptionCount(){
-        NetWork.exceptionApi.requestExceptionCount().async(this).subscribe {
+        NetWork.getExceptionApi().requestExceptionCount().async(this).subscribe {
             // A failed response or a null body leaves both badges as the layout set them.
             if (it.isSuccess() && it.data != null) {
                 mExcetionCountBean = it.data as ExceptionCountBean

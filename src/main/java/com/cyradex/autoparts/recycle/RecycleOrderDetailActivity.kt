@@ -20,7 +20,7 @@ import com.cyradex.autoparts.beans.BaseBean
 import com.cyradex.autoparts.beans.enums.RecycleOrderStatusEnum
 import com.cyradex.autoparts.beans.exception.OrderVO
 import com.cyradex.autoparts.beans.exception.RecycleOrderDetailBean
-import com.cyradex.autoparts.extensions.ViewExtensions
+import com.cyradex.autoparts.extensions.setVisible
 import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.extensions.confirmDialog
 import com.cyradex.autoparts.extensions.extraString
@@ -221,8 +221,8 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
                 }
         // id_2 stays "" until data arrives, so opening the log before then passes an empty id.
         id_2=orderVO!!.id
-        ViewExtensions.setVisible(detail_ji, orderVO.ifUrgent==1)
-        ViewExtensions.setVisible(detail_gao, orderVO.ifHighValue==1)
+        detail_ji.setVisible(orderVO.ifUrgent==1)
+        detail_gao.setVisible(orderVO.ifHighValue==1)
         // When expireFlag is 1, the extra tv_expand_time marker is shown next to the date.
         if (orderVO.expireFlag == 1) {
             tv_detail_time.text = orderVO.expireDate.toString()

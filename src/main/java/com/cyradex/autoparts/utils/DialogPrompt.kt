@@ -592,7 +592,7 @@ class DialogPrompt {
             val contentStr=etContent.text
             if(CommonUtil.isEmpty(contentStr.toString())){
                 etContent.requestFocus()
-                ToastUtil.showMessage("请${hint}")
+                ToastMan.show("请${hint}")
                 return@singleClick
             }
             rightClick.invoke(etContent.text.toString())
@@ -761,7 +761,7 @@ class DialogPrompt {
                 etRemark.text.clear()
                 // The validation message is the remark hint itself, so the hint text must read as
                 // an instruction.
-                ToastUtil.showMessage(etRemark.hint.toString())
+                ToastMan.show(etRemark.hint.toString())
                 return@singleClick
             }
             var price=etPrice.text.toString()
@@ -769,7 +769,7 @@ class DialogPrompt {
             if(isChangePrice&&pass){
                 if(CommonUtil.isEmpty(price)){
                     etPrice.text.clear()
-                    ToastUtil.showMessage("请输入调价金额")
+                    ToastMan.show("请输入调价金额")
                     return@singleClick
                 }
             }
@@ -849,7 +849,7 @@ class DialogPrompt {
             val contentStr=etRemark.text
             if(CommonUtil.isEmpty(contentStr.toString())){
                 etRemark.requestFocus()
-                ToastUtil.showMessage("请${hint}")
+                ToastMan.show("请${hint}")
                 return@singleClick
             }
             rightClick.invoke(etRemark.text.toString())

@@ -27,7 +27,7 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivity
 import com.cyradex.autoparts.beans.smallresidual.SmallOrgInfoDTO
 import com.cyradex.autoparts.beans.smallresidual.SmallOrgInfoResponse
-import com.cyradex.autoparts.extensions.NetExtentions
+import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.ToastMan
 
@@ -208,8 +208,7 @@ class SmallResidualAuditPopWindow(private val context: Context) :
             // 显示加载动画
             (activity as? BaseActivity)?.showNewLoading()
             
-            NetExtentions.async(
-                NetWork.getSmallResidualApi().getSmallOrgInfo(inquiryId),
+            NetWork.getSmallResidualApi().getSmallOrgInfo(inquiryId).async(
                 activity as LifecycleOwner
             ).subscribe(
                 { result ->

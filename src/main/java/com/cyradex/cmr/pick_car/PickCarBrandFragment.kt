@@ -47,7 +47,7 @@ class PickCarBrandFragment : BasePickCarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置车辆品牌数据监听
-        getMViewModel().getAllCarBrandsData().observe(this, Observer {
+        mViewModel.getAllCarBrandsData().observe(this, Observer {
             // LiveData delivers values only once this fragment is started, which is after
             // mBrandsAdapter is assigned below, so this lambda never sees the lateinit unset.
             mBrandsAdapter.setDatas(it)
@@ -70,8 +70,8 @@ class PickCarBrandFragment : BasePickCarFragment() {
         mBrandsAdapter.setDatas(ArrayList())
 
         // 是否有数据，没有数据就请求
-        if (getMViewModel().getAllCarBrandsData().value.isNullOrEmpty()) {
-            getMViewModel().requestAllCarBrands()
+        if (mViewModel.getAllCarBrandsData().value.isNullOrEmpty()) {
+            mViewModel.requestAllCarBrands()
         }
     }
 
@@ -81,7 +81,7 @@ class PickCarBrandFragment : BasePickCarFragment() {
     private fun onBrandClicked(fragment: PickCarBrandFragment, view: View?, originalPosition: Int, currentPosition: Int, entity: CarBrandAndMakerNameVO) {
         // The brand is stored before navigating because the series page reads it from the view
         // model to fill the maker dialog.
-        fragment.getMViewModel().setSelectCarBrand(entity)
+        fragment.mViewModel.setSelectCarBrand(entity)
         fragment.findNavController().navigate(R.id.pickCarSeriesFragment)
     }
 

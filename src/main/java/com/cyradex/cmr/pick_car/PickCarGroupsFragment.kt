@@ -12,7 +12,7 @@ class PickCarGroupsFragment : PickCarModelFragment() {
      * Only the request and the next destination differ from the model page.
      */
     override fun requestData(){
-        getMViewModel().requestCarGroups()
+        mViewModel.requestCarGroups()
     }
     override fun getNextFragment(): Int {
         return R.id.pickCarVersionsXMFragment

@@ -60,7 +60,7 @@ open class PickCarModelFragment : BasePickCarFragment() {
         }
 
         //车辆车型 监听
-        getMViewModel().getAllCarModelOrGroupData().observe(this, Observer {
+        mViewModel.getAllCarModelOrGroupData().observe(this, Observer {
             val adapter = recycler.adapter as BaseQuickAdapter<String,*>
             // A null or empty list only shows the empty layout and does not call setNewData.
             if (it == null || it.size == 0) {
@@ -80,7 +80,7 @@ open class PickCarModelFragment : BasePickCarFragment() {
     private fun onModelClicked(fragment: PickCarModelFragment,baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // The adapter holds strings, so the cast matches its data. The choice is stored before
         // navigating so the next page can read it.
-        fragment.getMViewModel().setSelectCarModelOrGroupData(baseQuickAdapter.data[position] as String)
+        fragment.mViewModel.setSelectCarModelOrGroupData(baseQuickAdapter.data[position] as String)
         fragment.findNavController().navigate(fragment.getNextFragment())
     }
 
@@ -88,7 +88,7 @@ open class PickCarModelFragment : BasePickCarFragment() {
      * 车版本车款不一样点
      */
     open fun requestData(){
-        getMViewModel().requestCarModel()
+        mViewModel.requestCarModel()
     }
     open fun getNextFragment():Int{
         return R.id.pickCarVersionsLYFragment

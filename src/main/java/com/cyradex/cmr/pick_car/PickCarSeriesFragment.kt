@@ -43,7 +43,7 @@ class PickCarSeriesFragment : BasePickCarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 车辆车系数据监听
-        getMViewModel().getAllCarSeriesData().observe(this, Observer {
+        mViewModel.getAllCarSeriesData().observe(this, Observer {
             // This casts recycler.adapter, which is set further down. Values arrive only after the
             // fragment is started, and by then the adapter exists.
             if (it != null) {
@@ -64,13 +64,13 @@ class PickCarSeriesFragment : BasePickCarFragment() {
             // its series.
             if (it.requestKey == PickCarWheelDialogRequestKeyEnum.Factory) {
                 tv_car_changjia.text = it.selectStr
-                getMViewModel().requestCarSeries(it.selectStr)
+                mViewModel.requestCarSeries(it.selectStr)
             }
             wheelSelectValue.postValue(PickCarWheelDialogSelectBean())
         })
 
         // 获取之前选择的车辆汽车制造厂
-        val selectCarFactory = getMViewModel().getSelectCarMarker().value
+        val selectCarFactory = mViewModel.getSelectCarMarker().value
         // Restores the maker chosen earlier when this page is shown again.
         if (selectCarFactory != null) tv_car_changjia.text = selectCarFactory
 
@@ -108,9 +108,9 @@ class PickCarSeriesFragment : BasePickCarFragment() {
         // always receives a list.
         cxt.showWheelDialogFragment(
             PickCarWheelDialogRequestKeyEnum.Factory,
-            if (fragment.getMViewModel().getSelectCarBrandData().value == null) ArrayList()
-            else if (fragment.getMViewModel().getSelectCarBrandData().value!!.carMakers == null) ArrayList()
-            else fragment.getMViewModel().getSelectCarBrandData().value!!.carMakers!!,
+            if (fragment.mViewModel.getSelectCarBrandData().value == null) ArrayList()
+            else if (fragment.mViewModel.getSelectCarBrandData().value!!.carMakers == null) ArrayList()
+            else fragment.mViewModel.getSelectCarBrandData().value!!.carMakers!!,
             ""
         )
     }
@@ -120,11 +120,11 @@ class PickCarSeriesFragment : BasePickCarFragment() {
      */
     private fun onSeriesClicked(fragment: PickCarSeriesFragment, baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // The series is stored before navigating so the next page can use it.
-        fragment.getMViewModel().setSelectCarSeries(baseQuickAdapter.data[position] as String)
+        fragment.mViewModel.setSelectCarSeries(baseQuickAdapter.data[position] as String)
 
         // 跳转到下一个页面(车款选择,车型选择)
         fragment.findNavController().navigate(
-            if(fragment.getMViewModel().getAllCarSeriesData().value != null && 2 == fragment.getMViewModel().getAllCarSeriesData().value?.vinType){
+            if(fragment.mViewModel.getAllCarSeriesData().value != null && 2 == fragment.mViewModel.getAllCarSeriesData().value?.vinType){
                 R.id.pickCarModelFragment
             }else{
                 R.id.pickCarGroupsFragment

@@ -3,5 +3,5 @@ package com.cyradex.repair.repair
 /**
  * Bundle keys for the newInstance arguments read back in onCreate.
  */
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+internal const val ARG_PARAM1 = "param1"
+internal const val ARG_PARAM2 = "param2"

@@ -103,7 +103,7 @@ class RepairDetailOptActivity : BaseActivityWithBack() {
             }
             dialog.show()
         } else {
-            RepairRepository.getInstance().onRequestBackSeason(backReasonData)
+            RepairRepository.instance.onRequestBackSeason(backReasonData)
         }
 
         // The reason list is shown only for apply-back. The picture tip below it is hidden exactly

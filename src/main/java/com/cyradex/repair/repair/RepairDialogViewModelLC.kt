@@ -48,7 +48,7 @@ class RepairDialogViewModelLC : ViewModel() {
     fun requestCanNotPickupReasonData() {
         // Loaded at most once, unless the stored list is null or empty.
         if (canNotPickupReasonData.value.isNullOrEmpty()) {
-            RepairRepository.getInstance().onRequestBackSeason(canNotPickupReasonData)
+            RepairRepository.instance.onRequestBackSeason(canNotPickupReasonData)
         }
     }
 

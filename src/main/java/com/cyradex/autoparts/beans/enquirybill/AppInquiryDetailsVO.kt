@@ -2,6 +2,7 @@ package com.cyradex.autoparts.beans.enquirybill
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable inquiry detail. Fields are written and read by position only, so writeToParcel,
@@ -188,7 +189,7 @@ data class AppInquiryDetailsVO(
                 parcel.readInt(),                          // brandLimitRatio
                 parcel.readInt(),                          // carPartsLimitRatio
                 if (parcel.readInt() == 0) null else parcel.readInt(), // vinType (nullable)
-                List(parcel.readInt()) { ProtocolImages.CREATOR.createFromParcel(parcel) }, // protocolImages
+                List(parcel.readInt()) { parcelableCreator<ProtocolImages>().createFromParcel(parcel) }, // protocolImages
                 parcel.readString()!!,                     // quoteType
                 parcel.readInt(),                          // seePriceStatus
                 parcel.readInt(),                          // cooperationStatus

@@ -3,6 +3,7 @@ package com.cyradex.autoparts.beans.enquirybill
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyradex.autoparts.beans.reproduce.ImageParam
+import kotlinx.parcelize.parcelableCreator
 
 //获取询价单所包含的零件信息
 data class AppPartInfoVOS(
@@ -64,7 +65,7 @@ data class AppPartInfoVOS(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                List(parcel.readInt()) { ImageParam.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<ImageParam>().createFromParcel(parcel) },
                 parcel.readDouble(),
                 parcel.readString()!!,
                 parcel.readString()!!

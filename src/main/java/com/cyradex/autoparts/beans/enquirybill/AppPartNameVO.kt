@@ -2,6 +2,7 @@ package com.cyradex.autoparts.beans.enquirybill
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AppPartNameVO(
     var appQuotationInfoVOS: List<AppQuotationInfoVOS> = emptyList(),
@@ -20,7 +21,7 @@ data class AppPartNameVO(
      * every later value.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { AppQuotationInfoVOS.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<AppQuotationInfoVOS>().createFromParcel(parcel) },
         parcel.readString() ?: "",
         parcel.readInt(),
         parcel.readString() ?: "",

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AppQuotationInfoVOS(
-    var appInquiryQuotationVOS: List<AppInquiryQuotationVOS> = emptyList(),
+    var appInquiryQuotationVOS: MutableList<AppInquiryQuotationVOS> = mutableListOf(),
     var supplierId: String = "",
     var directSupply: Int = 0,
     var supplierName: String = "",

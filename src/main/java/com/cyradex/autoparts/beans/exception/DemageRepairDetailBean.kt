@@ -3,6 +3,7 @@ package com.cyradex.autoparts.beans.exception
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyradex.autoparts.module.materialdamage.data.BicycleCarPublishDTO
+import kotlinx.parcelize.parcelableCreator
 
 //残损维修详情
 data class DemageRepairDetailBean(
@@ -86,7 +87,7 @@ data class DemageRepairDetailBean(
             val auditReturnVOList =
                 ArrayList<AuditReturnVO>(auditReturnVOSize).apply {
                     repeat(auditReturnVOSize) {
-                        add(AuditReturnVO.createFromParcel(parcel))
+                        add(parcelableCreator<AuditReturnVO>().createFromParcel(parcel))
                     }
                 }
             // A 0/1 presence flag comes before the optional object, so a null value costs one int
@@ -147,7 +148,7 @@ data class DemageRepairDetailBean(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.createStringArrayList()!!,

@@ -3,6 +3,7 @@ package com.cyradex.autoparts.beans.exception
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyradex.autoparts.module.materialdamage.data.BicycleCarPublishDTO
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Detail record passed between screens as a Parcelable. The field order in writeToParcel and the
@@ -80,7 +81,7 @@ data class MaterialDamageDetailBean(
             // example, two images become 1, 2, image, image.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(DamageImage.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<DamageImage>().createFromParcel(parcel))
             }
         }, parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readInt(),

@@ -2,6 +2,7 @@ package com.cyradex.autoparts.beans.exception
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 异常详情的报价信息的数据类
@@ -66,7 +67,7 @@ data class Quote(
             val listSize=source.readInt()
             arrayListOf<UploadDTOS>().apply{
                 for (i in 0 until listSize){
-                    add(UploadDTOS.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<UploadDTOS>().createFromParcel(source))
                 }
             }
         },

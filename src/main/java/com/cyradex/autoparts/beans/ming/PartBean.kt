@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.cyradex.autoparts.beans.reproduce.ImageParam
+import kotlinx.parcelize.parcelableCreator
 
 data class PartBean(
         var standardPartName: String = "", // 标准品名称
@@ -90,7 +91,7 @@ data class PartBean(
             parcel.readString()!!,
             parcel.readString()!!,
             // size followed by each image written in place
-            List(parcel.readInt()) { ImageParam.CREATOR.createFromParcel(parcel) },
+            List(parcel.readInt()) { parcelableCreator<ImageParam>().createFromParcel(parcel) },
             parcel.readInt() != 0,
             parcel.readString()!!
     )

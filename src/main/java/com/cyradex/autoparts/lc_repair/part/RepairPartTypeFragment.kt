@@ -93,14 +93,14 @@ class RepairPartTypeFragment : BaseFragment() {
         // Opened from repair, the main label endpoint is used. Otherwise the application's current
         // partfilterEvent is sent, and user type "8" uses the audit endpoint instead.
         val result = when {
-            isFromRepair -> NetWork.repairPublishApi.partLabelMain
+            isFromRepair -> NetWork.getRepairPublishApi().partLabelMain
 
             else -> {
                 val partLabel =  (requireContext().applicationContext as BaseApplication).partfilterEvent
                 if(mUserType == "8"){
-                   NetWork.repairPublishApi.getAuditPartLabel(partLabel.self)
+                   NetWork.getRepairPublishApi().getAuditPartLabel(partLabel.self)
                 }else{
-                    NetWork.repairPublishApi.getPartLabel(partLabel.self)
+                    NetWork.getRepairPublishApi().getPartLabel(partLabel.self)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.cyradex.autoparts.lc_repair.publish
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Keeps the class and its members from being removed or renamed when the app is shrunk.
@@ -94,7 +95,7 @@ data class InquiryAddParam(
             repeat(parcel.readInt()) {
                 // Each PartImg must read exactly what its own writeToParcel wrote, or all fields
                 // after the list shift.
-                add(PartImg.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PartImg>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,

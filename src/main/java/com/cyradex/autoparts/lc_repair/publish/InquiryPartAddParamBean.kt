@@ -3,6 +3,7 @@ package com.cyradex.autoparts.lc_repair.publish
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyradex.autoparts.beans.me.ImageUploadBean
+import kotlinx.parcelize.parcelableCreator
 
 data class InquiryPartAddParamBean(
     var componentId: String = "",
@@ -130,7 +131,7 @@ data class InquiryPartAddParamBean(
                 parcel.readString()!!,
                 mutableListOf<PartImg>().apply {
                     repeat(parcel.readInt()) {
-                        add(PartImg.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PartImg>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,
@@ -140,7 +141,7 @@ data class InquiryPartAddParamBean(
                 parcel.readInt() != 0,
                 mutableListOf<OrgSimpleDTOList>().apply {
                     repeat(parcel.readInt()) {
-                        add(OrgSimpleDTOList.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<OrgSimpleDTOList>().createFromParcel(parcel))
                     }
                 },
                 mutableListOf<ImageUploadBean>().apply {

@@ -72,7 +72,7 @@ class PostPublishInfoAction(private val activity: PublishRepairActivity) : () ->
             activity.mPartAdapter.data,
             if (activity.isPublish) "2" else "1"
         )
-        NetWork.repairPublishApi.publishRepair(
+        NetWork.getRepairPublishApi().publishRepair(
             RequestBodyFactory.create(bean)
         ).async(
             activity

@@ -932,7 +932,7 @@ class PublishRepairActivity : BaseVinActivity(),
      * @param filePath 文件路径
      * @param uploadSuccCallback 上传成功后的回调，参数为上传文件的key
      */
-    private fun uploadFile2Qiniu(filePath: String, uploadSuccCallback: (key: String) -> Unit) {
+    internal fun uploadFile2Qiniu(filePath: String, uploadSuccCallback: (key: String) -> Unit) {
         fun uploadFile() {
             showNewLoading()
             // mQiNiuToken is read when uploadFile runs, which is after the token fetch has stored

@@ -61,7 +61,7 @@ class SelectFactoryTypeDialogFragment : BottomSheetDialogFragment() {
         }
         rv_type.adapter = adapter
         if (isSmallAmount){
-            NetWork.recoveryApi
+            NetWork.getRecoveryApi()
                 .getPriceRateAndGarageType()
                 .async(this)
                 .subscribe({ t ->
@@ -85,7 +85,7 @@ class SelectFactoryTypeDialogFragment : BottomSheetDialogFragment() {
             // Return here so the findPage request does not also run and replace this list.
             return
         }
-        NetWork.repairPartListApi.findPage().async(this).subscribe({ t ->
+        NetWork.getRepairPartListApi().findPage().async(this).subscribe({ t ->
             if (t.isSuccess()) {
                 adapter.setNewData(t.data.records)
             }

@@ -9,6 +9,6 @@ class UploadFile2QiniuAction(
      * The argument is ignored; the upload always uses the filePath given at construction.
      */
     override fun invoke(p1: String) {
-        PublishRepairActivity.uploadFile2QiniuUpload(activity, uploadSuccCallback, filePath)
+        activity.uploadFile2Qiniu(filePath, uploadSuccCallback)
     }
 }

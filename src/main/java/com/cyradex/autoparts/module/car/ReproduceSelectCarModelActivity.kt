@@ -945,7 +945,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
           ToastMan.show("识别失败！")
         }
       } else {
-        setVinRecognizing(false)
+        isVinRecognizing = false
       }
       if (801 == requestCode) {
         Logger.e("点选结果")
@@ -1000,7 +1000,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
     } catch (e: Exception) {
       e.printStackTrace()
 
-      setVinRecognizing(false)
+      isVinRecognizing = false
 
     }
   }

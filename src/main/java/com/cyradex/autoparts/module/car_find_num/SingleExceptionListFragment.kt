@@ -103,7 +103,7 @@ class SingleExceptionListFragment : BaseFragment() {
 
     fun requestData() {
         // Requests use a page size of 15, filtered by mType.
-        NetWork.exceptionApi.requestSingleException(currentPage, mType, 15).async(this)
+        NetWork.getExceptionApi().requestSingleException(currentPage, mType, 15).async(this)
             .subscribe({
                 // The spinner stops on every successful response, whether or not the server
                 // reports success.

@@ -99,7 +99,7 @@ class EnquiryDetailEmptyActivity :
         }
     }
 
-    private val mAdapter: EnquiryDetailEmptyAdapter = EnquiryDetailEmptyAdapter()
+    private val mAdapter: EnquiryDetailEmptyPartAdapter = EnquiryDetailEmptyPartAdapter()
     /**
      * "-1" marks a missing id and makes onCreate close the page.
      */
@@ -506,7 +506,7 @@ class EnquiryDetailEmptyActivity :
             mBrand = inquiryDTO.brand
             quoteTypes = inquiryDTO.quoteType
             // The local price column is shown only for vinType 1; a null vinType counts as not 1.
-            mAdapter.setNeedShowLocalPrice(mVinType == 1)
+            mAdapter.isNeedShowLocalPrice = mVinType == 1
 
             tv_enquiry_person.text = inquiryDTO.creator ?: ""
             inquiryQuality = inquiryDTO.quality

@@ -238,7 +238,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
      * 作废询价单
      */
     private fun invalidInquiry(inquiryId: String, position: Int) {
-        NetWork.enquiryListApi
+        NetWork.getEnquiryListApi()
             .getInvalidInquiry(inquiryId)
             .doAfterTerminate { }
             .async(this)

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.beans.enquirybill.CheckPriceRemark
 import com.cyradex.autoparts.beans.enquirybill.QuotedRemark
-import com.cyradex.autoparts.extensions.ViewExtensions
+import com.cyradex.autoparts.extensions.setVisible
 
 /**
  * Bottom sheet showing quoted remarks in one list and remarks with no orgId in a second list,
@@ -102,7 +102,7 @@ class ParityDetailQuotedRemarkDialog : BottomSheetDialogFragment() {
             }
             findViewById<RecyclerView>(R.id.rv1_remark).apply {
                 // Visibility is decided once, when the view is created.
-                ViewExtensions.setVisible(this, checkPriceRemarkList.size > 0)
+                setVisible(checkPriceRemarkList.size > 0)
                 layoutManager = LinearLayoutManager(context)
                 adapter = checkPriceAdpter
             }

@@ -151,7 +151,7 @@ class RequirementPicActivity : BaseActivityWithBack() {
         val inquiryImgs = images.map {
             InquiryImageDO(it.fileName, it.id, it.filePath)
         }
-        NetWork.enquiryDetailsApi.saveBatchImage(RequestBodyFactory.create(SaveBatchImg(inquiryId, inquiryImgs)))
+        NetWork.getEnquiryDetailsApi().saveBatchImage(RequestBodyFactory.create(SaveBatchImg(inquiryId, inquiryImgs)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

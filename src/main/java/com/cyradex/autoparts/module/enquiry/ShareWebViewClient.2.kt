@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.cyradex.autoparts.utils.PermissionGet
 import kotlin.jvm.internal.Ref
 
-internal class ShareWebViewClient(
+internal class ShareWebViewClientRS(
     private val activity: ParityDetailRSActivity,
     private val llSave: Ref.ObjectRef<LinearLayout>
 ) :

@@ -125,7 +125,7 @@ class HistoricalInspectionActivity : BaseActivityWithBack() {
 
     fun requestData() {
         showDialogLoading("")
-        NetWork.inspectApi.requestInspectHistoryPage(currentPage, mInquiryId, size).async(this).subscribe({
+        NetWork.getInspectApi().requestInspectHistoryPage(currentPage, mInquiryId, size).async(this).subscribe({
             dismissNewLoading()
             changeSwipe(false)
             if (it.isSuccess) {

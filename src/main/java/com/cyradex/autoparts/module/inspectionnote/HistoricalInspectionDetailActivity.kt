@@ -50,7 +50,7 @@ class HistoricalInspectionDetailActivity : BaseActivityWithBack() {
     fun requestData() {
         showNewLoading()
         // Non-success responses change nothing on screen; stream errors only toast their message.
-        NetWork.inspectApi.requestInspectHistoryDetail(mInquiryId).async(this).subscribe({
+        NetWork.getInspectApi().requestInspectHistoryDetail(mInquiryId).async(this).subscribe({
             dismissNewLoading()
             if (it.isSuccess) {
                 val data = it.data as HistoryNoteDetailBean

@@ -457,7 +457,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
     private var checkEmpList: MutableList<CheckEmpEmp> = ArrayList()
     fun getCheckEmpEmpLists() {
         (activity as MaterialDamageDetailActivity).showNewLoading()
-        NetWork.exceptionApi.getCheckEmpEmpLists(damage.id.toString()).async(this)
+        NetWork.getExceptionApi().getCheckEmpEmpLists(damage.id.toString()).async(this)
             .subscribe({
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 checkEmpList = it.data as MutableList<CheckEmpEmp>
@@ -476,7 +476,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
             addProperty("empName", emp.name)
             addProperty("materialDamageId", damage.id)
         };
-        NetWork.exceptionApi.dispatchCheckEmp(RequestBodyFactory.create(body)).async(this)
+        NetWork.getExceptionApi().dispatchCheckEmp(RequestBodyFactory.create(body)).async(this)
             .subscribe({
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 if (it.isSuccess) {
@@ -515,7 +515,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
             }
             add("matchOrgList", matchOrgList)
         }
-        NetWork.exceptionApi.publishDamageToInquiry(RequestBodyFactory.create(body)).async(this)
+        NetWork.getExceptionApi().publishDamageToInquiry(RequestBodyFactory.create(body)).async(this)
             .subscribe({
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 if (it.isSuccess) {
@@ -537,7 +537,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
             addProperty("damageId", damage.id)
             addProperty("reason", reason)
         }
-        NetWork.exceptionApi.damageBack(RequestBodyFactory.create(body)).async(this)
+        NetWork.getExceptionApi().damageBack(RequestBodyFactory.create(body)).async(this)
             .subscribe({
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 if (it.isSuccess) {
@@ -558,7 +558,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
     fun doInvaild(damageId: String) {
         (activity as MaterialDamageDetailActivity).showNewLoading()
 
-        NetWork.exceptionApi.doInvaild(damageId).async(this)
+        NetWork.getExceptionApi().doInvaild(damageId).async(this)
             .subscribe({
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 if (it.isSuccess) {
@@ -580,7 +580,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
             // The price is sent as the typed string, unparsed.
             addProperty("price", innerPrice)
         }
-        NetWork.exceptionApi.innerWinBid(RequestBodyFactory.create(body)).async(this)
+        NetWork.getExceptionApi().innerWinBid(RequestBodyFactory.create(body)).async(this)
             .subscribe({
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 if (it.isSuccess) {
@@ -597,7 +597,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
 
     fun matchSupplier(detail: MaterialDamageDetailBean) {
         (activity as MaterialDamageDetailActivity).showNewLoading()
-        NetWork.exceptionApi.damageSupplierMatch(
+        NetWork.getExceptionApi().damageSupplierMatch(
             detail.districtCode.toString(),
             detail.insuranceOrgId.toString(),
             detail.damagedTypeId.toString()
@@ -627,7 +627,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
             addProperty("insId", detail.insuranceOrgId)
             addProperty("typeId", detail.damagedTypeId)
         }
-        NetWork.exceptionApi.selectSupplierMatch(RequestBodyFactory.create(body)).async(this)
+        NetWork.getExceptionApi().selectSupplierMatch(RequestBodyFactory.create(body)).async(this)
             .subscribe({
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 // Only page 1 with up to 100 records is requested. If data or its page is null,
@@ -648,7 +648,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
 
     fun requestData() {
         (activity as MaterialDamageDetailActivity).showNewLoading()
-        NetWork.exceptionApi.requestMaterialDamageDetail(param1!!).async(this)
+        NetWork.getExceptionApi().requestMaterialDamageDetail(param1!!).async(this)
             .subscribe({
                 if (it.isSuccess) {
                     (activity as MaterialDamageDetailActivity).dismissNewLoading()

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RepairInquiryHistoryActivity : BaseActivityWithBack() {
 
     private val billListViewModel: BillListViewModel by viewModels {
-        BillListViewModel.BillListViewModelFactory(RepairRepository.getInstance())
+        BillListViewModel.BillListViewModelFactory(RepairRepository.instance)
     }
 
     private var caseCode: String = ""

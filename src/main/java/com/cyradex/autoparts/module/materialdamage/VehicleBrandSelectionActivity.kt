@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
 import com.cyradex.autoparts.databinding.ActivityVehicleBrandSelectionBinding
-import com.cyradex.autoparts.extensions.NetExtentions
+import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.module.materialdamage.adapter.VehicleBrandAdapter
 import com.cyradex.autoparts.module.materialdamage.data.BrandListItem
 import com.cyradex.autoparts.module.materialdamage.data.VehicleBrand
@@ -116,8 +116,7 @@ class VehicleBrandSelectionActivity : BaseActivityWithBack() {
     private fun requestBrandData() {
         showNewLoading()
 
-        NetExtentions.async(
-            NetWork.getExceptionApi().getBrandByNameInitial(""),
+        NetWork.getExceptionApi().getBrandByNameInitial("").async(
             this
         ).subscribe(
             { bean ->

@@ -134,7 +134,7 @@ class VehicleSeriesSelectionActivity : BaseActivityWithBack() {
         // Every path after this point dismisses the loading view, on success and on error.
         showNewLoading()
 
-        NetWork.exceptionApi.getSeriesByBrandCode(brandCode)
+        NetWork.getExceptionApi().getSeriesByBrandCode(brandCode)
             .async(this)
             .subscribe(
             { apiRes ->

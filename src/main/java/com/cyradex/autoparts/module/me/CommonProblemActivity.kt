@@ -38,7 +38,7 @@ class CommonProblemActivity : BaseActivityWithBack(), CommonProblemAdapter.Click
      * failure.
      */
     private fun reqProblem() {
-        NetWork.settingApi.commonProblem().async(this)
+        NetWork.getSettingApi().commonProblem().async(this)
                 .subscribe({
                     if (it.isSuccess){
                         // The cast does not copy, so the answers appended below change it.data

@@ -130,7 +130,7 @@ class FeedbackActivity : BaseActivityWithBack() {
 
         // Loading is dismissed on success, failure and error alike; the screen closes only when
         // the response reports success.
-        NetWork.settingApi.addFeedback(RequestBodyFactory.create(feedBack))
+        NetWork.getSettingApi().addFeedback(RequestBodyFactory.create(feedBack))
                 .async(this)
                 .subscribe({
                     if (it.isSuccess) {

@@ -153,7 +153,7 @@ class PublishSmallResidualAuctionActivity : BaseActivityWithBack() {
                 }
                 // 提交
                 showNewLoading()
-                NetWork.smallResidualApi.launchTracking(params)
+                NetWork.getSmallResidualApi().launchTracking(params)
                     .async(this@PublishSmallResidualAuctionActivity)
                     .subscribe({ baseBean: BaseBean<*> ->
                         dismissNewLoading()

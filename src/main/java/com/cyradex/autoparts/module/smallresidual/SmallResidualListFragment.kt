@@ -175,7 +175,7 @@ class SmallResidualListFragment : BaseFragment() {
             pageSize = 10,
             smallResidualStatus = getStatusByType(mType)
         )
-        NetWork.smallResidualApi.getSmallResidualInquiryPage(bean)
+        NetWork.getSmallResidualApi().getSmallResidualInquiryPage(bean)
             .async(this)
             .subscribe(
                 { bean ->

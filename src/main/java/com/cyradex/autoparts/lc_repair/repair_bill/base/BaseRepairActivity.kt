@@ -46,7 +46,7 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
      */
     internal val baseRepairViewModel: BaseRepairViewModel by viewModels() {
         BaseRepairViewModel.BaseRepairViewModelFactory(
-            RepairRepository.getInstance())
+            RepairRepository.instance)
     }
     private var mLoadingDialog: LoadingDialog? = null //转菊花
 

@@ -24,11 +24,11 @@ class RepairDetailViewModel : ViewModel() {
      * for the result.
      */
     fun requestBillDetail(id : String){
-        RepairRepository.getInstance().getRepairBillDetail(inquiryBaseVO,billDetailData,id)
+        RepairRepository.instance.getRepairBillDetail(inquiryBaseVO,billDetailData,id)
     }
 
     fun requestPartDetail(partId : String,inquiryId : String){
-        RepairRepository.getInstance().getRepairPartDetail(inquiryId,partId,inquiryBaseVO,partDetailData)
+        RepairRepository.instance.getRepairPartDetail(inquiryId,partId,inquiryBaseVO,partDetailData)
     }
 
     /**

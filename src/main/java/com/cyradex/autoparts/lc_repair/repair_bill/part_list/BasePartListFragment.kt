@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BasePartListFragment : Fragment() {
 
     private val partListViewModel: PartListViewModel by viewModels {
-        PartListViewModel.PartListViewModelFactory(RepairRepository.getInstance())
+        PartListViewModel.PartListViewModelFactory(RepairRepository.instance)
     }
 
     private lateinit var mRecycler: RecyclerView

@@ -263,7 +263,7 @@ class ReproduceEnquiryActivity : BaseActivityWithBack() {
             inquiryParam.id = mId
             inquiryParam.imagePrePath = mCarBean?.imagePrePath ?: ""
             inquiryParam.maker = mCarBrand
-            inquiryParam.isMjsid = mCarBean?.isMjsid ?: false
+            inquiryParam.mjsid = mCarBean?.isMjsid ?: false
             inquiryParam.model = ""
             inquiryParam.motor = mCarBean?.motor ?: ""
             inquiryParam.optionCode = mCarBean?.optionCode ?: ""

@@ -202,7 +202,7 @@ class ReproduceListFragment : BaseFragment() {
             bodyObject.addProperty("str", searchString)
         }
 
-        NetWork.reproduceApi.getReproduceList(currentPage, 15, RequestBodyFactory.create(bodyObject))
+        NetWork.getReproduceApi().getReproduceList(currentPage, 15, RequestBodyFactory.create(bodyObject))
             .async(this)
             .subscribe({
                 changeSwipe(false)
