@@ -87,6 +87,9 @@ while read -r aar; do
   extract_classes "$dir" "$build/test-classes"
 done < <(aar_list "$build/aars-test.txt")
 
+# libraries still compiled against the support library (SmartRefreshLayout v2's kernel): point them at AndroidX
+python3 "$basedir/tools/jetify.py" "$classes"
+
 # ---- 3: aapt
 app_pkg=$(manifest_package "$manifest")
 args=(-S "$app_res")            # first -S wins on a clash: the app overrides its libraries

@@ -13,13 +13,16 @@
 package com.cyradex.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.Reader;
 import java.lang.reflect.InvocationTargetException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -92,7 +95,11 @@ public class AutopartsBackend implements Closeable {
             server("setDispatcher", new Class<?>[]{Dispatcher.class}, new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
-                    return AutopartsBackend.this.dispatch(request);
+                    try {
+                        return AutopartsBackend.this.dispatch(request);
+                    } catch (RuntimeException e) {
+                        return json(envelope(500, String.valueOf(e), JsonNull.INSTANCE)).setResponseCode(500);
+                    }
                 }
             });
         } catch (IOException e) {
@@ -213,6 +220,45 @@ public class AutopartsBackend implements Closeable {
         logoUrl = url;
     }
 
+    /**
+     * Adds the data of a JSON document: {"users": [{phone, password, name, orgName, userType}],
+     * "inquiries": [{owner, code, caseCode, plateNum, carInfo, status, partCount, startDate,
+     * fixedLossEmpName}], "messages": [{owner, title, content, createDate}],
+     * "release": {version, description, url, forced}, "notice": {title, body}, "logo": url}
+     * (every part optional; owner is a user's phone).
+     */
+    public AutopartsBackend load(Reader json) {
+        JsonObject data = JsonParser.parseReader(json).getAsJsonObject();
+        for (JsonElement e : array(data, "users")) {
+            JsonObject u = e.getAsJsonObject();
+            addUser(string(u, "phone"), string(u, "password"), string(u, "name"), string(u, "orgName"),
+                    string(u, "userType"));
+        }
+        for (JsonElement e : array(data, "inquiries")) {
+            JsonObject i = e.getAsJsonObject();
+            addInquiry(string(i, "owner"), string(i, "code"), string(i, "caseCode"), string(i, "plateNum"),
+                    string(i, "carInfo"), string(i, "status"), i.get("partCount").getAsInt(),
+                    string(i, "startDate"), string(i, "fixedLossEmpName"));
+        }
+        for (JsonElement e : array(data, "messages")) {
+            JsonObject m = e.getAsJsonObject();
+            addMessage(string(m, "owner"), string(m, "title"), string(m, "content"), string(m, "createDate"));
+        }
+        if (data.has("release")) {
+            JsonObject r = data.getAsJsonObject("release");
+            setRelease(string(r, "version"), string(r, "description"), string(r, "url"),
+                    r.has("forced") && r.get("forced").getAsBoolean());
+        }
+        if (data.has("notice")) {
+            JsonObject n = data.getAsJsonObject("notice");
+            setNotice(string(n, "title"), string(n, "body"));
+        }
+        if (data.has("logo")) {
+            setLogo(string(data, "logo"));
+        }
+        return this;
+    }
+
     /** The push devices registered so far (clientId, phone, regId, userId), newest last. */
     public List<Device> devices() {
         return Collections.unmodifiableList(new ArrayList<>(devices));
@@ -256,9 +302,9 @@ public class AutopartsBackend implements Closeable {
                 return ok(noticeFor(user));
             case "/api/user/sysConfig/updateNotificationPanel":
                 noticeRead.put(user.id, Boolean.TRUE);
-                return ok(gson.toJsonTree(Boolean.TRUE));
+                return ok(new JsonPrimitive(true));
             case "/api/user/app/user/addUserDevice":
-                return ok(gson.toJsonTree(addDevice(user, body)));
+                return ok(new JsonPrimitive(addDevice(user, body)));
             default:
                 return json(envelope(404, "no such endpoint: " + path, JsonNull.INSTANCE)).setResponseCode(404);
         }
@@ -284,7 +330,9 @@ public class AutopartsBackend implements Closeable {
         refresh.addProperty("expiration", session.refreshExpiresAt);
         refresh.addProperty("value", session.refreshToken);
         data.add("refreshToken", refresh);
-        data.add("scope", gson.toJsonTree(Collections.singletonList(string(body, "scope"))));
+        JsonArray scope = new JsonArray();
+        scope.add(string(body, "scope"));
+        data.add("scope", scope);
         data.addProperty("tokenType", "bearer");
         data.addProperty("value", session.accessToken);
         return ok(data);
@@ -319,7 +367,7 @@ public class AutopartsBackend implements Closeable {
         data.addProperty("orgStatus", 1);
         data.addProperty("phone", user.phone);
         data.addProperty("id", user.id);
-        data.add("roleNameList", gson.toJsonTree(Collections.emptyList()));
+        data.add("roleNameList", new JsonArray());
         return data;
     }
 
@@ -347,14 +395,14 @@ public class AutopartsBackend implements Closeable {
         int from = Math.min(found.size(), (Math.max(1, current) - 1) * size);
         int to = Math.min(found.size(), from + size);
         JsonObject page = new JsonObject();
-        page.add("records", gson.toJsonTree(found.subList(from, to)));
+        page.add("records", gson.toJsonTree(new ArrayList<>(found.subList(from, to))));
         page.addProperty("pages", (found.size() + size - 1) / size);
         return ok(page);
     }
 
     private List<Inquiry> latestInquiries(User user, int count) {
         List<Inquiry> mine = newestFirst(user);
-        return mine.subList(0, Math.min(count, mine.size()));
+        return new ArrayList<>(mine.subList(0, Math.min(count, mine.size())));
     }
 
     private List<Inquiry> newestFirst(User user) {
@@ -492,6 +540,11 @@ public class AutopartsBackend implements Closeable {
     private static String string(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? "" : element.getAsString();
+    }
+
+    private static JsonArray array(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || !element.isJsonArray() ? new JsonArray() : element.getAsJsonArray();
     }
 
     private static int intParam(HttpUrl url, String name, int fallback) {

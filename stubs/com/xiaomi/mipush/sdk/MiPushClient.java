@@ -7,7 +7,7 @@ package com.xiaomi.mipush.sdk;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.Arrays;
+import java.util.Collections;
 
 public final class MiPushClient {
     public static final String COMMAND_REGISTER = "register";
@@ -22,7 +22,7 @@ public final class MiPushClient {
 
     public static void registerPush(Context context, String appId, String appKey) {
         Logger.log("registerPush(" + appId + "): " + NOT_AVAILABLE);
-        MiPushCommandMessage result = new MiPushCommandMessage(COMMAND_REGISTER, Arrays.asList(appId),
+        MiPushCommandMessage result = new MiPushCommandMessage(COMMAND_REGISTER, Collections.<String>emptyList(),
                 RESULT_SERVICE_NOT_AVAILABLE, NOT_AVAILABLE);
         Intent intent = new Intent(PushMessageReceiver.ACTION_ERROR);
         intent.setPackage(context.getPackageName());

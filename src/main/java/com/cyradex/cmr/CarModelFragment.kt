@@ -49,7 +49,7 @@ class CarModelFragment : Fragment() {
                 // that are not CarCircledListener.
                 if (context != null) {
                     val mListener = context as CarCircledListener
-                    mListener.onCarCircled(data)
+                    mListener.onCarCircled(data!!)
                 }
             }
         }

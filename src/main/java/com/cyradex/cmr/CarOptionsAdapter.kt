@@ -42,7 +42,7 @@ class CarOptionsAdapter(data: MutableList<String>) :
     }
 
     override fun convert(helper: BaseViewHolder, item: String) {
-        helper.setText(R.id.tv_title, getCarOptionChineseName(item))
+        helper.setText(R.id.tv_title, item.getCarOptionChineseName())
         if (priorityData != null && priorityData!![item] != null) {
             addItemViewByData(
                 helper.getView(R.id.viewgroup),
@@ -108,7 +108,7 @@ class CarOptionsAdapter(data: MutableList<String>) :
         // otherwise SelectCarModelViewModel.
         if (mContext is PickCarViewModelFactory) {
             val pickCarViewModel = ViewModelProvider(mContext as ViewModelStoreOwner).get(
-                (mContext as PickCarViewModelFactory).pickCarViewModel as Class<PickCarViewModel>
+                (mContext as PickCarViewModelFactory).getPickCarViewModel<PickCarViewModel>()
             ) as PickCarViewModel
             // postValue may be called off the main thread. Several posts before dispatch deliver
             // only the last map.

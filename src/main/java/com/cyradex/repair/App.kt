@@ -63,8 +63,8 @@ class App : BaseApplication() {
         // empty error consumer ignores request failures.
         NetWork.getSettingApi().checkUpdate(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Consumer<BaseBean> {
-                    override fun accept(bean: BaseBean) {
+                .subscribe(object : Consumer<BaseBean<UpdateBean>> {
+                    override fun accept(bean: BaseBean<UpdateBean>) {
                         val data = bean.data as UpdateBean?
                         if (data != null && (data.update == 1 || data.update == 2)
                                 && CommonUtil.isNotEmpty(data.url)) {

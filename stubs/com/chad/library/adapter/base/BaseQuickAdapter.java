@@ -55,7 +55,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
-    private boolean mIsUseEmpty = true;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable = false;
@@ -63,9 +62,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading = false;
     private boolean mLoadMoreEndGone = false;
     private int mLoadMoreStatus = LOAD_MORE_DEFAULT;
-    private LinearLayout mLoadMoreView;
-    private ProgressBar mLoadMoreProgress;
-    private TextView mLoadMoreText;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -213,9 +209,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0) {
             return 0;
         }
-        if (!mIsUseEmpty) {
-            return 0;
-        }
         return mData.size() != 0 ? 0 : 1;
     }
 
@@ -228,7 +221,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K holder;
         switch (viewType) {
             case LOADING_VIEW:
-                holder = createBaseViewHolder(detach(getLoadMoreView()));
+                holder = createBaseViewHolder(newLoadMoreView(mContext));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -370,7 +363,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (viewType) {
             case LOADING_VIEW:
                 autoLoadMore();
-                renderLoadMore();
+                renderLoadMore(holder.itemView);
                 break;
             case HEADER_VIEW:
             case EMPTY_VIEW:
@@ -448,10 +441,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public LinearLayout getHeaderLayout() {
         return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
     }
 
     public int addHeaderView(View header) {
@@ -542,7 +531,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
-        mIsUseEmpty = true;
         if (insert && getEmptyViewCount() == 1) {
             notifyDataSetChanged();
         }
@@ -550,10 +538,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public View getEmptyView() {
         return mEmptyLayout;
-    }
-
-    public void isUseEmpty(boolean isUseEmpty) {
-        mIsUseEmpty = isUseEmpty;
     }
 
     // ---------------------------------------------------------------- load more
@@ -671,48 +655,44 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    private View getLoadMoreView() {
-        if (mLoadMoreView == null) {
-            Context context = mContext;
-            mLoadMoreView = new LinearLayout(context);
-            mLoadMoreView.setOrientation(LinearLayout.HORIZONTAL);
-            mLoadMoreView.setGravity(Gravity.CENTER);
-            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
-                    context.getResources().getDisplayMetrics());
-            mLoadMoreView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            mLoadMoreProgress = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
-            mLoadMoreView.addView(mLoadMoreProgress);
-            mLoadMoreText = new TextView(context);
-            mLoadMoreText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            mLoadMoreText.setPadding(height / 4, 0, 0, 0);
-            mLoadMoreView.addView(mLoadMoreText);
-        }
-        return mLoadMoreView;
+    /** The footer row of load-more: a small progress wheel and a status text (a new view per holder). */
+    private static View newLoadMoreView(Context context) {
+        LinearLayout view = new LinearLayout(context);
+        view.setOrientation(LinearLayout.HORIZONTAL);
+        view.setGravity(Gravity.CENTER);
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+                context.getResources().getDisplayMetrics());
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        view.addView(new ProgressBar(context, null, android.R.attr.progressBarStyleSmall));
+        TextView text = new TextView(context);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        text.setPadding(height / 4, 0, 0, 0);
+        view.addView(text);
+        return view;
     }
 
-    private void renderLoadMore() {
-        if (mLoadMoreView == null) {
-            return;
-        }
+    private void renderLoadMore(View view) {
+        View progress = ((ViewGroup) view).getChildAt(0);
+        TextView text = (TextView) ((ViewGroup) view).getChildAt(1);
         switch (mLoadMoreStatus) {
             case LOAD_MORE_LOADING:
-                mLoadMoreProgress.setVisibility(View.VISIBLE);
-                mLoadMoreText.setVisibility(View.VISIBLE);
-                mLoadMoreText.setText("正在加载...");
+                progress.setVisibility(View.VISIBLE);
+                text.setVisibility(View.VISIBLE);
+                text.setText("正在加载...");
                 break;
             case LOAD_MORE_FAIL:
-                mLoadMoreProgress.setVisibility(View.GONE);
-                mLoadMoreText.setVisibility(View.VISIBLE);
-                mLoadMoreText.setText("加载失败，请点我重试");
+                progress.setVisibility(View.GONE);
+                text.setVisibility(View.VISIBLE);
+                text.setText("加载失败，请点我重试");
                 break;
             case LOAD_MORE_END:
-                mLoadMoreProgress.setVisibility(View.GONE);
-                mLoadMoreText.setVisibility(View.VISIBLE);
-                mLoadMoreText.setText("没有更多数据");
+                progress.setVisibility(View.GONE);
+                text.setVisibility(View.VISIBLE);
+                text.setText("没有更多数据");
                 break;
             default:
-                mLoadMoreProgress.setVisibility(View.GONE);
-                mLoadMoreText.setVisibility(View.GONE);
+                progress.setVisibility(View.GONE);
+                text.setVisibility(View.GONE);
                 break;
         }
     }

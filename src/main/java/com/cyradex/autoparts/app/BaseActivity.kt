@@ -12,7 +12,7 @@ import com.cyradex.autoparts.view.LoadingDialog
 import io.reactivex.disposables.Disposable
 
 open class BaseActivity : AppCompatActivity() {
-    protected var disposable: Disposable? = null
+    @JvmField protected var disposable: Disposable? = null
     private var mNewLoadingDialog: LoadingDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

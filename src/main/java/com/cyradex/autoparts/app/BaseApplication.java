@@ -10,6 +10,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.cyradex.autoparts.event.OutRepairFilterEvent;
+import com.cyradex.autoparts.event.OutRepairPartFilterEvent;
 import com.cyradex.autoparts.module.login.LoginActivity;
 
 import java.io.BufferedReader;
@@ -30,6 +32,16 @@ public class BaseApplication extends Application {
      * Whether the MJ EPC SDK has finished its init successfully.
      */
     protected boolean initMingSuccess;
+
+    /**
+     * Repair-bill filter chosen in RepairFilterPopWindow, shared by the bill and part lists.
+     */
+    private OutRepairFilterEvent filterEvent = new OutRepairFilterEvent();
+
+    /**
+     * Bill list / part list switch state of the repair screens.
+     */
+    private OutRepairPartFilterEvent partfilterEvent = new OutRepairPartFilterEvent();
 
     public static BaseApplication getInstance() {
         return sInstance;
@@ -59,6 +71,22 @@ public class BaseApplication extends Application {
 
     public void setInitMingSuccess(boolean initMingSuccess) {
         this.initMingSuccess = initMingSuccess;
+    }
+
+    public OutRepairFilterEvent getFilterEvent() {
+        return filterEvent;
+    }
+
+    public void setFilterEvent(OutRepairFilterEvent filterEvent) {
+        this.filterEvent = filterEvent;
+    }
+
+    public OutRepairPartFilterEvent getPartfilterEvent() {
+        return partfilterEvent;
+    }
+
+    public void setPartfilterEvent(OutRepairPartFilterEvent partfilterEvent) {
+        this.partfilterEvent = partfilterEvent;
     }
 
     /**

@@ -113,7 +113,7 @@ fun <T> List<T>?.toArrayList(): ArrayList<T> {
     }
 }
 
-fun <T> List<T>?.toMutableList(): List<T> {
+fun <T> List<T>?.toMutableList(): MutableList<T> {
     val mutableList = mutableListOf<T>()
     return if (this.isNullOrEmpty()) mutableList else {
         mutableList.addAll(this)

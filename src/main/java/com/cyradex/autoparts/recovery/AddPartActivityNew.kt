@@ -47,10 +47,10 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
 
     private lateinit var addPartAdapter: AddPartAdapterNew
     // Scoped to PublishRepairActivity's store, so addPartList is the same list that screen holds.
-    private val publishRepairViewModel by sharedViewModels<PublishRepairViewModel>(PublishRepairActivity.mViewModelStore)
+    internal val publishRepairViewModel by sharedViewModels<PublishRepairViewModel>(PublishRepairActivity.mViewModelStore)
     //是否为编辑进入
     private val editPosition by extraInt(EXTRA_EDIT_POSITION, -1)
-    private val fromEdit by extraBoolean("from", false)
+    internal val fromEdit by extraBoolean("from", false)
 
     var currBean:InquiryPartAddParamBean ?=null
 

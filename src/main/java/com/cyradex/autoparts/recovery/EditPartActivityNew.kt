@@ -266,7 +266,7 @@ class EditPartActivityNew : BaseActivityWithBack(),
                 // After a selection, only the first part starts expanded. When editing, only the
                 // part at editPosition does, and -1 expands none.
                 partInfoList.forEachIndexed { index, bean ->
-                    bean.expand = index == 0
+                    bean.isExpand = index == 0
                 }
                 addPartAdapter.notifyDataSetChanged()
 
@@ -280,7 +280,7 @@ class EditPartActivityNew : BaseActivityWithBack(),
                 partInfoList.clear()
                 partInfoList.addAll(addPartList)
                 partInfoList.forEachIndexed { index, value ->
-                    value.expand = index == editPosition
+                    value.isExpand = index == editPosition
                 }
                 addPartAdapter.notifyDataSetChanged()
                 recy_add_part.scrollToPosition(editPosition)

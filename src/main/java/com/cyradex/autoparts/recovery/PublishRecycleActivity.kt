@@ -131,7 +131,7 @@ class PublishRecycleActivity : BaseVinActivity(),
      * This throws if used before onCreate inflates the layout.
      */
     private val binding get() = _binding!!
-    private val publishRepairViewModel by viewModels<PublishRepairViewModel>()
+    internal val publishRepairViewModel by viewModels<PublishRepairViewModel>()
     private val cityPickerView = CityPickerView() // 城市选择器
 
     private var provinceBean: ProvinceBean = ProvinceBean()
@@ -140,12 +140,12 @@ class PublishRecycleActivity : BaseVinActivity(),
     var districtCode: String = ""
     var selectedOrgId: String = ""
 
-    private lateinit var keyboardManager: KeyboardManager  // 自定义键盘管理类
+    internal lateinit var keyboardManager: KeyboardManager  // 自定义键盘管理类
 
     /**
      * 配件列表 adapter
      */
-    private lateinit var partAdapter: AddRepairPartAdapter
+    internal lateinit var partAdapter: AddRepairPartAdapter
     private val partList: MutableList<InquiryPartAddParamBean> = mutableListOf()
 
     private var inquiryId = "" // 询价单id
@@ -313,7 +313,7 @@ class PublishRecycleActivity : BaseVinActivity(),
         if (null == selectRecoveryOrgFragment) {
             selectRecoveryOrgFragment = SelectRecoveryOrgFragment.newInstance("", "")
         }
-        selectRecoveryOrgFragment?.setListener(this)
+        selectRecoveryOrgFragment?.listener = this
         selectRecoveryOrgFragment?.show(supportFragmentManager, "select recovery org")
     }
 
@@ -784,7 +784,7 @@ class PublishRecycleActivity : BaseVinActivity(),
             .cityCyclic(false)
             .districtCyclic(false)
             .build()
-        cityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener {
+        cityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener() {
             override fun onSelected(
                 province: ProvinceBean?,
                 city: CityBean?,
@@ -1179,7 +1179,7 @@ class PublishRecycleActivity : BaseVinActivity(),
     /**
      * 根据vin码获取车型信息
      */
-    private fun toVehicleSetting(vinCode: String) {
+    internal fun toVehicleSetting(vinCode: String) {
         // addRecord(1) counts every response, whether or not a model was found.
         NetWork.getSelectCarModelApi().getCarModelByVin2(vinCode)
             .async(this).subscribe({
@@ -1260,7 +1260,7 @@ class PublishRecycleActivity : BaseVinActivity(),
     /**
      * 根据vin码获取车型信息（精准译码）
      */
-    private fun toLyVehicleSetting(vinCode: String) {
+    internal fun toLyVehicleSetting(vinCode: String) {
         // Precise decoding uses only the first result. An empty list changes nothing, and network
         // errors are only logged.
         NetWork.getSelectCarModelApi().getCarModelByVin_LY(vinCode)
@@ -1285,7 +1285,7 @@ class PublishRecycleActivity : BaseVinActivity(),
             }
     }
 
-    private fun getUserDataTip(type: String = "1", vinCode: String) {
+    internal fun getUserDataTip(type: String = "1", vinCode: String) {
         NetWork.getPayApi().getUserDataTip(vinCode, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1517,7 +1517,7 @@ class PublishRecycleActivity : BaseVinActivity(),
     private var selectRecycleOrg: GetRecycleInfoBean? = null
 
     // 上一次的VIN码
-    private var lastVinCode: String = ""
+    internal var lastVinCode: String = ""
 
     /**
      * 获取详情
@@ -2006,9 +2006,9 @@ class PublishRecycleActivity : BaseVinActivity(),
                 // OE码
                 oeCode = partVO.oem ?: ""
                 // 图片列表
-                imgList.clear()
+                (imgList as MutableList).clear()
                 partVO.imageList?.forEach { url ->
-                    imgList.add(PartImg("", url, url))
+                    (imgList as MutableList).add(PartImg("", url, url))
                 }
                 // 图片上传数据
                 mImageUploadBeans.clear()

@@ -108,7 +108,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
         tv_hss_info.text = str.orgName
     }
 
-    private val publishRepairViewModel by viewModels<PublishRepairViewModel>()
+    internal val publishRepairViewModel by viewModels<PublishRepairViewModel>()
     private var mCityPickerView: CityPickerView = CityPickerView()
     private var mProvinceBean: MyCityParseHelper.ProvinceBean = MyCityParseHelper.ProvinceBean()
     private var mCityBean: MyCityParseHelper.CityBean = MyCityParseHelper.CityBean()
@@ -239,7 +239,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
         // The fragment is created once and reused each time it is shown.
         if (null == mSelectRecoveryOrgFragment)
             mSelectRecoveryOrgFragment = SelectRecoveryOrgFragment.newInstance("", "")
-        mSelectRecoveryOrgFragment?.setListener(this)
+        mSelectRecoveryOrgFragment?.listener = this
         mSelectRecoveryOrgFragment?.show(supportFragmentManager, "select recovery org")
     }
 
@@ -574,7 +574,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
             .districtCyclic(false)
             .build()
         mCityPickerView.setConfig(cityConfig)
-        mCityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener {
+        mCityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener() {
             override fun onSelected(
                 province: MyCityParseHelper.ProvinceBean?,
                 city: MyCityParseHelper.CityBean?,
@@ -826,7 +826,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
         // A stored repair info only passes if isSelected is set. An absent value and an unselected
         // value give the same toast.
         if (publishRepairViewModel.selectRepairInfo.value != null) {
-            if (publishRepairViewModel.selectRepairInfo.value!!.isSelected) {
+            if (publishRepairViewModel.selectRepairInfo.value!!.isSelected()) {
                 isSelectedCallback()
                 return true
             }

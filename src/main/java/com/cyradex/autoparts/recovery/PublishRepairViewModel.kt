@@ -38,8 +38,8 @@ class PublishRepairViewModel : ViewModel() {
     /**
      * 添加的配件
      */
-    val addPartList: MutableLiveData<List<InquiryPartAddParamBean>> by lazy {
-        MutableLiveData<List<InquiryPartAddParamBean>>()
+    val addPartList: MutableLiveData<MutableList<InquiryPartAddParamBean>> by lazy {
+        MutableLiveData<MutableList<InquiryPartAddParamBean>>()
     }
 
     /**

@@ -147,7 +147,7 @@ class RecoveryPartListActivity : BaseActivityWithBack() {
                     ?: InquiryAddParam(),
                 partAddParamList = recoveryPostBean.partAddParamList?.toMutableList()
                     ?: ArrayList(),
-                isFirstNode = true,
+                isExcelPublish = true,
                 saveSmallResidualInquiryParam = if (isSmallAmount) {
                     // As in executePublish, the second copy of the order param is sent only in
                     // small-amount mode.
@@ -325,7 +325,7 @@ class RecoveryPartListActivity : BaseActivityWithBack() {
         val saveDraftBean = SaveDraftBean(
             orderAddParam = recoveryPostBean.orderAddParam,
             partAddParamList = recoveryPostBean.partAddParamList,
-            isFirstNode = true,
+            isExcelPublish = true,
             saveSmallResidualInquiryParam = if (isSmallAmount) {
                 // Only the small-amount request repeats the order param as
                 // saveSmallResidualInquiryParam. The recycle request gets null even though

@@ -364,7 +364,7 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener,
     private fun initMapConfig() {
         mAMap = mapView.map
         val uiSettings: UiSettings = mAMap.uiSettings
-        uiSettings.isZoomInByScreenCenter = false
+        uiSettings.setZoomInByScreenCenter(false)
         uiSettings.isCompassEnabled = false
 
         //初始化定位参数

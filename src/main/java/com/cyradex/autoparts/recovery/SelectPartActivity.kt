@@ -189,7 +189,7 @@ class SelectPartActivity : BaseActivityWithBack() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The click mark is cleared once the right list stops, so later scrolls drive
                     // the left highlight again.
-                    mFirstAdapter.setFromClick(false)
+                    mFirstAdapter.fromClick = false
                 }
             }
         })
@@ -394,13 +394,13 @@ class SelectPartActivity : BaseActivityWithBack() {
     }
 
     private fun refreshCategoryAdapter(f: SelectPartFirstAdapter = mFirstAdapter, position: Int, isFromClick: Boolean = false) {
-        val selected: Int = f.getCurSelectedPosition();
+        val selected: Int = f.curSelectedPosition;
         if (selected != position) {
-            f.setFromClick(isFromClick)
+            f.fromClick = isFromClick
             // The old and new rows are both redrawn so only one stays highlighted.
-            f.setCurSelectedPosition(position);
+            f.curSelectedPosition = position;
             f.notifyItemChanged(selected);
-            f.notifyItemChanged(f.getCurSelectedPosition());
+            f.notifyItemChanged(f.curSelectedPosition);
         }
         // index keeps the jump target for the alignment pass in onScrolled.
         index = f.firstPosition
@@ -515,7 +515,7 @@ class SelectPartActivity : BaseActivityWithBack() {
     private fun getPartList() {
         Logger.d("开始获取配件列表数据")
         showNewLoading()
-        NetWork.getRepairPublishApi().allPartAndCategory
+        NetWork.getRepairPublishApi().getAllPartAndCategory()
             .async(this)
             .subscribe({
 

@@ -243,6 +243,9 @@ class SelectPicFragment : BaseFragment(), OnFragmentInteractionListener, OnResul
     /**
      * Real images only, without the add placeholder.
      */
+    val selectPicList: List<ImageUploadBean>
+        @JvmName("selectPicListValue") get() = getSelectPicList()
+
     fun getSelectPicList() = mImageUploadBeans.filter { !it.isAdd }
 
     private fun initQiniuSDK() {

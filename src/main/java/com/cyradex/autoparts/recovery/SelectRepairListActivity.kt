@@ -26,11 +26,11 @@ import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.utils.other.RequestBodyFactory
 import kotlinx.android.synthetic.main.activity_publish_select_repair.*
 
-class SelectRepairListActivity : BaseActivityWithBack() {
+open class SelectRepairListActivity : BaseActivityWithBack() {
 
     // Uses the view-model store owned by PublishRecycleActivity, so the values posted below reach
     // that screen after this one finishes.
-    val publishRepairViewModel by sharedViewModels<PublishRepairViewModel>(PublishRecycleActivity.sharedViewModelStore)
+    open val publishRepairViewModel by sharedViewModels<PublishRepairViewModel>(PublishRecycleActivity.sharedViewModelStore)
 
     companion object {
         fun launch(context: Context) {
@@ -38,7 +38,7 @@ class SelectRepairListActivity : BaseActivityWithBack() {
         }
     }
 
-    val comeType = 1
+    open val comeType = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -174,20 +174,19 @@ class SelectRepairListActivity : BaseActivityWithBack() {
                     it.districtId ?: "",
                     0.0,
                     0.0,
-                    useLast = true,
-                    userName = it.receptionist,
-                    phone = it.receptionistPhone
+                    receptionist = it.receptionist,
+                    receptionistPhone = it.receptionistPhone
                 )
             )
             publishRepairViewModel.selectedDetailAddress.postValue(
                 SelectDetailAddressBean(
-                    provinceName = it.provinceName ?: "",
-                    cityName = it.cityName ?: "",
-                    disName = it.districtName ?: "",
-                    provinceId = it.provinceId ?: "",
-                    cityId = it.cityId ?: "",
-                    disId = it.districtId ?: "",
-                    detailAddress = it.detailAddress ?: "",
+                    province = it.provinceName ?: "",
+                    city = it.cityName ?: "",
+                    dist = it.districtName ?: "",
+                    provinceCode = it.provinceId ?: "",
+                    cityCode = it.cityId ?: "",
+                    distCode = it.districtId ?: "",
+                    details = it.detailAddress ?: "",
                     longitude = 0.0,
                     latitude = 0.0
                 )
@@ -222,13 +221,13 @@ class SelectRepairListActivity : BaseActivityWithBack() {
             )
             publishRepairViewModel.selectedDetailAddress.postValue(
                 SelectDetailAddressBean(
-                    provinceName = it.provinceName ?: "",
-                    cityName = it.cityName ?: "",
-                    disName = it.districtName ?: "",
-                    provinceId = it.provinceId ?: "",
-                    cityId = it.cityId ?: "",
-                    disId = it.districtId ?: "",
-                    detailAddress = it.detailAddress ?: "",
+                    province = it.provinceName ?: "",
+                    city = it.cityName ?: "",
+                    dist = it.districtName ?: "",
+                    provinceCode = it.provinceId ?: "",
+                    cityCode = it.cityId ?: "",
+                    distCode = it.districtId ?: "",
+                    details = it.detailAddress ?: "",
                     longitude = 0.0,
                     latitude = 0.0
                 )

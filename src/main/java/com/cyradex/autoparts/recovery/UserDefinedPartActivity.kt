@@ -58,7 +58,7 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
                     for (item in userDefinedPartAdapter.data) {
                         // All flags are cleared first, because the removed row may have been the
                         // only duplicate partner of another row.
-                        item.setError(false)
+                        item.error = false
                     }
 
                     //更新背景颜色
@@ -71,8 +71,8 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
                             if (!TextUtils.isEmpty(userDefinedPartAdapter.data[i].partName) && !TextUtils.isEmpty(userDefinedPartAdapter.data[right].partName)) {
                                 //名字相同-判错
                                 if(userDefinedPartAdapter.data[right].partName == userDefinedPartAdapter.data[i].partName) {
-                                    userDefinedPartAdapter.data[i].setError(true)
-                                    userDefinedPartAdapter.data[right].setError(true)
+                                    userDefinedPartAdapter.data[i].error = true
+                                    userDefinedPartAdapter.data[right].error = true
                                 }
                             }
                             right--//下标减1
@@ -92,7 +92,7 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
                                 if (!TextUtils.isEmpty(sqlPart[i].partList[j].partName) && !TextUtils.isEmpty(userDefinedPartAdapter.data[k].partName)) {
                                     //名字相同-判错
                                     if(sqlPart[i].partList[j].partName == userDefinedPartAdapter.data[k].partName) {
-                                        userDefinedPartAdapter.data[k].setError(true)
+                                        userDefinedPartAdapter.data[k].error = true
                                     }
                                 }
                                 k++
@@ -133,8 +133,8 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
                     if (!TextUtils.isEmpty(userDefinedPartAdapter.data[right].partName) && !TextUtils.isEmpty(userDefinedPartAdapter.data[i].partName)) {
                         //名字相同-判错
                         if (userDefinedPartAdapter.data[right].partName == userDefinedPartAdapter.data[i].partName) {
-                            userDefinedPartAdapter.data[i].setError(true)
-                            userDefinedPartAdapter.data[right].setError(true)
+                            userDefinedPartAdapter.data[i].error = true
+                            userDefinedPartAdapter.data[right].error = true
                             flag = true
                         }
                     }
@@ -152,7 +152,7 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
                         if (!TextUtils.isEmpty(sqlPart[i].partList[j].partName) && !TextUtils.isEmpty(userDefinedPartAdapter.data[k].partName)) {
                             //名字相同-判错
                             if (sqlPart[i].partList[j].partName == userDefinedPartAdapter.data[k].partName) {
-                                userDefinedPartAdapter.data[k].setError(true)
+                                userDefinedPartAdapter.data[k].error = true
                                 flag = true
                             }
                         }

@@ -17,16 +17,16 @@ class PublishTaskActivity : BaseActivityWithBack() {
 
         initView()
         findViewById<LinearLayout>(R.id.lin_publish_wai).singleClick {
-            PublishRepairActivity.launch(this, isEdit = false)
+            PublishRepairActivity.launch(this, isRepublish = false)
         }
         // The recovery task uses its own publish screen in the recovery module.
         findViewById<LinearLayout>(R.id.lin_publish_hui).singleClick {
             // Fully qualified because the imported PublishRepairActivity is the lc_repair one;
             // dropping the package prefix would open the wrong screen.
-            com.cyradex.autoparts.recovery.PublishRepairActivity.launch(this, isEdit = false)
+            com.cyradex.autoparts.recovery.PublishRepairActivity.launch(this, isRepublish = false)
         }
         findViewById<LinearLayout>(R.id.lin_publish_ws).singleClick {
-            PublishMaterialDamageActivity.launch(this, "")
+            PublishMaterialDamageActivity.launch(this, false, "")
         }
         findViewById<LinearLayout>(R.id.lin_publish_wy).singleClick {
             PublishOutInspectActivity.launch(this, "")

@@ -65,7 +65,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
             ExceptionLogActivity.launch(this,id_2,true)
         }
         tv_cancel.singleClick {
-            confirmDialog("提示","是否取消回收单？","确定", click = {
+            confirmDialog("提示","是否取消回收单？","确定", confirmFun = {
                 cancel()
             })
         }
@@ -195,7 +195,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
             })
     }
 
-    private fun handleCancel(bean: BaseBean<Any>) {
+    private fun handleCancel(bean: BaseBean<Boolean>) {
         if (bean.isSuccess) {
             // Posted before finish() so that subscribers are notified while this screen is still
             // alive.
@@ -211,7 +211,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
     }
 
     fun setData(orderVO: OrderVO){
-        tv_order_status.text = RecycleOrderStatusEnum.getStatus(state = (orderVO.recycleStatus))
+        tv_order_status.text = RecycleOrderStatusEnum.getStatus(status = (orderVO.recycleStatus))
         // 仅 WAITINGFEN 状态下可取消回收单
                 if(RecycleOrderStatusEnum.WAITINGFEN.value== orderVO!!.recycleStatus){
                    tv_cancel.visibility= View.VISIBLE

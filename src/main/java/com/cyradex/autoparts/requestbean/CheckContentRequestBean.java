@@ -1,12 +1,13 @@
 package com.cyradex.autoparts.requestbean;
 
 /**
- * The company verification content stored on the server: organisation name, region names,
- * street address and the business licence image key.
+ * The company verification content stored on the server: organisation name, contact phone,
+ * region names, street address and the business licence image key.
  */
 public class CheckContentRequestBean {
     private String orgName;
-    private String provinceNam;
+    private String phone;
+    private String provinceName;
     private String cityName;
     private String distinctName;
     private String detailAddress;
@@ -16,8 +17,16 @@ public class CheckContentRequestBean {
         return orgName;
     }
 
+    public String getPhone() {
+        return phone;
+    }
+
     public String getProvinceNam() {
-        return provinceNam;
+        return provinceName;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
     }
 
     public String getCityName() {

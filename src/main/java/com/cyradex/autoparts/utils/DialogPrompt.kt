@@ -455,7 +455,7 @@ class DialogPrompt {
         tvTitle.text = title
         // Close reports "0" while the buttons report their own texts. A caller can tell close from
         // a button only if neither button text is "0".
-        ivClose.singleClick(block = {
+        ivClose.singleClick(eventFun = {
             bottomClick.invoke("0")
             dialog.dismiss()
         })
@@ -466,11 +466,11 @@ class DialogPrompt {
 
         // The callback gets the button text, not an index. Callers must compare against the texts
         // they passed in, and equal left and right texts cannot be told apart.
-        tvTextLeft.singleClick(block = {
+        tvTextLeft.singleClick(eventFun = {
             bottomClick.invoke(leftText)
             dialog.dismiss()
         })
-        tvTextRight.singleClick(block = {
+        tvTextRight.singleClick(eventFun = {
             bottomClick.invoke(rightText)
             dialog.dismiss()
         })
@@ -521,10 +521,10 @@ class DialogPrompt {
         tvTextRight.text = rightText
         // The left button only dismisses and never calls bottomClick, so callers hear only about
         // the right button.
-        tvTextLeft.singleClick(block = {
+        tvTextLeft.singleClick(eventFun = {
             dialog.dismiss()
         })
-        tvTextRight.singleClick(block = {
+        tvTextRight.singleClick(eventFun = {
             bottomClick.invoke(rightText)
             dialog.dismiss()
         })
@@ -576,19 +576,18 @@ class DialogPrompt {
             etContent.setText(content)
         }
         // Content is set before the watcher is attached, so the prefill is not passed through it.
-        // The watcher's callback is empty.
-        etContent.addTextChangedListener(NumberWithDotWatcher(-1, 2, true, { _, _, _ ->
-        }))
+        // The watcher has no callback.
+        etContent.addTextChangedListener(NumberWithDotWatcher(-1, 2, true))
         etContent.hint=hint
         tvTextLeft.text = leftText
         tvTextRight.text = rightText
-        tvTextLeft.singleClick(block = {
+        tvTextLeft.singleClick(eventFun = {
             leftClick.invoke()
             dialog.dismiss()
         })
         // An empty entry keeps the dialog open, focuses the field and shows "请" plus the hint. For
         // example, hint "输入金额" gives "请输入金额".
-        tvTextRight.singleClick(block = {
+        tvTextRight.singleClick(eventFun = {
             val contentStr=etContent.text
             if(CommonUtil.isEmpty(contentStr.toString())){
                 etContent.requestFocus()
@@ -654,10 +653,9 @@ class DialogPrompt {
             tvTitle2.text="退回审核"
         }
 
-        // The watcher's callback is empty, so only the watcher's own handling of the text has any
+        // The watcher has no callback, so only the watcher's own handling of the text has any
         // effect.
-        etPrice.addTextChangedListener(NumberWithDotWatcher(-1, 2, true, { _, _, _ ->
-        }))
+        etPrice.addTextChangedListener(NumberWithDotWatcher(-1, 2, true))
 
         dialog.window?.apply {
             //请求不带标题栏
@@ -748,14 +746,14 @@ class DialogPrompt {
         etRemark.hint = hint
         tvTextLeft.text = leftText
         tvTextRight.text = rightText
-        tvTextLeft.singleClick(block = {
+        tvTextLeft.singleClick(eventFun = {
             leftClick.invoke()
             dialog.dismiss()
         })
         // Checks run in order: the remark is required first, then the price only when this is a
         // price-change audit that is being passed. A rejection never requires a price. On any
         // failed check the dialog stays open.
-        tvTextRight.singleClick(block = {
+        tvTextRight.singleClick(eventFun = {
             var remark=etRemark.text.toString()
             if(CommonUtil.isEmpty(remark)){
                 etRemark.text.clear()
@@ -841,11 +839,11 @@ class DialogPrompt {
         etRemark.hint = hint
         tvTextLeft.text = leftText
         tvTextRight.text = rightText
-        tvTextLeft.singleClick(block = {
+        tvTextLeft.singleClick(eventFun = {
             leftClick.invoke()
             dialog.dismiss()
         })
-        tvTextRight.singleClick(block = {
+        tvTextRight.singleClick(eventFun = {
             val contentStr=etRemark.text
             if(CommonUtil.isEmpty(contentStr.toString())){
                 etRemark.requestFocus()
@@ -907,11 +905,11 @@ class DialogPrompt {
 
         // Both buttons report their own text and then dismiss, so callers branch on the texts they
         // passed in.
-        tvTextLeft.singleClick(block = {
+        tvTextLeft.singleClick(eventFun = {
             bottomClick.invoke(leftText)
             dialog.dismiss()
         })
-        tvTextRight.singleClick(block = {
+        tvTextRight.singleClick(eventFun = {
             bottomClick.invoke(rightText)
             dialog.dismiss()
         })

@@ -87,7 +87,7 @@ class InvoiceRateBottomPop(
         btnConfirm.singleClick {
             // The checked item is read before dismiss. The listener runs after the sheet closes
             // and is skipped when nothing is checked.
-            var beanId = cateTypeAdapter.check
+            var beanId = cateTypeAdapter.getCheck()
             dismiss()
             beanId?.let { PopTypeListener?.click(it) }
         }

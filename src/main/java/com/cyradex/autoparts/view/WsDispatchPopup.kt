@@ -72,10 +72,10 @@ class WsDispatchPopup(var context: Context) : BasePopwindow(context, ViewGroup.L
         recycler?.adapter = textAdapter
         // Nothing happens until an item is checked, and confirming does not dismiss the popup.
         btn_sure?.setOnClickListener {
-            if(textAdapter != null && CommonUtil.isNotEmpty(textAdapter!!.check)){
+            if(textAdapter != null && CommonUtil.isNotEmpty(textAdapter!!.getCheck())){
                 // Matching is by name, so when two employees share a name the earlier one in the
                 // list is returned.
-                val emp = checkEmpList.filter { checkEmp -> checkEmp.name == textAdapter!!.check }.first()
+                val emp = checkEmpList.filter { checkEmp -> checkEmp.name == textAdapter!!.getCheck() }.first()
                 listener?.onPopClick(emp)
             }
         }

@@ -47,7 +47,7 @@ class PickCarBrandFragment : BasePickCarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置车辆品牌数据监听
-        mViewModel.getAllCarBrandsData().observe(this, Observer {
+        mViewModel.allCarBrandsData.observe(this, Observer {
             // LiveData delivers values only once this fragment is started, which is after
             // mBrandsAdapter is assigned below, so this lambda never sees the lateinit unset.
             mBrandsAdapter.setDatas(it)
@@ -70,7 +70,7 @@ class PickCarBrandFragment : BasePickCarFragment() {
         mBrandsAdapter.setDatas(ArrayList())
 
         // 是否有数据，没有数据就请求
-        if (mViewModel.getAllCarBrandsData().value.isNullOrEmpty()) {
+        if (mViewModel.allCarBrandsData.value.isNullOrEmpty()) {
             mViewModel.requestAllCarBrands()
         }
     }

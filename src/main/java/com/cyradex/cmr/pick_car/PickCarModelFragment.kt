@@ -60,7 +60,7 @@ open class PickCarModelFragment : BasePickCarFragment() {
         }
 
         //车辆车型 监听
-        mViewModel.getAllCarModelOrGroupData().observe(this, Observer {
+        mViewModel.allCarModelOrGroupData.observe(this, Observer {
             val adapter = recycler.adapter as BaseQuickAdapter<String,*>
             // A null or empty list only shows the empty layout and does not call setNewData.
             if (it == null || it.size == 0) {

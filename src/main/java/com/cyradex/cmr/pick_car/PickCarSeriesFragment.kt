@@ -43,7 +43,7 @@ class PickCarSeriesFragment : BasePickCarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 车辆车系数据监听
-        mViewModel.getAllCarSeriesData().observe(this, Observer {
+        mViewModel.allCarSeriesData.observe(this, Observer {
             // This casts recycler.adapter, which is set further down. Values arrive only after the
             // fragment is started, and by then the adapter exists.
             if (it != null) {
@@ -70,7 +70,7 @@ class PickCarSeriesFragment : BasePickCarFragment() {
         })
 
         // 获取之前选择的车辆汽车制造厂
-        val selectCarFactory = mViewModel.getSelectCarMarker().value
+        val selectCarFactory = mViewModel.selectCarMarker.value
         // Restores the maker chosen earlier when this page is shown again.
         if (selectCarFactory != null) tv_car_changjia.text = selectCarFactory
 
@@ -108,9 +108,9 @@ class PickCarSeriesFragment : BasePickCarFragment() {
         // always receives a list.
         cxt.showWheelDialogFragment(
             PickCarWheelDialogRequestKeyEnum.Factory,
-            if (fragment.mViewModel.getSelectCarBrandData().value == null) ArrayList()
-            else if (fragment.mViewModel.getSelectCarBrandData().value!!.carMakers == null) ArrayList()
-            else fragment.mViewModel.getSelectCarBrandData().value!!.carMakers!!,
+            if (fragment.mViewModel.selectCarBrandData.value == null) ArrayList()
+            else if (fragment.mViewModel.selectCarBrandData.value!!.carMakers == null) ArrayList()
+            else fragment.mViewModel.selectCarBrandData.value!!.carMakers!!,
             ""
         )
     }
@@ -124,7 +124,7 @@ class PickCarSeriesFragment : BasePickCarFragment() {
 
         // 跳转到下一个页面(车款选择,车型选择)
         fragment.findNavController().navigate(
-            if(fragment.mViewModel.getAllCarSeriesData().value != null && 2 == fragment.mViewModel.getAllCarSeriesData().value?.vinType){
+            if(fragment.mViewModel.allCarSeriesData.value != null && 2 == fragment.mViewModel.allCarSeriesData.value?.vinType){
                 R.id.pickCarModelFragment
             }else{
                 R.id.pickCarGroupsFragment

@@ -150,7 +150,7 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
                         a.addAll(
                             mViewModel.xmCarOtherParamData.value?.years?.toList() ?: arrayListOf()
                         )
-                    } as java.util.ArrayList<String?>,
+                    } as java.util.ArrayList<String>,
                     requireView().findViewById<TextView>(R.id.tv_car_year).text.toString()
                 )
             }
@@ -163,7 +163,7 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
                             mViewModel.xmCarOtherParamData.value?.engineDisplacementList?.toList()
                                 ?: arrayListOf()
                         )
-                    } as java.util.ArrayList<String?>,
+                    } as java.util.ArrayList<String>,
                     requireView().findViewById<TextView>(R.id.tv_car_pailiang).text.toString()
                 )
             }
@@ -176,7 +176,7 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
                             mViewModel.xmCarOtherParamData.value?.transMissionList?.toList()
                                 ?: arrayListOf()
                         )
-                    } as java.util.ArrayList<String?>,
+                    } as java.util.ArrayList<String>,
                     requireView().findViewById<TextView>(R.id.tv_car_bianshuxiang).text.toString()
                 )
             }
@@ -213,12 +213,12 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
 
 
     // Maps the "clear selection" entry and empty text to an empty string
-    private fun filterEmpty(str: String?): String? {
+    private fun filterEmpty(str: String?): String {
         // Null, "" and the clear entry all become "", so the result is never null.
         return if (TextUtils.isEmpty(str) || "清空所选" == str) {
             ""
         } else {
-            str
+            str!!
         }
     }
 

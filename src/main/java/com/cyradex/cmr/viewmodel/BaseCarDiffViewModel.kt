@@ -14,7 +14,7 @@ open class BaseCarDiffViewModel : ViewModel() {
     var selectCarModelData: MutableLiveData<SalesVINInfoBean> = MutableLiveData()
 
     //选择sku咨询的级别名称MAP
-    var priorityNamesData: MutableLiveData<Map<String, String>> = MutableLiveData()
+    var priorityNamesData: MutableLiveData<MutableMap<String, String?>> = MutableLiveData()
 
     //选择sku咨询的级别
     var priorityData: MutableLiveData<Map<String, Set<String>>> = MutableLiveData()

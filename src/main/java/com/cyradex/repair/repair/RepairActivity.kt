@@ -104,7 +104,7 @@ class RepairActivity : AppCompatActivity() {
      * dialog's result applies to this id.
      */
     fun onCanNotRepair(id: String) {
-        repairDialogViewModel.setActionID(id)
+        repairDialogViewModel.actionID = id
         showInputCanntRepairDialogFragment()
     }
 
@@ -117,7 +117,7 @@ class RepairActivity : AppCompatActivity() {
     }
 
     fun onNotReceived(id: String) {
-        repairDialogViewModel.setActionID(id)
+        repairDialogViewModel.actionID = id
         showNotReceivedDialogFragment()
     }
 
@@ -155,7 +155,7 @@ class RepairActivity : AppCompatActivity() {
     fun onCanNotPickup(id: String) {
         // The id is set before the request and the dialog, so the reason the user picks is
         // submitted for this bill. The pick arrives through selectedCanNotPickupReasonData.
-        repairDialogViewModel.setActionID(id)
+        repairDialogViewModel.actionID = id
         repairDialogViewModel.requestCanNotPickupReasonData()
         showCanNotPickupDialogFragment()
     }
@@ -170,7 +170,7 @@ class RepairActivity : AppCompatActivity() {
 
     private var allotEmployeeDialogFragment: AllotEmployeeDialogFragment? = null
     fun onAllotEmployee(id: String) {
-        repairDialogViewModel.setActionID(id)
+        repairDialogViewModel.actionID = id
         val repairPartDetailBean = repairViewModel.partDetailData.value
         val districtId = repairPartDetailBean?.inquiryBaseVO?.districtId
         // Throws if the part detail has not loaded yet or has no district id. The allot list is
@@ -190,7 +190,7 @@ class RepairActivity : AppCompatActivity() {
     private var allDispatchOfficeDialogFragment: AllDispatchOfficeDialogFragment? = null
     fun onAllDispatchOfficer(id: String) {
         Log.e("++++++++2","有没有参数"+id)
-        repairDialogViewModel.setActionID(id)
+        repairDialogViewModel.actionID = id
         repairDialogViewModel.requestAllDispatchOfficerData(id)
         showAllDispatchOfficeDialogFragment()
     }
@@ -214,7 +214,7 @@ class RepairActivity : AppCompatActivity() {
     }
 
     fun onAllPickUpOfficer(id: String) {
-        repairDialogViewModel.setActionID(id)
+        repairDialogViewModel.actionID = id
         repairDialogViewModel.requestAllPickUpOfficerData(id)
         showAllPickUpDialogFragment()
     }

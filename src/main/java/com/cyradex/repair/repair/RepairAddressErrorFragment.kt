@@ -56,11 +56,11 @@ class RepairAddressErrorFragment : Fragment() {
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
 
-        requireView().findViewById<TextView>(R.id.tv_ssq).singleClick(action = {
+        requireView().findViewById<TextView>(R.id.tv_ssq).singleClick(eventFun = {
             selectCityAreaDialog()
         })
 
-        requireView().findViewById<MaterialButton>(R.id.btn_submit).publishClick(action = {
+        requireView().findViewById<MaterialButton>(R.id.btn_submit).publishClick(eventFun = {
             if (mCityBean.name.isNullOrEmpty() || mDistrictBean.name.isNullOrEmpty() || mProvinceBean.name.isNullOrEmpty()) {
                 ToastMan.show("请填写正确的省市区")
                 return@publishClick

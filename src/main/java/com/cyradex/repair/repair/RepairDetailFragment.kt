@@ -338,7 +338,7 @@ class RepairDetailFragment : Fragment(), RepairDetailLCLayoutStatusInterface {
                 if(MenuPermissionUtil.haveMenuPermissions("WX004")) {
                     (requireActivity() as RepairActivity).onAllPickUpOfficer(param1ID)
                 } else {
-                    noPermissionTip(requireView().findViewById<AppCompatButton>(R.id.getyuan_submit))
+                    requireView().findViewById<AppCompatButton>(R.id.getyuan_submit).noPermissionTip()
                 }
             }
         }

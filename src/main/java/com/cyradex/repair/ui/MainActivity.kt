@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun getPermissionList() {
-        NetWork.getMenuPermissionApi().permissionList
+        NetWork.getMenuPermissionApi().getPermissionList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity() {
         NetWork.getMiPushApi()
                 .commit(
                         RequestBodyFactory.create(
-                                MiPushUserDeviceBean(clientId = JNI.getClientId(), phone = phone, regID = regID)
+                                MiPushUserDeviceBean(clientId = JNI.getClientId(), phone = phone, regId = regID)
                         )
                 )
                 .subscribeOn(Schedulers.io())

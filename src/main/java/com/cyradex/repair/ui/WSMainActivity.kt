@@ -98,7 +98,7 @@ class WSMainActivity : BaseActivity() {
 
     private fun getMsg() {
         // The unread count is requested on every resume and on every tab switch.
-        NetWork.getWsApi().unreadMessageCount.async(this)
+        NetWork.getWsApi().getUnreadMessageCount().async(this)
                 .subscribe(
                     {
 

@@ -7,10 +7,9 @@ data class BitsPriceTruncAppVO(
     val bitsPriceTruncDTOS: List<BitsPriceTruncDTOS> = emptyList(),
     val isOpen: Int = 0
 ) : Parcelable {
-    fun isOpenFee(): Boolean {
-        // Only 1 means open; 0 and any other value read as closed.
-        return isOpen == 1
-    }
+    // Only 1 means open; 0 and any other value read as closed.
+    val isOpenFee: Boolean
+        get() = isOpen == 1
 
     override fun describeContents(): Int {
         return 0

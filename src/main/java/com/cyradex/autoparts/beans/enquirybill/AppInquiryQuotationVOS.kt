@@ -8,7 +8,8 @@ import java.math.BigDecimal
  * One supplier quote of a part in an RS inquiry: the part, the offer (quality, brand, prices,
  * stock time) and the check-confirm state. The *Def and *ET values are the entered and the
  * rounded check price / management fee, the wipe values their difference in cents; these, id,
- * sourceId and selectReferencePrice are filled on the check-confirm screen.
+ * sourceId and selectReferencePrice are filled on the check-confirm screen. supplierId, supplierName,
+ * reference4sPrice and fixedStatus are copied down from the parent objects after loading.
  */
 @Parcelize
 data class AppInquiryQuotationVOS(
@@ -18,7 +19,7 @@ data class AppInquiryQuotationVOS(
     var partId: String = "",
     var partName: String = "",
     var count: Int = 0,
-    var quality: String? = null,
+    var quality: Int = 0,
     var partBrandName: String = "",
     var originPlace: String = "",
     var openRemark: String? = null,
@@ -28,7 +29,7 @@ data class AppInquiryQuotationVOS(
     var referencePrice: Double? = null,
     var referenceOriginalPrice: Double? = null,
     var selectReferencePrice: Double? = null,
-    var checkPrice: BigDecimal? = null,
+    var checkPrice: Double? = null,
     var managePrice: BigDecimal? = null,
     var checkStatus: Int = 0,
     var fixedLossPrice: BigDecimal? = null,
@@ -40,5 +41,10 @@ data class AppInquiryQuotationVOS(
     var managePriceET: Double? = null,
     var partCheckPriceWipeDerogation: Int = 0,
     var partManageWipeDerogation: Int = 0,
-    var isCheck: Boolean = false
+    var isCheck: Boolean = false,
+    var supplierId: String = "",
+    var supplierName: String = "",
+    var reference4sPrice: Double? = null,
+    var fixedStatus: Boolean = false,
+    var fixedLossStatus: String? = null
 ) : Parcelable

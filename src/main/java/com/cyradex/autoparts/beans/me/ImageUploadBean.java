@@ -80,6 +80,15 @@ public class ImageUploadBean implements Serializable, Parcelable, BaseSelectImgA
     }
 
     /**
+     * For a finished upload: the local path and the key the upload answered, which is what gets
+     * submitted (see filePathUpload).
+     */
+    public ImageUploadBean(String path, String uploadPath) {
+        this.filePath = path;
+        this.filePathUpload = uploadPath;
+    }
+
+    /**
      * Only filePath is set here. The other strings keep "", id stays null and isAdd stays false.
      */
     public ImageUploadBean(String path) {

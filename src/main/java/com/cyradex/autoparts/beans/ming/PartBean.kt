@@ -46,7 +46,8 @@ data class PartBean(
      * Strips a single comma, checking the front first, so ",A,B" gives "A,B" and "A,B," gives
      * "A,B". ",A," gives "A," because the end is not checked once a leading comma is removed.
      */
-    fun getFinalQuality() =
+    val finalQuality
+        get() =
             if (quality.startsWith(",")) {
                 quality.removePrefix(",")
             } else {
@@ -101,7 +102,7 @@ data class PartBean(
      * and flags are ignored. A bean whose names fall back differently can still match another.
      */
     override fun equals(other: Any?): Boolean {
-        return other is PartBean && getStandardPartNames().equals(other.getStandardPartNames()) && partNumber.equals(other.partNumber)
+        return other is PartBean && standardPartNames.equals(other.standardPartNames) && partNumber.equals(other.partNumber)
     }
 
     override fun hashCode(): Int {
@@ -150,7 +151,8 @@ data class PartBean(
      * Returns the first non-empty name in this order: stdPartName, standardPartName, srcPartName,
      * reqPartName. If all four are empty, the result is the empty reqPartName.
      */
-    fun getStandardPartNames(): String {
+    val standardPartNames: String
+        get() {
         return if (TextUtils.isEmpty(stdPartName)) if (TextUtils.isEmpty(standardPartName))
             if (TextUtils.isEmpty(srcPartName))
                 reqPartName

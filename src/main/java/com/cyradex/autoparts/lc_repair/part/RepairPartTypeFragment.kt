@@ -93,7 +93,7 @@ class RepairPartTypeFragment : BaseFragment() {
         // Opened from repair, the main label endpoint is used. Otherwise the application's current
         // partfilterEvent is sent, and user type "8" uses the audit endpoint instead.
         val result = when {
-            isFromRepair -> NetWork.getRepairPublishApi().partLabelMain
+            isFromRepair -> NetWork.getRepairPublishApi().getPartLabelMain()
 
             else -> {
                 val partLabel =  (requireContext().applicationContext as BaseApplication).partfilterEvent

@@ -41,7 +41,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
      * This reads PublishRepairActivity's companion ViewModelStore, so that screen must have been
      * created first. Reading its lateinit store before then throws.
      */
-    private val publishRepairViewModel by sharedViewModels<PublishRepairViewModel>(PublishRepairActivity.mViewModelStore)//填写维修所用的ViewModel
+    internal val publishRepairViewModel by sharedViewModels<PublishRepairViewModel>(PublishRepairActivity.mViewModelStore)//填写维修所用的ViewModel
     private lateinit var addPartAdapter: AddPartAdapterNew
     var partInfoList: MutableList<InquiryPartAddParamBean> = mutableListOf()
     private val editPosition by extraInt(EXTRA_EDIT_POSITION, -1)
@@ -257,7 +257,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                         // 获取平台报价需要的参数，没有一个为空
                         key = it.partName,
                         maker = this.maker,
-                        isMjsid = this.isMjsid,
+                        mjsid = this.isMjsid,
                         optionCode = this.optionCode,
                         vinCode = this.vinCode,
                         vinType = this.vinType,
@@ -316,7 +316,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
             NetWork.getRepairPublishApi().matchRepairList(
                 RequestBodyFactory.create(
                     QueryPartSupplierRequestBean(
-                        partNameList = partNameList,
+                        partIds = partNameList,
                         districtCode = selectRepairInfo.districtCode,
                         garageId = selectRepairInfo.garageId
                     )

@@ -9,7 +9,7 @@ import com.cyradex.autoparts.extensions.format2D
 import com.cyradex.autoparts.extensions.imgPrefixFormat
 import com.cyradex.autoparts.extensions.toHtmlSpanned
 
-class AddRepairPartAdapter(list:MutableList<InquiryPartAddParamBean> = mutableListOf()):BaseQuickAdapter<InquiryPartAddParamBean,BaseViewHolder>(R.layout.item_add_repair_part,list) {
+class AddRepairPartAdapter(list:List<InquiryPartAddParamBean> = mutableListOf()):BaseQuickAdapter<InquiryPartAddParamBean,BaseViewHolder>(R.layout.item_add_repair_part,list) {
 
     /**
      * %1s takes the price already formatted by format2D, and toHtmlSpanned then turns the font

@@ -95,7 +95,7 @@ class PostPublishInfoAction(private val activity: PublishRepairActivity) : () ->
                     activity.confirmDialog(
                         "发布提醒",
                         it.message.toString(),
-                        callback = {
+                        confirmFun = {
 
                         }
                     )

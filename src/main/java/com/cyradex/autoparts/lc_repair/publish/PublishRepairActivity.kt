@@ -80,7 +80,7 @@ class PublishRepairActivity : BaseVinActivity(),
     SelectFactoryTypeDialogFragment.OnFragmentInteractionListener,
     OnResultCallbackListener<LocalMedia> {
 
-    private val publishRepairViewModel: PublishRepairViewModel by viewModels()
+    internal val publishRepairViewModel: PublishRepairViewModel by viewModels()
 
     /**
      * These are set whenever a car model is chosen: single match, chooser or manual selection.
@@ -588,14 +588,14 @@ class PublishRepairActivity : BaseVinActivity(),
 
         publishRepairViewModel.selectedDetailAddress.observe(this, Observer { address ->
             changeAddressPrompt(address.provinceCode, address.cityCode, address.distCode) {
-                mProvinceBean.name = address.provinceName
+                mProvinceBean.name = address.province
                 mProvinceBean.code = address.provinceCode
-                mCityBean.name = address.cityName
+                mCityBean.name = address.city
                 mCityBean.code = address.cityCode
-                mDistrictBean.name = address.distName
+                mDistrictBean.name = address.dist
                 mDistrictBean.code = address.distCode
-                et_pickup_address.text = "${address.provinceName}-${address.cityName}-${address.distName}"
-                et_pickup_address_detail.setText(address.address)
+                et_pickup_address.text = "${address.province}-${address.city}-${address.dist}"
+                et_pickup_address_detail.setText(address.details)
             }
         })
 
@@ -682,7 +682,7 @@ class PublishRepairActivity : BaseVinActivity(),
             checkAddress {
                 //车辆图片上传完成后提交询价单
                 mCarSelectPicFragment.uploadPic2Qiniu {
-                    publishRepairViewModel.publishInquiry(this, mInquiryId, isPublish)
+                    PostPublishInfoAction(this).invoke()
                 }
             }
         }
@@ -723,7 +723,7 @@ class PublishRepairActivity : BaseVinActivity(),
         // A posted repair bean is not enough. Its isSelected must also be true before the callback
         // runs.
         return if (publishRepairViewModel.selectRepairInfo.value != null) {
-            if (publishRepairViewModel.selectRepairInfo.value!!.isSelected) {
+            if (publishRepairViewModel.selectRepairInfo.value!!.isSelected()) {
                 isSelectedCallback()
                 true
             } else {

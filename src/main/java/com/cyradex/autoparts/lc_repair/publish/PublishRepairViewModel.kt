@@ -19,7 +19,7 @@ class PublishRepairViewModel : ViewModel() {
     }
 
     // 补充添加的配件信息
-    val addPartList by lazy { MutableLiveData<List<InquiryPartAddParamBean>>() }
+    val addPartList by lazy { MutableLiveData<MutableList<InquiryPartAddParamBean>>() }
 
     // 全部配件信息
     val allPartList by lazy { MutableLiveData<List<AllPartAndCategoryBean>>() }

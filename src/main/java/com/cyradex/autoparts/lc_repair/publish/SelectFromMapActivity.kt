@@ -191,7 +191,7 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener, AMap
     private fun initMapConfig() {
         mAMap = mapView.map
         val mUiSettings = mAMap.uiSettings
-        mUiSettings.isZoomInByScreenCenter = false    //缩放不固定以屏幕中心点进行
+        mUiSettings.setZoomInByScreenCenter(false)   //缩放不固定以屏幕中心点进行
         mUiSettings.isCompassEnabled = false          //关闭默认指南针
         mLocationClient = AMapLocationClient(BaseApplication.getInstance())
         mLocationOption = AMapLocationClientOption()

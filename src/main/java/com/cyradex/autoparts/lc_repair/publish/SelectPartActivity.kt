@@ -89,7 +89,7 @@ class SelectPartActivity : BaseActivityWithBack() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    mFirstAdapter!!.setFromClick(false)
+                    mFirstAdapter!!.fromClick = false
                 }
             }
 
@@ -270,12 +270,12 @@ class SelectPartActivity : BaseActivityWithBack() {
         // Both the old and the new row are redrawn so the highlight moves. Re-tapping the selected
         // row still scrolls the content.
         if (lastSelectPosition != position) {
-            adapter.setFromClick(isFromClick)
+            adapter.fromClick = isFromClick
             adapter.curSelectedPosition = position
             adapter.notifyItemChanged(lastSelectPosition)
             adapter.notifyItemChanged(adapter.curSelectedPosition)
         }
-        index = adapter.getFirstPosition()
+        index = adapter.firstPosition
         moveContentListByPosition(position)
     }
 

@@ -182,6 +182,9 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
         }
     }
 
+    val selectPicList: List<ImageUploadBean>
+        @JvmName("selectPicListValue") get() = getSelectPicList()
+
     fun getSelectPicList(): List<ImageUploadBean> {
         // Real pictures only, without the add tile.
         return mImageUploadBeans.filterNot {

@@ -88,23 +88,23 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                     publishRepairViewModel.selectRepairInfo.postValue(
                         PublishSelectRepairBean(
                             garageId = enquiryOrg.garageId ?: "",
-                            garageName = enquiryOrg.name ?: "",
-                            garageAddress = enquiryOrg.address ?: "",
-                            setId = enquiryOrg.districtId ?: "",
+                            name = enquiryOrg.name ?: "",
+                            address = enquiryOrg.address ?: "",
+                            districtCode = enquiryOrg.districtId ?: "",
                             0.0,
                             0.0
                         )
                     )
                     publishRepairViewModel.selectedDetailAddress.postValue(
                         SelectDetailAddressBean(
-                            provinceName = enquiryOrg.provinceName ?: "",
-                            cityName = enquiryOrg.cityName ?: "",
-                            districtName = enquiryOrg.districtName ?: "",
+                            province = enquiryOrg.provinceName ?: "",
+                            city = enquiryOrg.cityName ?: "",
+                            dist = enquiryOrg.districtName ?: "",
 
-                            provinceId = enquiryOrg.provinceId ?: "",
-                            cityId = enquiryOrg.cityId ?: "",
-                            districtId = enquiryOrg.districtId ?: "",
-                            detailAddress = enquiryOrg.detailAddress ?: "",
+                            provinceCode = enquiryOrg.provinceId ?: "",
+                            cityCode = enquiryOrg.cityId ?: "",
+                            distCode = enquiryOrg.districtId ?: "",
+                            details = enquiryOrg.detailAddress ?: "",
                             0.0,
                             0.0
                         )
@@ -174,7 +174,7 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
     // whether results are merged as a search or as a refresh/load-more.
     private fun getDataList(search: String = "") {
         NetWork.getTransferOrderApi()
-            .getEnquiryOrgList(page = current, statusStr = "1", kw = et_search.text.toString().trim())
+            .getEnquiryOrgList(current = current, source = "1", name = et_search.text.toString().trim())
             .async(this)
             .subscribe({ result ->
                 if (result.isSuccess) {
@@ -283,23 +283,23 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                 publishRepairViewModel.selectRepairInfo.postValue(
                     PublishSelectRepairBean(
                         garageId = "",
-                        garageName = et_part_user_defined_name.text.toString(),
-                        garageAddress = "",
-                        setId = "",
+                        name = et_part_user_defined_name.text.toString(),
+                        address = "",
+                        districtCode = "",
                         0.0,
                         0.0
                     )
                 )
                 publishRepairViewModel.selectedDetailAddress.postValue(
                     SelectDetailAddressBean(
-                        provinceName = "",
-                        cityName = "",
-                        districtName = "",
+                        province = "",
+                        city = "",
+                        dist = "",
 
-                        provinceId = "",
-                        cityId = "",
-                        districtId = "",
-                        detailAddress = "",
+                        provinceCode = "",
+                        cityCode = "",
+                        distCode = "",
+                        details = "",
                         0.0,
                         0.0
                     )

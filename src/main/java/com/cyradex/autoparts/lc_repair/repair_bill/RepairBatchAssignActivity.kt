@@ -64,7 +64,7 @@ class RepairBatchAssignActivity : BaseActivityWithBack(), InputConfirmPopwindow.
         popFilter = BatchOptPopwindow(this@RepairBatchAssignActivity)
         inputConfirmPop = InputConfirmPopwindow(
             this@RepairBatchAssignActivity, "备注", true, "", true,
-            null, "请填写备注", 100, "提交", "取消")
+            "", "请填写备注", 100, "提交", "取消")
         inputConfirmPop?.setConfirmListener(this)
         assignAdapter.setOnItemChildClickListener(this)
         //筛选

@@ -83,7 +83,7 @@ class RepairBillListActivity : BaseRepairActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                        bean: BaseBean<List<City>>? ->
+                        bean: BaseBean<MutableList<City>>? ->
                     if(bean?.isSuccess()!!) {
 
                         // Only a successful response fills the filter's city list; otherwise the

@@ -52,8 +52,8 @@ class RepairRepository {
      * Fetches one bill and fills both the shared inquiry base and the bill detail from the same
      * response. loadingData is optional, and a null one is skipped.
      */
-    fun getRepairBillDetail(inquiryBaseVO: SingletonLiveDataInquiryBase<InquiryBaseVO?>, billDetailData:  MutableLiveData<RepairBillDetailBean?>,
-        id: String, loadingData: MutableLiveData<Boolean?>? = null){
+    fun getRepairBillDetail(inquiryBaseVO: SingletonLiveDataInquiryBase<InquiryBaseVO>, billDetailData:  MutableLiveData<RepairBillDetailBean>,
+        id: String, loadingData: MutableLiveData<Boolean>? = null){
         // Loading goes true before the request and false in both callbacks. postValue may be
         // called from any thread, but posts made before the main thread runs collapse to the last
         // value.
@@ -90,9 +90,9 @@ class RepairRepository {
     fun getRepairPartDetail(
         inquiryid: String,
         partid: String,
-        inquiryBaseVO: SingletonLiveDataInquiryBase<InquiryBaseVO?>,
-        partDetailData: MutableLiveData<RepairPartDetailBean?>,
-        loadingData: MutableLiveData<Boolean?>? = null
+        inquiryBaseVO: SingletonLiveDataInquiryBase<InquiryBaseVO>,
+        partDetailData: MutableLiveData<RepairPartDetailBean>,
+        loadingData: MutableLiveData<Boolean>? = null
     ){
         loadingData?.postValue(true)
         // The API takes the part id first and the inquiry id second, the reverse of this method's
@@ -117,7 +117,7 @@ class RepairRepository {
     }
 
     //拿询报价
-    fun getRepairPartList(data:  MutableLiveData<RepairPartListBean?>, requestBean:GetPartListJsonBean2, page:Int, loadingData: MutableLiveData<Boolean?>? = null){
+    fun getRepairPartList(data:  MutableLiveData<RepairPartListBean>, requestBean:GetPartListJsonBean2, page:Int, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -145,7 +145,7 @@ class RepairRepository {
 
     //拿工单信息
 
-    fun getRepairBillList(data:  MutableLiveData<RepairBillListBean?>, requestBean:GetPartListJsonBean2, page:Int, loadingData: MutableLiveData<Boolean?>? = null){
+    fun getRepairBillList(data:  MutableLiveData<RepairBillListBean>, requestBean:GetPartListJsonBean2, page:Int, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -173,7 +173,7 @@ class RepairRepository {
     }
 
     //删除草稿
-    fun deleteRepairBillCaoGao(data:  MutableLiveData<String?>,id:String,loadingData: MutableLiveData<Boolean?>? = null){
+    fun deleteRepairBillCaoGao(data:  MutableLiveData<String>,id:String,loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -203,7 +203,7 @@ class RepairRepository {
 
     //重新询价
 
-    fun onRepairAfreshInquiry(data:  MutableLiveData<String?>,id:String,loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairAfreshInquiry(data:  MutableLiveData<String>,id:String,loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -229,7 +229,7 @@ class RepairRepository {
 
     //发起重修
 
-    fun onRepairAgain(data:  MutableLiveData<String?>,id:String,loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairAgain(data:  MutableLiveData<String>,id:String,loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -255,7 +255,7 @@ class RepairRepository {
 
     //申请退回
 
-    fun onRepairRequestBack(data:  MutableLiveData<String?>,requestBean:RequestBackJsonBean,loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairRequestBack(data:  MutableLiveData<String>,requestBean:RequestBackJsonBean,loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -280,7 +280,7 @@ class RepairRepository {
     }
 
     //开标确认接口
-    fun onRepairOpenBidConfirm(data:  MutableLiveData<String?>, id:String, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairOpenBidConfirm(data:  MutableLiveData<String>, id:String, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -305,7 +305,7 @@ class RepairRepository {
     }
 
     //审核通过接口
-    fun onRepairCheckConfirm(data:  MutableLiveData<String?>, requestBean: RequestAuditJsonBean, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairCheckConfirm(data:  MutableLiveData<String>, requestBean: RequestAuditJsonBean, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -329,7 +329,7 @@ class RepairRepository {
     }
 
     //审核拒绝接口
-    fun onRepairCheckRefusseConfirm(data:  MutableLiveData<String?>, requestBean: RequestAuditJsonBean, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairCheckRefusseConfirm(data:  MutableLiveData<String>, requestBean: RequestAuditJsonBean, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -355,7 +355,7 @@ class RepairRepository {
 
     //发起重新取件
 
-    fun onRepairRePickup(data:  MutableLiveData<String?>, jsonBean:RequestBackJsonBean, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairRePickup(data:  MutableLiveData<String>, jsonBean:RequestBackJsonBean, loadingData: MutableLiveData<Boolean>? = null){
         loadingData?.postValue(true)
         // Reuses the same bean type as the return request, with a different endpoint.
         NetWork.getRepairPartListApi()?.rePickup(RequestBodyFactory.create (jsonBean))
@@ -377,7 +377,7 @@ class RepairRepository {
 
     //还件确认接口
 
-    fun onRepairReturningConfirm(data:  MutableLiveData<String?>, id:String, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairReturningConfirm(data:  MutableLiveData<String>, id:String, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -404,7 +404,7 @@ class RepairRepository {
 
     //结算接口
 
-    fun onRepairSettleConfirm(data:  MutableLiveData<String?>, id:String, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairSettleConfirm(data:  MutableLiveData<String>, id:String, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -427,7 +427,7 @@ class RepairRepository {
     }
 
     //整单结算接口
-    fun onRepairBillSettle(data:  MutableLiveData<String?>, id:String, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairBillSettle(data:  MutableLiveData<String>, id:String, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -451,7 +451,7 @@ class RepairRepository {
     }
 
     //关闭询报价接口
-    fun closeConfirm(data:  MutableLiveData<String?>, remark:String, id: String, loadingData: MutableLiveData<Boolean?>? = null){
+    fun closeConfirm(data:  MutableLiveData<String>, remark:String, id: String, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -482,7 +482,7 @@ class RepairRepository {
        }
     }
     //关闭工单接口
-    fun closeOrderConfirm(data:  MutableLiveData<String?>, remark:String, id: String, loadingData: MutableLiveData<Boolean?>? = null){
+    fun closeOrderConfirm(data:  MutableLiveData<String>, remark:String, id: String, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -511,7 +511,7 @@ class RepairRepository {
     }
 
     //工单退回接口
-    fun onRepairOrderReturn(data:  MutableLiveData<String?>, inquiryId:String,returnRemark:String, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairOrderReturn(data:  MutableLiveData<String>, inquiryId:String,returnRemark:String, loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -540,7 +540,7 @@ class RepairRepository {
 
     //关闭外修单接口
 
-    fun onRepairClose(data:  MutableLiveData<String?>,requestBean:RequestBackJsonBean,loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRepairClose(data:  MutableLiveData<String>,requestBean:RequestBackJsonBean,loadingData: MutableLiveData<Boolean>? = null){
 
         loadingData?.postValue(true)
 
@@ -565,7 +565,7 @@ class RepairRepository {
 
     //拿退回季度
 
-    fun onRequestBackSeason(data: MutableLiveData<List<String?>?>, loadingData: MutableLiveData<Boolean?>? = null){
+    fun onRequestBackSeason(data: MutableLiveData<List<String>>, loadingData: MutableLiveData<Boolean>? = null){
         loadingData?.postValue(true)
         NetWork.getRepairPartListApi()
             .getBackSeason()
@@ -589,8 +589,8 @@ class RepairRepository {
     //拿报错退回季度
 
     fun onRequestBidErrorBackSeason(
-        data: MutableLiveData<List<String?>?>,
-        loadingData: MutableLiveData<Boolean?>? = null
+        data: MutableLiveData<List<String>>,
+        loadingData: MutableLiveData<Boolean>? = null
     ){
         loadingData?.postValue(true)
 
@@ -619,8 +619,8 @@ class RepairRepository {
     //拿关闭季度
 
     fun onRequestCloseSeason(
-        data: MutableLiveData<List<String?>?>,
-        loadingData: MutableLiveData<Boolean?>? = null
+        data: MutableLiveData<List<String>>,
+        loadingData: MutableLiveData<Boolean>? = null
     ){
         loadingData?.postValue(true)
 

@@ -100,7 +100,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
     private val SELECT_CAR_RESULT_CODE = 0x1111
     private val SELECT_CAR_RESULT_BUNDLE_KEY = "SELECT_CAR_RESULT_BUNDLE_KEY"
     private var mJayArray: JSONArray? = null
-    private var mBtnClick: Boolean = false
+    var mBtnClick: Boolean = false
     /**
      * Counts retries of the SDK query with LOCAL_FADE_VIN; parseVINInfo caps it at three.
      */
@@ -1014,17 +1014,17 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                     val baseBean = (data.extras!!.get("$SELECT_CAR_RESULT_BUNDLE_KEY CAR INFO") as SalesVINInfoBaseBean?)!!
 
                     val carModelInfo = CarModelInfo().apply {
-                        brand = baseBean.brandName
-                        maker = baseBean.makerName
+                        brand = baseBean.brand
+                        maker = baseBean.maker
                         motor = baseBean.motor
-                        transMission = baseBean.carModelName
-                        produceYear = baseBean.classicString
-                        year = baseBean.classicString
-                        carSerial = baseBean.carSeriesName
+                        transMission = baseBean.transMission
+                        produceYear = baseBean.producedYear
+                        year = baseBean.year
+                        carSerial = baseBean.carSerial
                         optionCode = options.mjsid
-                        body = baseBean.serialImage
+                        body = baseBean.body
                         findVehicWay = "B"//手选
-                        imagePrePath = baseBean.carName
+                        imagePrePath = baseBean.prefix
                         source = 1
                         isMjsid = true
                     }
@@ -1088,17 +1088,17 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                     val baseBean = (data.extras!!.get("$SELECT_CAR_RESULT_BUNDLE_KEY CAR INFO") as SalesVINInfoBaseBean?)!!
 
                     val carModelInfo = CarModelInfo().apply {
-                        brand = baseBean.brandName
-                        maker = baseBean.makerName
+                        brand = baseBean.brand
+                        maker = baseBean.maker
                         motor = baseBean.motor
-                        transMission = baseBean.carModelName
+                        transMission = baseBean.transMission
                         produceYear = baseBean.year
-                        year = baseBean.classicString
-                        carSerial = baseBean.carSeriesName
+                        year = baseBean.year
+                        carSerial = baseBean.carSerial
                         optionCode = options.mjsid
-                        body = baseBean.serialImage
+                        body = baseBean.body
                         findVehicWay = "C"
-                        imagePrePath = baseBean.carName
+                        imagePrePath = baseBean.prefix
                         source = 1
                         isMjsid = true
                         enterType = "clickSelect"//车辆选择来自于车型选择

@@ -70,7 +70,7 @@ class PartExceptionListFragment : BaseFragment(){
 
         }
         mAdapter.let { s ->
-            s.isEnableLoadMore = true
+            s.setEnableLoadMore(true)
             s.setOnLoadMoreListener({
                 isRefresh=false
                 // The page number is raised before the request so that requestData fetches the

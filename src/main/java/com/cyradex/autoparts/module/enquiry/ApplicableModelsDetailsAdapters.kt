@@ -22,7 +22,7 @@ class ApplicableModelsDetailsAdapters(data: MutableList<SuitMakerGroupBean>)
         val recycle_inner: RecyclerView? = helper?.getView(R.id.recycle_inner)
         // The holder is reused, so the inner list is rebuilt from this item on every bind.
         recycle_inner?.layoutManager = LinearLayoutManager(mContext)
-        recycle_inner?.adapter = ApplicableModelsDetailsInnerAdapters(item?.carInfoList ?: mutableListOf())
+        recycle_inner?.adapter = ApplicableModelsDetailsInnerAdapters(item?.carInfoList?.toMutableList() ?: mutableListOf())
         recycle_inner?.visibility = if (item?.isShow == false) View.GONE else View.VISIBLE
         // A null isShow counts as expanded; only an explicit false collapses the row.
         if(item?.isShow != false) {

@@ -109,7 +109,7 @@ class EnquiryDetailEmptyActivity :
 
     var mVinCode: String? = null
     var mCarBrand: String? = null
-    private var mCaseCode: String = ""
+    var mCaseCode: String = ""
     private var mMarker: String = ""
     private var optionCode: String = ""
     private var lossId: String = ""
@@ -141,7 +141,7 @@ class EnquiryDetailEmptyActivity :
 
     val reEditViewModel: ReEditEnquiryViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
 
-    private lateinit var mEnquiryDetailBean: EnquiryDetailBean
+    lateinit var mEnquiryDetailBean: EnquiryDetailBean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -612,14 +612,14 @@ class EnquiryDetailEmptyActivity :
                     if (emptyAllAutoParts) {
                         partList.clear()
                         reEditViewModel.reEditEnquiryBeanLiveData.postValue(ReEditEnquiryBean().apply {
-                            enquiryDetailBean?.getInquiryDetailDTOS = emptyList()
+                            enquiryDetailBean?.getInquiryDetailDTOS = mutableListOf()
                         })
                     }
                     if (giveUpStereotypes) {
                         isDisCussEdit = true
                         partList.clear()
                         reEditViewModel.reEditEnquiryBeanLiveData.postValue(ReEditEnquiryBean().apply {
-                            enquiryDetailBean?.getInquiryDetailDTOS = emptyList()
+                            enquiryDetailBean?.getInquiryDetailDTOS = mutableListOf()
                         })
                     }
 
@@ -676,7 +676,7 @@ class EnquiryDetailEmptyActivity :
                         }
                         //清空零件编辑中的零件
                         reEditViewModel.reEditEnquiryBeanLiveData.postValue(ReEditEnquiryBean().apply {
-                            enquiryDetailBean?.getInquiryDetailDTOS = emptyList()
+                            enquiryDetailBean?.getInquiryDetailDTOS = mutableListOf()
                         })
                     } else {
                         // Takes the preset-model route only when stereotypes are kept and
@@ -754,7 +754,7 @@ class EnquiryDetailEmptyActivity :
                                 })
                             //清空零件编辑中的零件
                             reEditViewModel.reEditEnquiryBeanLiveData.postValue(ReEditEnquiryBean().apply {
-                                enquiryDetailBean?.getInquiryDetailDTOS = emptyList()
+                                enquiryDetailBean?.getInquiryDetailDTOS = mutableListOf()
                             })
                         }
                     }

@@ -127,7 +127,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
                 EnquiryStatusEnum.WAIT_DECODING.value-> EnquiryDetailEmptyActivity.launch(
                     context = requireContext(),
                     inquiryId = bean.id ?: "",
-                    isTrace = reportNo.isNotEmpty()
+                    hideHistoryPrice = reportNo.isNotEmpty()
                 )
             }
         }

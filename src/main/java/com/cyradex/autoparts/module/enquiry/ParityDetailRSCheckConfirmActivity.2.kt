@@ -16,3 +16,12 @@ fun Double.format2Scale() : Double{
 fun Double.format2Int():Int{
     return this.toInt()
 }
+
+/**
+ * Plain-call forms, as ParityDetailRSCheckConfirmActivity and its adapter call them.
+ */
+@JvmName("format2ScaleOf")
+fun format2Scale(value: Double): Double = value.format2Scale()
+
+@JvmName("format2IntOf")
+fun format2Int(value: Double): Int = value.format2Int()

@@ -161,7 +161,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         } else {
             ParityDetailRSCheckConfirmActivityAdapter(mutableListOf(), mCheckInquiryType)
         }
-        adapter?.setCheckInquiryType(mCheckInquiryType)
+        adapter?.checkInquiryType = mCheckInquiryType
         val layoutManager = LinearLayoutManager(this)
         layoutManager.stackFromEnd = true
         recycler.layoutManager = layoutManager
@@ -772,7 +772,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
 
             // The cast holds because the list came from getParcelableArrayList, which returns an
             // ArrayList.
-            dialogSelector = BottomSelectorDialogFragment.newInstance(true, "check confirm", mHadQuotedSupplierList as ArrayList<SupplierQuoteVOS>?)
+            dialogSelector = BottomSelectorDialogFragment.newInstance(true, "check confirm", mHadQuotedSupplierList as ArrayList<SupplierQuoteVOS>)
             dialogSelector!!.setListener(this)
         }
         dialogSelector?.show(supportFragmentManager, "check confirm")

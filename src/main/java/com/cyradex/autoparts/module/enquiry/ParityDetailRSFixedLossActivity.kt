@@ -312,7 +312,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
      *
      * @param checkInsInquiryParamBean
      */
-    private fun doCommit(checkInsInquiryParamBean: CheckInsInquiryParamBean) {
+    fun doCommit(checkInsInquiryParamBean: CheckInsInquiryParamBean) {
         // Submission is refused when no row carries an id. Rows filled from a previous checked
         // quote in getSelectSupplierData have an empty id.
         val length = CommonUtil.length(adapter?.data)
@@ -381,7 +381,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
      *
      * @param checkInsInquiryParamBean
      */
-    private fun doSave(checkInsInquiryParamBean: CheckInsInquiryParamBean) {
+    fun doSave(checkInsInquiryParamBean: CheckInsInquiryParamBean) {
         val length = CommonUtil.length(adapter?.data)
         val retain = adapter?.data?.filter {
             CommonUtil.isEmpty(it.id)

@@ -42,10 +42,10 @@ class ParityPartAdapter(
         // The remark list rides on the view's tag so a child-click handler can read it without a
         // lookup.
         helper.setText(R.id.tv_parity_part_name, item.partName ?: "")
-            .setGone(R.id.tv_part_remark, item.partRemarkList.isNotEmpty())
+            .setGone(R.id.tv_part_remark, item.getPartRemarkList().isNotEmpty())
             .addOnClickListener(R.id.tv_part_remark)
             .addOnClickListener(R.id.tv_local_price)
-            .setTag(R.id.tv_part_remark, item.partRemarkList)
+            .setTag(R.id.tv_part_remark, item.getPartRemarkList())
             .setText(R.id.tv_error_part_name, "纠错前: ${item.errStdName ?: ""}")
             .setGone(R.id.tv_error_part_name, isHaveErrorName)
             .setText(R.id.tv_oem, "OE: ${item.oem ?: ""}")

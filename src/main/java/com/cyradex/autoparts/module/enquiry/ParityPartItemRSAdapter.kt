@@ -29,7 +29,7 @@ class ParityPartItemRSAdapter(layoutId: Int, itemPartsData: List<AppQuotationInf
             // A fresh layout manager and inner adapter are built on every bind, since the holder
             // may now show another supplier.
             layoutManager = LinearLayoutManager(mContext)
-            adapter = ParityPartItemRSInnerAdapter(list,currentEnquiryStatue,mIsSeePriceStatus,item.supplierId,item.partId)
+            adapter = ParityPartItemRSInnerAdapter(list.toMutableList(),currentEnquiryStatue,mIsSeePriceStatus,item.supplierId,item.partId)
         }
 
     }

@@ -37,8 +37,8 @@ class ParityPartRSAdapter(
         // The pre-correction name is shown only when it is non-empty and differs from the part
         // name.
         val bShowErrStdName = !bIsSame && CommonUtil.isNotEmpty(item.appPartNameVO.errStdName)
-        val vosList = getPartRemarkList(item)
-        vosList.addAll(getCheckPriceRemarkList(item))
+        val vosList = item.getPartRemarkList()
+        vosList.addAll(item.getCheckPriceRemarkList())
 
         val stringBuilder = StringBuilder()
         // Comma-separated quality codes are mapped to names, each followed by "、". For example,

@@ -8,7 +8,7 @@ class SingletonLiveDataReEditEnquiryBean<ReEditEnquiryBean>: MutableLiveData<ReE
 
         private lateinit var sInstance : SingletonLiveDataReEditEnquiryBean<com.cyradex.autoparts.module.enquiry.ReEditEnquiryBean>
 
-        operator fun get(): SingletonLiveDataReEditEnquiryBean<com.cyradex.autoparts.module.enquiry.ReEditEnquiryBean> {
+        fun get(): SingletonLiveDataReEditEnquiryBean<com.cyradex.autoparts.module.enquiry.ReEditEnquiryBean> {
             // Created on the first call and reused afterwards, so every caller shares one LiveData
             // and sees the same value.
             sInstance = if(Companion::sInstance.isInitialized){

@@ -74,19 +74,19 @@ class InspectionDetailEditActivity : BaseActivityWithBack(),
     /**
      * This starts as "未知" so that submitting is blocked until a location arrives.
      */
-    private var locationAddress = "未知"
+    internal var locationAddress = "未知"
     private var editMood = false
     // 跳转的时候携带的是验货单的id
-    private val mInquiryId by extraString(EXTRA_PARAM_INQUIRY_ID, "")
+    internal val mInquiryId by extraString(EXTRA_PARAM_INQUIRY_ID, "")
 
-    private val mInquiryType by extraString(EXTRA_PARAM_INQUIRY_TYPE, "")
+    internal val mInquiryType by extraString(EXTRA_PARAM_INQUIRY_TYPE, "")
 
     private var inspectConfig: InspectConfig? = null
     private lateinit var mSelectImageTypeFragment: SelectImageTypeFragment
-    private lateinit var mAdapter: InspectionDetailEditAdapter
+    internal lateinit var mAdapter: InspectionDetailEditAdapter
 
     // 当前选择图片的对象
-    private var currentPosition = -1
+    internal var currentPosition = -1
 
     // 每个配件最多可上传的图片数
     private var itemMaxLimt = 5
@@ -96,7 +96,7 @@ class InspectionDetailEditActivity : BaseActivityWithBack(),
      * The dialog is built once, on the first refuse tap. Later taps reuse it, including any reason
      * already typed.
      */
-    private val refuseDialog by lazy {
+    internal val refuseDialog by lazy {
         val dialog = BottomSheetDialog(this@InspectionDetailEditActivity)
         val view = LayoutInflater.from(this@InspectionDetailEditActivity)
             .inflate(R.layout.dialog_in_note_dialog, null)
@@ -407,7 +407,7 @@ class InspectionDetailEditActivity : BaseActivityWithBack(),
             this@InspectionDetailEditActivity,
             "获取定位权限",
             object : PermissionGet.onLocationOnListener {
-                override fun onGet() {
+                override fun onLocation() {
 
                     // 开始定位
                     AndroidLocationManager(this@InspectionDetailEditActivity).startLocation(object :
@@ -429,9 +429,9 @@ class InspectionDetailEditActivity : BaseActivityWithBack(),
                     })
                 }
 
-                // Refusing the location permission closes the screen, because inspecting needs a
-                // location.
-                override fun onDeny() {
+                // PermissionGet.location reports only a granted permission, so nothing calls this
+                // today; it is kept for a refusal callback.
+                fun onDeny() {
                     locationAddress = "未知"
                     finish()
                 }
@@ -728,7 +728,7 @@ class InspectionDetailEditActivity : BaseActivityWithBack(),
         // line above first. requestData calls this before setNewData, so the part list goes into
         // the new adapter and not into a replaced one.
         initContentView()
-        mAdapter.setOrderStatus1(baseInfoEntity.status)
+        mAdapter.setOrderStatus(baseInfoEntity.status)
         getInspectConfig(baseInfoEntity.insOrgId)
         if (editMood) {
             // 去获取地址

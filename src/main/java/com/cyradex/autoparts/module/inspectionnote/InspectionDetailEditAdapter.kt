@@ -117,7 +117,7 @@ class InspectionDetailEditAdapter(
                     }
                 }
             remarkEdt_detail.onFocusChangeListener = onFocusChangeListener
-            helper.setOnFocusChangeListener(onFocusChangeListener)
+            helper.onFocusChangeListener = onFocusChangeListener
             tvPass.setTextColor(
                 ContextCompat.getColor(
                     mContext,

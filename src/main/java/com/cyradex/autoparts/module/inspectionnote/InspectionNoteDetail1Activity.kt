@@ -61,7 +61,7 @@ class InspectionNoteDetail1Activity :BaseActivityWithBack(), SelectImageTypeFrag
      * Built lazily on the first refuse tap, then kept for the activity's lifetime. The view is
      * inflated once, so a typed reason is still there when the sheet is reopened.
      */
-    internal  val mClaimcheckDialog by lazy{
+    internal  val mClaimcheckDialog: BottomSheetDialog by lazy{
         BottomSheetDialog(this).apply {
             val v = LayoutInflater.from(this@InspectionNoteDetail1Activity).inflate(R.layout.dialog_in_note_dialog,null)
             v.findViewById<View>(R.id.claim_dialog_cancel).singleClick {
@@ -294,6 +294,10 @@ class InspectionNoteDetail1Activity :BaseActivityWithBack(), SelectImageTypeFrag
 
     override fun onFragmentInteraction(actionStr: String) {
         TODO("Not yet implemented")
+    }
+
+    override fun onCancel() {
+
     }
 
 }

@@ -35,7 +35,7 @@ internal class RefuseSubmitAction(val dialogView: View, val activity: Inspection
         NetWork.getInspectApi()
                 .requestInspectReject(RequestBodyFactory.create(map))
                 .async(activity)
-                .subscribe(Consumer<BaseBean> {
+                .subscribe(Consumer<BaseBean<Boolean>> {
                     // On success the dialog closes, OrderActionRequestBean(3) is posted on the
                     // default EventBus, and then the screen finishes.
                     if (it.isSuccess) {

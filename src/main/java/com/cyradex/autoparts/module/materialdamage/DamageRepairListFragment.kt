@@ -134,7 +134,7 @@ class DamageRepairListFragment : BaseFragment() {
         // Inside DamageRepairListActivity, the activity's keyWord overrides any value set through
         // search.
         if (activity is DamageRepairListActivity) {
-            searchString = (activity as DamageRepairListActivity).keyWord
+            searchString = (activity as DamageRepairListActivity).getKeyWord()
         }
         // Going back to page 1 and setting isRefresh makes the response replace the list instead
         // of appending to it.

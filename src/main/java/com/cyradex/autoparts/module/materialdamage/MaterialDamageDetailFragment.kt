@@ -68,7 +68,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
     /**
      * Case id passed to requestMaterialDamageDetail and to the repair and inquiry screens.
      */
-    private var param1: String? = ""
+    internal var param1: String? = ""
     /**
      * Depth of history navigation; 0 when no arguments are given.
      */
@@ -78,7 +78,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
      * Suppliers currently selected and shown as tags; also the payload for publishDamage.
      */
     var currentMatchSupplier: MutableList<DamageSupplier> = mutableListOf<DamageSupplier>()
-    private lateinit var damage: MaterialDamageDetailBean
+    internal lateinit var damage: MaterialDamageDetailBean
     private var caseCode: String? = ""
     private var currentCheckId: List<Int> = ArrayList()
     private lateinit var mRecycleOrderDetailAdapter: MaterialDamageDetailAdapter
@@ -976,9 +976,9 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                         .into(requireView().findViewById<AppCompatImageView>(R.id.img_single_exceptionss))
                     // The adapter's status flags are set before its data, so rows bound by
                     // setNewData see the current case.
-                    mRecycleOrderDetailAdapter.setMCaseStatus(damage.caseStatus)
-                    mRecycleOrderDetailAdapter.setCurrentCheck(damage.isCurrentCheck)
-                    mRecycleOrderDetailAdapter.setCurrentfixedLoss(damage.isCurrentfixedLoss)
+                    mRecycleOrderDetailAdapter.mCaseStatus = damage.caseStatus
+                    mRecycleOrderDetailAdapter.isCurrentCheck = damage.isCurrentCheck
+                    mRecycleOrderDetailAdapter.isCurrentfixedLoss = damage.isCurrentfixedLoss
                     val quoteList = damage.quoteList
                     if (quoteList != null) {
                         // An empty or null quote list leaves the list's visibility and previous

@@ -340,7 +340,7 @@ class PublishDamageRepairActivity : BaseMvpActivityWithBack<PublishDamageRepairV
                 .district(CommonUtil.value(addressBean.dist))
                 .build()
         mCityPickerView.setConfig(cityConfig)
-        mCityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener {
+        mCityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener() {
             override fun onSelected(province: MyCityParseHelper.ProvinceBean?, city: MyCityParseHelper.CityBean?, district: MyCityParseHelper.DistrictBean?) {
                 address = StringBuilder()
                 // 地区变更时清空已有的经纬度

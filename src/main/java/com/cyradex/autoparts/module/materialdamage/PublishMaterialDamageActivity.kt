@@ -523,7 +523,7 @@ class PublishMaterialDamageActivity :
             val vehicleInfo = selectedVehicleInfo!!
             
             // 设置车辆信息字符串
-            detail.bicycleCarBrandStr = vehicleInfo.displayText
+            detail.bicycleCarBrandStr = vehicleInfo.getDisplayText()
             // 设置详细的车辆信息
             val bicycleCarDto = BicycleCarPublishDTO()
             bicycleCarDto.batteryType = vehicleInfo.batteryType
@@ -691,7 +691,7 @@ class PublishMaterialDamageActivity :
             mSelectDamageTypeFragment = SelectDamageTypeFragment.newInstance("", "")
         }
         mSelectDamageTypeFragment?.let {
-            it.setListener(this@PublishMaterialDamageActivity)
+            it.listener = this@PublishMaterialDamageActivity
             it.show(supportFragmentManager, "select recovery org")
         }
     }
@@ -828,7 +828,7 @@ class PublishMaterialDamageActivity :
         this.selectedVehicleInfo = selectedVehicle
         
         // 更新UI显示
-        findViewById<EditText>(R.id.et_motor_type_value)?.setText(selectedVehicle.displayText)
+        findViewById<EditText>(R.id.et_motor_type_value)?.setText(selectedVehicle.getDisplayText())
         
         // 显示车辆信息区域
         showMotorInfoAfterSelection()
@@ -845,7 +845,7 @@ class PublishMaterialDamageActivity :
         if (isMotorDamage) {
             selectedVehicleInfo?.let { vehicleInfo ->
                 // 显示车辆型号
-                findViewById<EditText>(R.id.et_motor_type_value)?.setText(vehicleInfo.displayText)
+                findViewById<EditText>(R.id.et_motor_type_value)?.setText(vehicleInfo.getDisplayText())
                 
                 // 更新车辆图片按钮状态
                 val hasImages = vehicleInfo.imgUrls.isNotEmpty()

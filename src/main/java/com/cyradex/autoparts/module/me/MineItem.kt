@@ -3,12 +3,12 @@ package com.cyradex.autoparts.module.me
 data class MineItem(
     val id: String,
     val title: String,
-    val iconRes: Int,
-    val itemType: ItemType,
+    val icon: Int,
+    val type: ItemType,
     val actionType: ActionType,
-    val roundIconRes: Int = 0,
-    val yellowIconRes: Int = 0,
-    val grayIconRes: Int = 0,
+    val iconRes: Int = 0,
+    val selectedIconRes: Int = 0,
+    val unselectedIconRes: Int = 0,
     val hasRedDot: Boolean = false   // 是否显示红点
 ) {
     enum class ItemType {
@@ -42,9 +42,9 @@ data class MineItem(
      * 判断是否有多个图标
      */
     fun hasMultipleIcons(): Boolean {
-        // All three variant icons must be non-zero. If any one is missing, iconRes is used for
+        // All three variant icons must be non-zero. If any one is missing, icon is used for
         // every row.
-        return roundIconRes != 0 && yellowIconRes != 0 && grayIconRes != 0
+        return iconRes != 0 && selectedIconRes != 0 && unselectedIconRes != 0
     }
 
     /**
@@ -54,20 +54,20 @@ data class MineItem(
      */
     fun getIconForRow(position: Int, spanCount: Int): Int {
         if (!hasMultipleIcons()) {
-            return iconRes
+            return icon
         }
 
         // Example: position 9 with spanCount 4 gives row 2 and groupRow 2, which selects
-        // grayIconRes.
+        // unselectedIconRes.
         val row = position / spanCount
         val groupRow = row % 3  // 每3行循环
 
         // The else branch is reached only for a negative position, since % keeps the sign of row.
         return when (groupRow) {
-            0 -> roundIconRes
-            1 -> yellowIconRes
-            2 -> grayIconRes
-            else -> iconRes
+            0 -> iconRes
+            1 -> selectedIconRes
+            2 -> unselectedIconRes
+            else -> icon
         }
     }
 }

@@ -113,6 +113,10 @@ public abstract class BaseMingActivity extends BaseActivityWithBack implements D
     protected FragmentTransaction mFragmentTransaction;
     protected CarModelFragment mCarModelFragment;
     protected TextInputFragment mTextInputFragment;
+    /**
+     * Factory-EPC prefix of the VIN, set by FactoryEPCFragment and read by PartsDetailFragment.
+     */
+    public String prefix;
     private VoiceInputFragment mVoiceInputFragment;
     private ResultFragment mResultFragment;
     private PartsDetailFragment mPartsDetailFragment;

@@ -28,7 +28,7 @@ class PartViewModel : ViewModel() {
         if (partBean.buyNum == 0) {
             partBean.buyNum = 1;
         }
-        partBean.select = true
+        partBean.isSelect = true
         // If no list has been set yet, the part is not stored.
         data.value?.add(partBean)
 
@@ -55,7 +55,7 @@ class PartViewModel : ViewModel() {
         partBean.buyNum = 0
         partBean.remark = ""
         partBean.quality = ""
-        partBean.select = false
+        partBean.isSelect = false
         partBean.inquiryDetailImageDOList = listOf()
 
         data.value?.remove(partBean)

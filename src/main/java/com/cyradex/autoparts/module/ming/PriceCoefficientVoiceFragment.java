@@ -56,7 +56,7 @@ public class PriceCoefficientVoiceFragment extends Fragment {
             if (!TextUtils.isEmpty(keyword)) {
                 // mListener is null after onDetach, so a result that arrives late is dropped.
                 if (mListener != null) {
-                    mListener.onPriceCoefficientVoiceFragmentInteraction(keyword);
+                    mListener.onVoiceInputFragmentInteraction(keyword);
                 }
             } else {
                 ToastMan.show("请长按直至输入框识别出品牌名称");
@@ -177,6 +177,6 @@ public class PriceCoefficientVoiceFragment extends Fragment {
      * to the activity.
      */
     public interface OnFragmentInteractionListener {
-        void onPriceCoefficientVoiceFragmentInteraction(String content);
+        void onVoiceInputFragmentInteraction(String content);
     }
 }

@@ -124,7 +124,7 @@ class AddOutInspectPartActivity : BaseActivityWithBack(), SelectImageTypeFragmen
 			// In edit mode only the edited part is expanded.
 			if (editPosition >= 0) {
 				partInfoList.forEachIndexed { index, part ->
-					part.expand = index == editPosition
+					part.isExpand = index == editPosition
 				}
 			}
 			addPartAdapter.setNewData(partInfoList)

@@ -198,10 +198,10 @@ class AddOutInspectPartAdapterNew constructor(layoutId: Int = R.layout.activity_
         popwindow?.isOutsideTouchable = false
         popwindow?.isFocusable = true
 
-        popview?.findViewById<TextView>(R.id.tv_cancel)?.singleClick(click = {
+        popview?.findViewById<TextView>(R.id.tv_cancel)?.singleClick(eventFun = {
             popwindow?.dismiss()
         })
-        popview?.findViewById<TextView>(R.id.tv_sure)?.singleClick(click = {
+        popview?.findViewById<TextView>(R.id.tv_sure)?.singleClick(eventFun = {
             textQuality?.text = result
             item.quality = when (result) {
                 "品牌件" -> "1"
@@ -337,6 +337,6 @@ class AddOutInspectPartAdapterNew constructor(layoutId: Int = R.layout.activity_
             it.isNestedScrollingEnabled = false
             it.adapter = imageAdapter
         }
-        imageAdapter.data = imageBeans
+        imageAdapter.setData(imageBeans)
     }
 }

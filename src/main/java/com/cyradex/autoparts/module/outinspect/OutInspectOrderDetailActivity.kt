@@ -99,7 +99,7 @@ class OutInspectOrderDetailActivity : BaseActivityWithBack() {
                 val data = it.data
                 // The status is given to the adapter before the part list is posted, so the rows
                 // bind with the current status.
-                mOutInspectOrderDetailAdapter.setStatus(data.status)
+                mOutInspectOrderDetailAdapter.status = data.status
                 // The status is compared as a string against the enum values. A status matching no
                 // branch keeps the earlier visibility, with rela_reback still hidden from
                 // onCreate.

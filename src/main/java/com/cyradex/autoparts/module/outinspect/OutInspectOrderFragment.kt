@@ -138,7 +138,7 @@ class OutInspectOrderFragment : BaseFragment() {
         // When the host is OutInspectOrderActivity, its keyword wins over any value stored by
         // search().
         if (this.activity is OutInspectOrderActivity)
-            searchString = (this.activity as OutInspectOrderActivity).keyWord
+            searchString = (this.activity as OutInspectOrderActivity).getKeyWord()
         // Go back to page 1. isRefresh makes the response replace the list.
         currentPage = 1
         isRefresh = true

@@ -277,7 +277,7 @@ class PartListActivity : BaseMvpActivityWithBack<PartListView,PartListPresenter>
         ll_left.visibility=if(isShow) View.GONE else View.VISIBLE
         ll_right.visibility=if(isShow) View.VISIBLE else View.GONE
     }
-    override fun getPartListSuccess(data: MutableList<AllPartAndCategoryBean>) {
+    override fun getPartListSuccess(data: List<AllPartAndCategoryBean>) {
         // An empty result changes nothing, so the lists shown before stay in place.
         if(CommonUtil.isNotEmpty(data)){
             val partList=mutableListOf<AllPartAndCategoryItem>()

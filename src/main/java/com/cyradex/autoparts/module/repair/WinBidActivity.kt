@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_win_bid.*
 /**
  * 中标信息详情
  */
-@CreatePresenter(value = [BidWinDetailPresenter::class])
+@CreatePresenter(BidWinDetailPresenter::class)
 class WinBidActivity :BaseMvpActivityWithBack<BidWinDetailView, BidWinDetailPresenter>(), BidWinDetailView, ManualBidAdapter.RefreshEvent{
     private var changeSupplier = 0
     private var isBid = false

@@ -81,7 +81,7 @@ class SmallResidualListFragment : BaseFragment() {
                 }
                 else {
                     val id = item.id
-                    SmallResidualDetailActivity.launch(this@SmallResidualListFragment.requireActivity(), id)
+                    SmallResidualDetailActivity.launch(this@SmallResidualListFragment.requireActivity(), id.toLong())
                 }
 
             }
@@ -170,9 +170,9 @@ class SmallResidualListFragment : BaseFragment() {
     fun requestData() {
         // 发送请求获取小件残件询单数据
         val bean = SmallResidualInquiryRequestBean(
-            pageIndex = this.currentPage,
-            keyWord = if (searchString.isNotEmpty()) searchString else "",
-            pageSize = 10,
+            current = this.currentPage,
+            keyword = if (searchString.isNotEmpty()) searchString else "",
+            size = 10,
             smallResidualStatus = getStatusByType(mType)
         )
         NetWork.getSmallResidualApi().getSmallResidualInquiryPage(bean)
@@ -251,7 +251,7 @@ class SmallResidualListFragment : BaseFragment() {
         // range. In that case refresh does nothing.
         val act = activity as? SmallResidualListActivity ?: return false
         val current = act.getCurrentFragmentIndex()
-        val fragment = act.getFragments().getOrNull(current)
+        val fragment = act.fragments.getOrNull(current)
         return fragment == this
     }
 

@@ -126,12 +126,12 @@ class SmallResidualAuctionTrackingListFragment : Fragment() {
     // 获取搜索关键词
     fun getSearchKeyword(): String {
         // 尝试从父 Fragment 的父级获取
-        val parentFragmentKeyword = (parentFragment?.parentFragment as? SmallResidualAuctionTrackingListActivity)?.keyWord
+        val parentFragmentKeyword = (parentFragment?.parentFragment as? SmallResidualAuctionTrackingListActivity)?.getKeyWord()
         if (parentFragmentKeyword != null) {
             return parentFragmentKeyword
         }
         // 尝试从 Activity 获取
-        val activityKeyword = (activity as? SmallResidualAuctionTrackingListActivity)?.keyWord
+        val activityKeyword = (activity as? SmallResidualAuctionTrackingListActivity)?.getKeyWord()
         // Falls back to an empty keyword when neither host provides one.
         return activityKeyword ?: ""
     }
@@ -144,10 +144,10 @@ class SmallResidualAuctionTrackingListFragment : Fragment() {
 
         val keyWord = getSearchKeyword()
         val pageBean = SmallAuctionTrackingRequestBean(
-            queryType = currentPage,
-            queryCondition = keyWord,
-            pageSize = 20,
-            status = statusFilter
+            current = currentPage,
+            keyword = keyWord,
+            size = 20,
+            smallTrackingStatus = statusFilter
         )
 
         NetWork.getSmallResidualApi().getSmallAuctionTrackingPage(pageBean)

@@ -7,6 +7,8 @@ import com.cyradex.autoparts.module.inspectionnote.HistoryNoteDetailBean
 import com.cyradex.autoparts.module.inspectionnote.InspectConfig
 import com.cyradex.autoparts.module.inspectionnote.InspectionNoteBean
 import com.cyradex.autoparts.module.inspectionnote.InspectionNoteDetailBean
+import com.cyradex.autoparts.module.inspectionnote.InspectionReplyErrorBean
+import com.cyradex.autoparts.module.inspectionnote.OutInspectAppealRequestBean
 
 import io.reactivex.Observable
 
@@ -77,6 +79,18 @@ interface InspectApi {
      */
     @POST("api/ins/app/inspectGoods/reInspect")
     fun requestInspectReInspect(@Query("id") id: String): Observable<BaseBean<InspectionNoteDetailBean>>
+
+    /**
+     * 回复验货异常（申诉） replyInspectError
+     */
+    @POST("api/ins/app/inspectGoods/replyError")
+    fun replyInspectError(@Body request: InspectionReplyErrorBean): Observable<BaseBean<Boolean>>
+
+    /**
+     * 验货单申诉/撤销 appealInspect
+     */
+    @POST("api/ins/app/inspectGoods/appeal")
+    fun appealInspect(@Body request: OutInspectAppealRequestBean): Observable<BaseBean<Boolean>>
 
     /**
      * 获取检测单配置getInspectConfig

@@ -58,9 +58,8 @@ class TokenInterceptor : Interceptor {
             } finally {
                 reentrantLock.unlock()
             }
-            // After a 401 the retry is sent with Basic credentials, not the refreshed access
-            // token.
-            return chain.proceed(createNewRequest(response.request, true))
+            response.close()
+            return chain.proceed(createNewRequest(response.request, false))
         } else if (response.code == 200) {
             val responseBody = response.body
             val source = responseBody?.source()

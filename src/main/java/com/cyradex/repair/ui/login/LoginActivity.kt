@@ -144,7 +144,7 @@ class LoginActivity: BaseActivity() {
     private fun checkoutTel(): Boolean {
         // This check runs first in the login condition. When it fails, the password check is
         // skipped, so only one error shows at a time.
-        val phoneIsOk = is11PhoneNum(et_phone.text.toString())
+        val phoneIsOk = et_phone.text.toString().is11PhoneNum()
         if (!phoneIsOk)
             et_phone.showError("请输入正确的手机号")
         return phoneIsOk

@@ -208,7 +208,9 @@ public class WheelView extends View {
         if (itemsCount() > 0) {
             View first = row(0);
             if (first != null) {
-                int widthSpec = MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 1), MeasureSpec.AT_MOST);
+                int widthSpec = getWidth() > 0
+                        ? MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST)
+                        : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
                 first.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 itemHeight = first.getMeasuredHeight();
             }

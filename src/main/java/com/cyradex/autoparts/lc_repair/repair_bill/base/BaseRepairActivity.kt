@@ -105,12 +105,12 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
 
         // The selected close reason arrives as a pair and is forwarded to the close request
         // unchanged.
-        baseRepairDialogViewModel.getSelectedCloseReasonData().observe(this) {
+        baseRepairDialogViewModel.selectedCloseReasonData.observe(this) {
             baseRepairViewModel.onRepairClose(
                 it.first, it.second)
         }
 
-        baseRepairDialogViewModel.getSelectedBackReasonData().observe(this) {
+        baseRepairDialogViewModel.selectedBackReasonData.observe(this) {
             baseRepairViewModel.onRepairRequestBack(
                 it.first, it.second)
         }
@@ -121,7 +121,7 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
         repairReturnPop= InputConfirmPopwindow(this,"退回",true,hintText = "请输入退回原因")
 
         //监听，VM更新，本页也更新
-        baseRepairViewModel.getData().observe(this) {
+        baseRepairViewModel.data.observe(this) {
             ToastMan.show(it)
             // This is posted for every message, success or not, so any screen subscribed to
             // BillRefreshEventBean reloads its bill list.
@@ -206,7 +206,7 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
             return
         }
         // 设置询价单id
-        baseRepairDialogViewModel.setCloseReasonID(id)
+        baseRepairDialogViewModel.closeReasonID = id
         // 获取关闭询价单的原因
         baseRepairDialogViewModel.requestCloseSeasonData()
         //显示 关闭询价单的原因 弹窗
@@ -223,8 +223,7 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
         PublishRepairActivity.launch(
             this,
             id,
-            isReInquiry = true,
-            notRestore = true
+            isRepublish = true
         )
     }
 
@@ -250,7 +249,7 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
             return
         }
         // 设置单子
-        baseRepairDialogViewModel.setBackReasonID(id)
+        baseRepairDialogViewModel.backReasonID = id
         //获得修配中退回的原因列表
         baseRepairDialogViewModel.requestBackReasonData()
         // 发起退回
@@ -263,7 +262,7 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
             return
         }
         // 设置询价单id
-        baseRepairDialogViewModel.setBidErrorBackReasonID(id)
+        baseRepairDialogViewModel.bidErrorBackReasonID = id
         //获得配件出错退回的原因列表
         baseRepairDialogViewModel.requestBidErrorBackReasonData()
         // 发起退回
@@ -460,7 +459,7 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
         try{
             // Each step returns silently when there is nothing to act on: no detail loaded yet, an
             // empty quote list, or no winning bidder with a name.
-            val detail = partDetailViewModel.getPartDetailData().value ?: return
+            val detail = partDetailViewModel.partDetailData.value ?: return
             val quoteList = detail.quoteThumbnailVOList
             if (quoteList.isNullOrEmpty()) {
                 return

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.cyradex.autoparts.lc_repair.repair_bill.RepairRepository
 
 class BaseRepairDialogViewModel : ViewModel() {
-    var backReasonData = MutableLiveData<MutableList<String>>()
-    var bidErrorBackReasonData = MutableLiveData<MutableList<String>>()
-    var closeSeasonData = MutableLiveData<MutableList<String>>()
+    var backReasonData = MutableLiveData<List<String>>()
+    var bidErrorBackReasonData = MutableLiveData<List<String>>()
+    var closeSeasonData = MutableLiveData<List<String>>()
     var canNotRepairData = MutableLiveData<String>()
     var selectedCloseReasonData = MutableLiveData<Pair<String, String>>()
     var selectedBackReasonData = MutableLiveData<Pair<String, String>>()

@@ -16,6 +16,8 @@ class BaseRepairViewModel(private val repairRepository: RepairRepository) : View
     RepairActionEvent {
     var data = MutableLiveData<String>()
     var isLoading = MutableLiveData<Boolean>()
+    @JvmName("isLoadingData")
+    fun isLoading() = isLoading
     /**
      * postValue lets this be called off the main thread; the value reaches observers later.
      */
@@ -23,7 +25,7 @@ class BaseRepairViewModel(private val repairRepository: RepairRepository) : View
         isLoading.postValue(loading)
     }
     fun onRepairClose(id: String,reason:String) {
-        repairRepository.onRepairClose(data, RequestBackJsonBean(inquiryId = id, remark = reason), isLoading)
+        repairRepository.onRepairClose(data, RequestBackJsonBean(id = id, remark = reason), isLoading)
     }
 
     /**
@@ -43,7 +45,7 @@ class BaseRepairViewModel(private val repairRepository: RepairRepository) : View
     }
 
     fun onRepairRequestBack(id: String, reason: String) {
-        repairRepository.onRepairRequestBack(data, RequestBackJsonBean(inquiryId = id, remark = reason), isLoading)
+        repairRepository.onRepairRequestBack(data, RequestBackJsonBean(id = id, remark = reason), isLoading)
     }
 
     fun onRepairOrderReturn(inquiryId:String,returnRemark:String){
@@ -72,7 +74,7 @@ class BaseRepairViewModel(private val repairRepository: RepairRepository) : View
      * The chosen reason travels as the remark of the request bean.
      */
     override fun onRepairRePickup(id: String, seasonString: String) {
-        repairRepository.onRepairRePickup(data, RequestBackJsonBean(inquiryId = id, remark = seasonString),isLoading)
+        repairRepository.onRepairRePickup(data, RequestBackJsonBean(id = id, remark = seasonString),isLoading)
     }
 
     override fun onRepairReturningConfirm(id: String) {
@@ -113,7 +115,7 @@ class BaseRepairViewModel(private val repairRepository: RepairRepository) : View
         repairRepository.closeConfirm(
             data,
             remark,
-            inquiryId = inquiryPartId,isLoading
+            id = inquiryPartId,isLoading
         )
     }
     override fun onRepairOrderClose(inquiryPartId: String, remark: String) {
@@ -121,7 +123,7 @@ class BaseRepairViewModel(private val repairRepository: RepairRepository) : View
         repairRepository.closeOrderConfirm(
             data,
             remark,
-            inquiryId = inquiryPartId,isLoading
+            id = inquiryPartId,isLoading
         )
     }
 

@@ -26,7 +26,7 @@ class RepairDetailBaseInfoAdapter(data: List<Record>) :
 
         val partName = PartLabelHelper.addLabelsToPartName(
             context = mContext, partName = item?.partName ?: "",
-            isCustomPart = item?.customPart, isSpecialRepair = item?.specialRepair,
+            customPart = item?.customPart, specialRepair = item?.specialRepair,
         )
 
         // A priceType of "0" gives the blue tag reading 平台报价; every other value gives the yellow

@@ -79,7 +79,7 @@ class SelectCloseSeasonDialogFragment : BottomSheetDialogFragment() {
             if (!selectedData.isNullOrBlank()){
                 Logger.e("你选中了$selectedData")
                 (activity as? BaseRepairActivity)?.run {
-                    baseRepairDialogViewModel.setSelectedCloseReasonData(selectedData)
+                    baseRepairDialogViewModel.setSelectedCloseReasonData(selectedData!!)
                 }
                 dismiss()
             }else{

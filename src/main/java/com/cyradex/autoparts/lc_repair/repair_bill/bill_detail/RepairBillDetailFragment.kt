@@ -154,7 +154,7 @@ class RepairBillDetailFragment : Fragment() {
             initInquiryBaseInfo(bean.inquiryBaseVO)
 
             requireView().findViewById<RecyclerView>(R.id.recycler).adapter.let {
-                (it as RepairBillDetailAdapter).setDistCode(bean.inquiryBaseVO?.districtId ?: "")
+                (it as RepairBillDetailAdapter).distCode = bean.inquiryBaseVO?.districtId ?: ""
                 it.setNewData(bean.partVOList)
             }
         }
@@ -364,12 +364,12 @@ class RepairBillDetailFragment : Fragment() {
                 requireView().findViewById<TextView>(R.id.tv_fetch_people_name).text = bean.receptionist
                 requireView().findViewById<TextView>(R.id.tv_fetch_people_phone).text = bean.receptionistPhone
                 requireView().findViewById<TextView>(R.id.tv_fetch_people_phone).setOnClickListener{
-                    jump2DialPad( activity as AppCompatActivity, (it as TextView)?.text.toString())
+                    (activity as AppCompatActivity).jump2DialPad((it as TextView)?.text.toString())
                 }
                 requireView().findViewById<TextView>(R.id.tv_dingsunyuan_name).text = bean.fixedLossEmpName
                 requireView().findViewById<TextView>(R.id.tv_dingsunyuan_phone).text = bean.fixedLossEmpPhone
                 requireView().findViewById<TextView>(R.id.tv_dingsunyuan_phone).setOnClickListener{
-                    jump2DialPad( activity as AppCompatActivity, (it as TextView)?.text.toString())
+                    (activity as AppCompatActivity).jump2DialPad((it as TextView)?.text.toString())
                 }
 
                 // 初始化底部按钮和点击事件

@@ -41,7 +41,7 @@ class BillListAdapter(data: MutableList<BillBean>, var enterTime: Int = 0) : Bas
                 helper?.getView<View>(R.id.btn_close)?.visibility = View.VISIBLE
                 // The host context must be a BaseRepairActivity, or this cast throws on click.
                 helper?.getView<View>(R.id.btn_close)?.singleClick {
-                    (mContext as BaseRepairActivity).onRepairBillDelete(item?.id)
+                    (mContext as BaseRepairActivity).onRepairBillDelete(item!!.id)
                 }
             }
             1 -> {
@@ -93,7 +93,7 @@ class BillListAdapter(data: MutableList<BillBean>, var enterTime: Int = 0) : Bas
                         mContext,
                         rid,
                         true,
-                        isModifyDraft = false
+                        isRepublish = false
                     )
                     TransferData(Unit)
                 } else Otherwise

@@ -22,7 +22,7 @@ class BillListViewModel(private val repairRepository: RepairRepository) : ViewMo
         // Only caseCode, cityCode, inquiryStatus, partName, plateNum and self come from the
         // caller. The other fields are fixed at 0 or empty lists.
         repairRepository.getRepairBillList(
-            entity = data, param = GetPartListJsonBean2(0, caseCode = caseCode,
+            data = data, requestBean = GetPartListJsonBean2(0, caseCode = caseCode,
                 cityCode, arrayListOf(), arrayListOf(), inquiryStatus, 0,
                 arrayListOf(), partName, plateNum, self),
             page = page

@@ -106,7 +106,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
         btnActionMiddle?.setOnClickListener { onBottomButtonClicked(it) }
         btnActionRight?.setOnClickListener { onBottomButtonClicked(it) }
 
-        (activity as BaseRepairActivity).getPartDetailViewModel().getPartDetailData().observe(
+        (activity as BaseRepairActivity).partDetailViewModel.partDetailData.observe(
             this
         ) {
             // The ViewModel comes from the activity and may be shared by other screens, so any
@@ -148,7 +148,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
         }
 
         if (param2PartID != null) {
-            (activity as BaseRepairActivity).getPartDetailViewModel()
+            (activity as BaseRepairActivity).partDetailViewModel
                 .requestPartDetail(param2PartID, param1InquiryID)
         }
 
@@ -164,7 +164,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(billRefreshEventBean: BillRefreshEventBean) {
         if (param2PartID != null) {
-            (activity as BaseRepairActivity).getPartDetailViewModel()
+            (activity as BaseRepairActivity).partDetailViewModel
                 .requestPartDetail(param2PartID, param1InquiryID)
         }
     }
@@ -1520,7 +1520,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     fun setEnableLegacyButtons(enable: Boolean) {
         enableLegacyButtons = enable
         if (view != null && isAdded) {
-            (activity as? BaseRepairActivity)?.getPartDetailViewModel()
+            (activity as? BaseRepairActivity)?.partDetailViewModel
                 ?.requestPartDetail(param2PartID, param1InquiryID)
         }
     }

@@ -20,7 +20,7 @@ import com.cyradex.autoparts.utils.DensityUtil
 
 import org.jetbrains.anko.textColor
 
-class RepairPartDetailTimelineAdapter(data:MutableList<PartLogDTO>):BaseQuickAdapter<PartLogDTO,BaseViewHolder>(R.layout.layout_base_timeline_item,data){
+class RepairPartDetailTimelineAdapter(data:List<PartLogDTO>):BaseQuickAdapter<PartLogDTO,BaseViewHolder>(R.layout.layout_base_timeline_item,data){
 
     override fun convert(helper: BaseViewHolder?, item: PartLogDTO?) {
         helper?.apply {

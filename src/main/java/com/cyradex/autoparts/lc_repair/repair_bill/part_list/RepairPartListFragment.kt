@@ -18,7 +18,6 @@ class RepairPartListFragment : BasePartListFragment() {
         (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_repair_part_list
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_repair_part_list
 }

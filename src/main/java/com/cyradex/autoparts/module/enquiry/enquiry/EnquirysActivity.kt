@@ -167,7 +167,7 @@ class EnquirysActivity : BaseMvpActivityWithEditTextWithBack<EnquirysView, Enqui
                 }
             }
         }
-        popFilter?.setAdater(assignQualityAdapter)
+        popFilter?.setAdater(assignQualityAdapter!!)
         mVinCode = bundle.getString("vinCode")
         mCarBrand = bundle.getString("carBrand")
         mBrandClass = bundle.getString("brandClass")
@@ -225,7 +225,7 @@ class EnquirysActivity : BaseMvpActivityWithEditTextWithBack<EnquirysView, Enqui
         partViewModel?.data?.observe(this, {
             if (CommonUtil.isNotEmpty(it)) {
                 // source 为 1 的放入配件列表，其余作为自定义配件
-                it.forEach { bean ->
+                it!!.forEach { bean ->
                     if (bean.source == 1) {
                         if (CommonUtil.isEmpty(bean.quality)) {
                             bean.quality = optionalQuality

@@ -51,6 +51,10 @@ public class EnquirysAdapter extends BaseQuickAdapter<PartBean, BaseViewHolder> 
         notifyDataSetChanged();
     }
 
+    public int getStart() {
+        return start;
+    }
+
     public void setStart(int start) {
         this.start = start;
         notifyDataSetChanged();

@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 @CreatePresenter(QuoteDetailsPresenter::class)
-class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDetailsPresenter>(), QuoteDetailsView {
+open class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDetailsPresenter>(), QuoteDetailsView {
     @JvmField
     @BindView(com.cyradex.cloud.R.id.tv_remark)
     var sTvRemark: TextView? = null
@@ -147,7 +147,7 @@ class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, QuoteDeta
                     // A dialog is shown for every non-zero status unless a branch below clears it.
                     // Status 0 skips the dialog and queries at once.
                     var visibility = status != 0
-                    var state = dataTips.getStatus()
+                    var state = dataTips.status
                     var leftText = ""
                     var rightText = "快速充值"
                     var hint = "您的当日数据用量已到上限 \r\n 如需精准查询将另行扣费！"

@@ -49,10 +49,10 @@ class BrandPriceListActivity : BaseActivityWithBack() {
         object : BaseQuickAdapter<BrandPartPriceBean, BaseViewHolder>(R.layout.item_brand_price) {
 
             override fun convert(helper: BaseViewHolder, item: BrandPartPriceBean) {
-                helper.setText(R.id.tv_org_name, "品牌名称：" + item.getPartBrandName())
-                    .setText(com.cyradex.cloud.R.id.tv_price, "¥ " + item.getBrandPrice().format2D())
-                    .setText(R.id.tv_from, "来源：" + item.getSourceRemark())
-                    .setText(R.id.tv_update_time, "更新时间：" + item.getUpdateDate())
+                helper.setText(R.id.tv_org_name, "品牌名称：" + item.partBrandName)
+                    .setText(com.cyradex.cloud.R.id.tv_price, "¥ " + item.brandPrice.format2D())
+                    .setText(R.id.tv_from, "来源：" + item.sourceRemark)
+                    .setText(R.id.tv_update_time, "更新时间：" + item.updateDate)
             }
         }
 

@@ -144,7 +144,7 @@ class PartReferencePriceDialog : BottomSheetDialogFragment() {
                         // inflated, with no toast and no dismiss.
                         if (t.data.priceList.isNotEmpty()) {
                             val priceInfo = t.data.priceList[0]
-                            setPrice(priceInfo.getPrice(), priceInfo.origPrice, priceInfo.brandPrice, priceInfo.suitPrice)
+                            setPrice(priceInfo.price, priceInfo.origPrice, priceInfo.brandPrice, priceInfo.suitPrice)
                         }
                     }
                     else {

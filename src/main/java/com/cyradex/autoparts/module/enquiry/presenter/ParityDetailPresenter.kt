@@ -20,7 +20,7 @@ class ParityDetailPresenter :
      * shown must show it before calling.
      */
     fun getParityDetail(inquiryId: String) {
-        mEnquiryDetailsModel.getEnquiryDetailById(inquiryId, success = {
+        mEnquiryDetailsModel.getEnquiryDetailById(inquiryId, {
             mvpView?.let { mView ->
                 mView.hideDialogLoading()
                 if (it.isSuccess) {
@@ -31,14 +31,14 @@ class ParityDetailPresenter :
                     mView.getParityDetailFail()
                 }
             }
-        }, error = {
+        }, {
             mvpView?.hideDialogLoading()
             Logger.e("parity detail error :" + it.message)
         })
     }
 
     fun getParityDetailRS(inquiryId: String) {
-        mEnquiryDetailsModel.getEnquiryDetailRSById(inquiryId, success = {
+        mEnquiryDetailsModel.getEnquiryDetailRSById(inquiryId, {
             mvpView?.let { mView ->
                 mView.hideDialogLoading()
                 if (it.isSuccess) {
@@ -79,7 +79,7 @@ class ParityDetailPresenter :
                                         // appInquiryDetailsVO just above. A quotation is
                                         // pre-checked only when that flag is true and
                                         // fixedLossStatus is exactly "1".
-                                        appInquiryQuotationVO.check =
+                                        appInquiryQuotationVO.isCheck =
                                             appInquiryQuotationVO.fixedStatus && appInquiryQuotationVO.fixedLossStatus == "1"
                                         if (originalParts.isNotEmpty()) {
                                             // Every quotation of the part gets the price of the
@@ -99,7 +99,7 @@ class ParityDetailPresenter :
                     mView.getParityDetailRSFail()
                 }
             }
-        }, error = {
+        }, {
             mvpView?.apply {
                 hideDialogLoading()
                 Logger.e("parity detail error: " + it.message)
@@ -108,7 +108,7 @@ class ParityDetailPresenter :
     }
 
     fun getManageFee(inquiryId: String) {
-        mEnquiryDetailsModel.getManageFeeById(inquiryId, success = {
+        mEnquiryDetailsModel.getManageFeeById(inquiryId, {
             mvpView?.let { mView ->
                 mView.hideDialogLoading()
                 if (it.isSuccess) {
@@ -118,7 +118,7 @@ class ParityDetailPresenter :
                     mView.getManageFeeFail()
                 }
             }
-        }, error = {
+        }, {
             mvpView?.hideDialogLoading()
             Logger.e("parity detail error :" + it.message)
         })
@@ -127,7 +127,7 @@ class ParityDetailPresenter :
     fun requestClaimVerify(param: ClaimVerifyRequestBean) {
         // Shown before the request so that both callbacks can hide it.
         mvpView?.showDialogLoading(null)
-        mEnquiryDetailsModel.requestClaimVerify(param, success = {
+        mEnquiryDetailsModel.requestClaimVerify(param, {
             mvpView?.let { mView ->
                 mView.hideDialogLoading()
                 when (it.isSuccess) {
@@ -135,7 +135,7 @@ class ParityDetailPresenter :
                     else -> mView.onRequestFail(it.code, it.message)
                 }
             }
-        }, error = {
+        }, {
             mvpView?.apply {
                 // A transport error here is reported through the parity-detail failure callback.
                 getParityDetailFail()
@@ -147,7 +147,7 @@ class ParityDetailPresenter :
 
     fun preCheckInsInquiry(params: String) {
         mvpView?.showDialogLoading(null)
-        mEnquiryDetailsModel.preCheckInsInquiry(params, success = {
+        mEnquiryDetailsModel.preCheckInsInquiry(params, {
             mvpView?.let { mView ->
                 mView.hideDialogLoading()
                 when (it.isSuccess) {
@@ -158,7 +158,7 @@ class ParityDetailPresenter :
                     }
                 }
             }
-        }, error = {
+        }, {
             mvpView?.apply {
                 hideDialogLoading()
                 preCheckInsInquiryError()
@@ -168,7 +168,7 @@ class ParityDetailPresenter :
     }
 
     fun getShareInfo() {
-        mEnquiryDetailsModel.getShareInfo(successBlock = {
+        mEnquiryDetailsModel.getShareInfo({
             mvpView?.apply {
                 // These share-info requests never show or hide the loading dialog.
                 when (it.isSuccess) {
@@ -179,13 +179,13 @@ class ParityDetailPresenter :
                     }
                 }
             }
-        }, errorBlock = {
+        }, {
             mvpView?.getShareInfoError()
             Logger.e("getShareInfo---error :" + it.message)
         })
     }
     fun getShareInfoRS() {
-        mEnquiryDetailsModel.getShareInfoRS(successBlock = {
+        mEnquiryDetailsModel.getShareInfoRS({
             mvpView?.apply {
                 when (it.isSuccess) {
                     true -> getShareInfoSuccess(it.data!!)
@@ -195,7 +195,7 @@ class ParityDetailPresenter :
                     }
                 }
             }
-        }, errorBlock = {
+        }, {
             mvpView?.getShareInfoError()
             Logger.e("getShareInfo---error :" + it.message)
         })
@@ -206,7 +206,7 @@ class ParityDetailPresenter :
      */
     fun postReturnQuoteInfo(ids: List<String>) {
         mvpView?.showDialogLoading(null)
-        mEnquiryDetailsModel.postReturnQuoteInfo(ids, successBlock = {
+        mEnquiryDetailsModel.postReturnQuoteInfo(ids, {
             mvpView?.apply {
                 hideDialogLoading()
                 when (it.isSuccess) {
@@ -214,7 +214,7 @@ class ParityDetailPresenter :
                     else -> onRequestFail(it.code, it.message)
                 }
             }
-        }, errorBlock = {
+        }, {
             mvpView?.apply {
                 hideDialogLoading()
                 postRetutnQuoteError("退回报价失败！")
@@ -229,11 +229,11 @@ class ParityDetailPresenter :
      * @param inquiryId 询价Id
      */
     fun postAfreshCheckInsInquiry(afreshReason: String, inquiryId: String) {
-        mEnquiryDetailsModel.postAfreshCheckInsInquiry(afreshReason, inquiryId, successBlock = {
+        mEnquiryDetailsModel.postAfreshCheckInsInquiry(afreshReason, inquiryId, {
             if (it.isSuccess) {
                 mvpView?.postAfreshCheckInsSuccess()
             }
-        }, errorBlock = {
+        }, {
             mvpView?.apply {
                 postAfreshCheckInsError("重新理赔审核失败！")
                 Logger.e("postAfreshCheckIns---error :" + it.message)
@@ -244,7 +244,7 @@ class ParityDetailPresenter :
 
     fun requestConfig(insOrgId: String) {
         mvpView?.showDialogLoading(null)
-        mEnquiryDetailsModel.getConfig(insOrgId, successBlock = {
+        mEnquiryDetailsModel.getConfig(insOrgId, {
             mvpView?.apply {
                 hideDialogLoading()
                 when (it.isSuccess) {
@@ -252,7 +252,7 @@ class ParityDetailPresenter :
                     else -> onRequestFail(it.code, it.message)
                 }
             }
-        }, errorBlock = {
+        }, {
             mvpView?.apply {
                 hideDialogLoading()
                 Logger.e("postReturnQuote---error :" + it.message)

@@ -157,7 +157,7 @@ class ReproduceListFragment : BaseFragment() {
      */
     private fun refresh() {
         (activity as? ReproduceListActivity)?.run {
-            searchString = keyWord
+            searchString = getKeyWord()
         }
         // Page 1 plus isRefresh makes the response replace the adapter data.
         currentPage = 1

@@ -122,7 +122,7 @@ class AddTransferOrderEnquiryActivity : BaseActivityWithEditTextWithBack() {
             .build()
         mCityPickerView.setConfig(cityConfig)
         //监听选择点
-        mCityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener {
+        mCityPickerView.setOnCityItemClickListener(object : CityPickerView.OnCityItemClickListener() {
             @SuppressLint("SetTextI18n")
             override fun onSelected(
                 province: ProvinceBean?, city: CityBean?, district: DistrictBean?

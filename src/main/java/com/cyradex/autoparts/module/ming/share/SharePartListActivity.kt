@@ -58,7 +58,7 @@ class SharePartListActivity : BaseActivityWithBack() {
 
     sRecycle = findViewById(com.cyradex.cloud.R.id.recycle)
     sRecycle!!.layoutManager = LinearLayoutManager(this)
-    mSharePartListAdapter = SharePartListAdapter(mPartBeanList, mRatio)
+    mSharePartListAdapter = SharePartListAdapter(mPartBeanList!!, mRatio)
     // The parent is passed for layout params only; the header is not attached so the adapter can
     // add it.
     val headView =

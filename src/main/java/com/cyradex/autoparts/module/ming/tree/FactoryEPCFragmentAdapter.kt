@@ -102,7 +102,7 @@ class FactoryEPCFragmentAdapter(itemList: MutableList<LevelDataBean> = arrayList
                                 prefix
                             )
                             (recyclerView.adapter as FactoryEPCFragmentAdapter).setNewData(response.data)
-                            item.nextData = response.data
+                            item.nextData = response.data.toMutableList()
                         } catch (e: Exception) {
                             (recyclerView.adapter as FactoryEPCFragmentAdapter).setNewData(arrayListOf())
                             e.stackTrace

@@ -81,12 +81,12 @@ class PartBigImgFragment : Fragment() {
         }
         // The host must hold a PartStructTreeFragment under this tag, or the cast throws. With no
         // selected tree item, nothing is requested and the list keeps its current rows.
-        val selectTreeItem = (requireActivity().supportFragmentManager.findFragmentByTag("part_struct_tree_fragment") as PartStructTreeFragment).getSelectStructTreeItem()
+        val selectTreeItem = (requireActivity().supportFragmentManager.findFragmentByTag("part_struct_tree_fragment") as PartStructTreeFragment).selectStructTreeItem
         selectTreeItem?.let {
             // The host must be a MingActivity. A missing main or sub code is sent as an empty
             // string.
             val structTreBean = (activity as MingActivity).run {
-                PartTreeRequestBean(it.getMainCode()?:"",it.getSubCode()?:"",mCarModelInfo.optionCode,mVinCode,mCarModelInfo.imagePrePath,mCarModelInfo.isMjsid)
+                PartTreeRequestBean(it.mainCode?:"",it.subCode?:"",mCarModelInfo.optionCode,mVinCode,mCarModelInfo.imagePrePath,mCarModelInfo.isMjsid)
             }
             getPartTree(structTreBean)
         }
@@ -98,8 +98,8 @@ class PartBigImgFragment : Fragment() {
      */
     private val mAdapter = object:BaseQuickAdapter<PartTreeBean,BaseViewHolder> (R.layout.item_part_big_img) {
         override fun convert(helper: BaseViewHolder, item: PartTreeBean) {
-            helper.setText(R.id.tv_part_name,item.getImageName()?:"")
-            if(item.getImgUrl()!=null) {Glide.with(mContext).load(item.getImgUrl()).into(helper.getView<ImageView>(com.cyradex.cloud.R.id.iv_part_img))
+            helper.setText(R.id.tv_part_name,item.imageName?:"")
+            if(item.imgUrl!=null) {Glide.with(mContext).load(item.imgUrl).into(helper.getView<ImageView>(com.cyradex.cloud.R.id.iv_part_img))
             }
         }
 
@@ -107,7 +107,7 @@ class PartBigImgFragment : Fragment() {
         // The image name is stored before switching to the detail tab, and the event sends the
         // same name.
         setOnItemClickListener { adapter, view, position ->
-            mSelectEPCImage = (adapter.data[position] as PartTreeBean).getImage()
+            mSelectEPCImage = (adapter.data[position] as PartTreeBean).image
             (activity as BaseMingActivity).setTabFragmentToPartDetail(true, null)
             EventBus.getDefault().post(PartsDetailFragment.RefreshPartBeanEventBean(true).apply { imageName=mSelectEPCImage })
         }

@@ -95,7 +95,7 @@ class PartStructTreeFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.tv_car_info).text = (activity as MingActivity).mCarInfo
         mFirstAdapter = TreeItemAdapterFirst(R.layout.item_mj_struct_tree).apply {
             setOnItemClickListener { _, _, position ->
-                setCurSelectedPosition(position)
+                curSelectedPosition = position
                 // This relies on mList and the first adapter being filled from the same response
                 // in the same order.
                 mSecondAdapter.setNewData(mList[position].secondGroupList)

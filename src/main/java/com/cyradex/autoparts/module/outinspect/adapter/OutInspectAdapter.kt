@@ -89,7 +89,7 @@ class OutInspectAdapter(data: MutableList<OutInspectPartAddParamBean> = mutableL
                 // A null or empty price shows the label alone.
                 TextUtils.isEmpty(this) -> TransferData("")
                 else -> {
-                    TransferData(format3D(this))
+                    TransferData(this.format3D())
                 }
             }.data
             helper.getView<TextView>(com.cyradex.cloud.R.id.tv_price).text = SpannableStringBuilder().apply {

@@ -195,7 +195,7 @@ class BidOpenPartsSectionAdapter(var _context: Context, var _items: List<PartQuo
   }
 
   /*所有已选中的供应商报价*/
-  fun getCheckData(): ArrayList<InnerQuoteVO> {
+  val checkData: ArrayList<InnerQuoteVO> get() {
     // Gives one quote per part that has a choice, in HashMap key order rather than section order.
     var list= arrayListOf<InnerQuoteVO>()
     for (element in checkedMap.keys) {

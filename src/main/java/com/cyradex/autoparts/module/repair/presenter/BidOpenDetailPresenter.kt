@@ -2,8 +2,8 @@ package com.cyradex.autoparts.module.repair.presenter
 
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.app.presenter.BaseMvpPresenter
-import com.cyradex.autoparts.extensions.Otherwise
-import com.cyradex.autoparts.extensions.TransferData
+import com.cyradex.autoparts.extensions.otherwise
+import com.cyradex.autoparts.extensions.yes
 import com.cyradex.autoparts.model.BidInfoModel
 import com.cyradex.autoparts.module.repair.view.BidOpenDetailView
 
@@ -32,7 +32,7 @@ class BidOpenDetailPresenter : BaseMvpPresenter<BidOpenDetailView>() {
                             partQuoteVO.innerQuoteVOList.filter { it.quoteOrgId == orgVo.quoteOrgId }.forEach { t ->
                                 if (t.quoteStatus == 20 || t.quoteStatus == 2 || t.quoteStatus == 1100) {
                                     respPartsNumSum++
-                                    quotePriceSum += (t.quoteStatus == 2).TransferData { 0.0 }.Otherwise { t.quotePrice }
+                                    quotePriceSum += (t.quoteStatus == 2).yes { 0.0 }.otherwise { t.quotePrice }
                                 }
                                 // Counts every quote from this supplier, whether or not it
                                 // responded.
@@ -41,12 +41,12 @@ class BidOpenDetailPresenter : BaseMvpPresenter<BidOpenDetailView>() {
                             }
                             //变更供应商时，记录上次中标价并沿用中标价，否则取报价
                             partQuoteVO.innerQuoteVOList.forEach { inner ->
-                                inner.winBidPrice = (changeSupplier == 1 || changeSupplier == 2).TransferData {
+                                inner.winBidPrice = (changeSupplier == 1 || changeSupplier == 2).yes {
                                     // Record the previous winning price before the winning price
                                     // replaces the quote.
                                     inner.lastWinBidPrice = partQuoteVO.winBidPrice
                                     partQuoteVO.winBidPrice
-                                }.Otherwise { inner.quotePrice }
+                                }.otherwise { inner.quotePrice }
                                 inner.specialRepair = partQuoteVO.specialRepair
                                 inner.partId = partQuoteVO.partId
                                 inner.partName = partQuoteVO.partName

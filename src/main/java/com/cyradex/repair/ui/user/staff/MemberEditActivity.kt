@@ -50,7 +50,7 @@ class MemberEditActivity : BaseActivityWithBack(),
      * A missing extra opens the screen in add mode.
      */
     private val isAdd by extraBoolean(PARAM_IS_ADD, true)
-    private val employee by extraSerializable<MemberManagementBean?>(PARAM_EMPLOYEE)
+    private val employee by extraSerializable<MemberManagementBean>(PARAM_EMPLOYEE)
     private var mUserType = 0
     private lateinit var mMemberRoleAndDataBean: MemberRoleAndDataBean
     private var mSelectRoleDialogFragment: MemberEditSelectSoleDialogFragment? = null
@@ -133,7 +133,7 @@ class MemberEditActivity : BaseActivityWithBack(),
         findViewById<TextView>(R.id.tv_save).singleClick {
             val phoneStr = findViewById<EditText>(R.id.et_phone).text.toString().trim()
             val nameStr = findViewById<EditText>(R.id.et_name).text.toString().trim()
-            if (!is11PhoneNum(phoneStr)) {
+            if (!phoneStr.is11PhoneNum()) {
                 findViewById<EditText>(R.id.et_phone).showError("请输入正确的手机号！")
             } else if (nameStr.isEmpty()) {
                 findViewById<EditText>(R.id.et_name).showError("请输入正确的姓名！")

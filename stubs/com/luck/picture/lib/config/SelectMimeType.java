@@ -1,0 +1,13 @@
+// Stand-in for PictureSelector v3 (com.luck.picture.lib.config.SelectMimeType), not served: the media kinds a pick asks for.
+package com.luck.picture.lib.config;
+
+public final class SelectMimeType {
+    public static final int TYPE_IMAGE = 1;
+
+    private SelectMimeType() {
+    }
+
+    public static int ofImage() {
+        return TYPE_IMAGE;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for PictureSelector v3 (com.luck.picture.lib.interfaces.OnResultCallbackListener), not served.
+// Receives the picked media, or onCancel() when nothing was picked.
+package com.luck.picture.lib.interfaces;
+
+import java.util.ArrayList;
+
+public interface OnResultCallbackListener<T> {
+    void onResult(ArrayList<T> result);
+
+    void onCancel();
+}
