@@ -79,6 +79,7 @@ public class AutopartsBackend implements Closeable {
     private volatile Release release;
     private volatile Notice notice;
     private volatile String logoUrl;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     /**
      * @param passwordSalt the salt the app appends to the password before hashing it with MD5
@@ -95,11 +96,16 @@ public class AutopartsBackend implements Closeable {
             server("setDispatcher", new Class<?>[]{Dispatcher.class}, new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
+                    MockResponse response;
                     try {
-                        return AutopartsBackend.this.dispatch(request);
+                        response = AutopartsBackend.this.dispatch(request);
                     } catch (RuntimeException e) {
-                        return json(envelope(500, String.valueOf(e), JsonNull.INSTANCE)).setResponseCode(500);
+                        response = json(envelope(500, String.valueOf(e), JsonNull.INSTANCE)).setResponseCode(500);
                     }
+                    HttpUrl url = request.getRequestUrl();
+                    requests.add(request.getMethod() + " " + (url == null ? "?" : url.encodedPath())
+                            + " -> " + response.getStatus());
+                    return response;
                 }
             });
         } catch (IOException e) {
@@ -257,6 +263,11 @@ public class AutopartsBackend implements Closeable {
             setLogo(string(data, "logo"));
         }
         return this;
+    }
+
+    /** The requests answered so far, as "METHOD path -> status line", oldest first. */
+    public List<String> requests() {
+        return Collections.unmodifiableList(new ArrayList<>(requests));
     }
 
     /** The push devices registered so far (clientId, phone, regId, userId), newest last. */

@@ -63,6 +63,7 @@ public class DrawPartView extends View {
                 invalidate();
                 OnDrawQueryListener listener = DrawManager.getInstance().getOnDrawQueryListener();
                 if (listener != null) {
+                    listener.beforeQueryDraw();
                     listener.onDrawQueryFailure(new IllegalStateException(MJSdkService.NOT_AVAILABLE));
                 }
                 performClick();

@@ -2,6 +2,8 @@
 package com.mj.sdk.view;
 
 public interface OnDrawQueryListener {
+    void beforeQueryDraw();
+
     void onDrawQuerySuccess(String result);
 
     void onDrawQueryFailure(Exception e);

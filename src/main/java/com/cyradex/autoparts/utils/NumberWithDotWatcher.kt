@@ -12,7 +12,7 @@ import android.text.TextWatcher
  * 传入ReturnValue 接口回调，更新实时返回值通过editable.toString()处理
  */
 
-class NumberWithDotWatcher(
+open class NumberWithDotWatcher(
     private var beforeDot: Int = -1, private var afterDot: Int = 1,
     private var emptyReturnZero: Boolean = true
 ) : TextWatcher {
