@@ -59,7 +59,9 @@ public class AutopartsBackend implements Closeable {
     /** Lifetime of a refresh token, in seconds. */
     static final long REFRESH_TOKEN_SECONDS = 30L * 24 * 60 * 60;
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
+    /** The endpoints of the app's other parts, each area in a class of its own. */
+    private final List<Routes> routes = new ArrayList<>();
     /**
      * The okhttp3.mockwebserver.MockWebServer. It extends JUnit's ExternalResource, which the build
      * has on the test class path only, so main sources can't name its members: it is driven
@@ -87,6 +89,7 @@ public class AutopartsBackend implements Closeable {
      */
     public AutopartsBackend(String passwordSalt) {
         this.passwordSalt = passwordSalt;
+        // the areas' endpoints (one line each)
         try {
             server = Class.forName("okhttp3.mockwebserver.MockWebServer").getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
@@ -262,6 +265,9 @@ public class AutopartsBackend implements Closeable {
         if (data.has("logo")) {
             setLogo(string(data, "logo"));
         }
+        for (Routes area : routes) {
+            area.load(data);
+        }
         return this;
     }
 
@@ -317,6 +323,12 @@ public class AutopartsBackend implements Closeable {
             case "/api/user/app/user/addUserDevice":
                 return ok(new JsonPrimitive(addDevice(user, body)));
             default:
+                for (Routes area : routes) {
+                    MockResponse answer = area.answer(user, path, url, body);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return json(envelope(404, "no such endpoint: " + path, JsonNull.INSTANCE)).setResponseCode(404);
         }
     }
@@ -548,17 +560,17 @@ public class AutopartsBackend implements Closeable {
         return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
     }
 
-    private static String string(JsonObject object, String name) {
+    static String string(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 
-    private static JsonArray array(JsonObject object, String name) {
+    static JsonArray array(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || !element.isJsonArray() ? new JsonArray() : element.getAsJsonArray();
     }
 
-    private static int intParam(HttpUrl url, String name, int fallback) {
+    static int intParam(HttpUrl url, String name, int fallback) {
         String value = url.queryParameter(name);
         try {
             return value == null ? fallback : Integer.parseInt(value);
@@ -567,7 +579,7 @@ public class AutopartsBackend implements Closeable {
         }
     }
 
-    private static JsonObject envelope(int code, String message, JsonElement data) {
+    static JsonObject envelope(int code, String message, JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("message", message);
@@ -575,11 +587,11 @@ public class AutopartsBackend implements Closeable {
         return answer;
     }
 
-    private static MockResponse ok(JsonElement data) {
+    static MockResponse ok(JsonElement data) {
         return json(envelope(CODE_SUCCESS, "SUCCESS", data));
     }
 
-    private static MockResponse json(JsonObject answer) {
+    static MockResponse json(JsonObject answer) {
         return new MockResponse()
                 .setHeader("Content-Type", "application/json;charset=UTF-8")
                 .setBody(answer.toString());

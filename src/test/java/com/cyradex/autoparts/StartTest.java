@@ -1,0 +1,88 @@
+package com.cyradex.autoparts;
+
+import static com.cyradex.autoparts.AppDriver.findText;
+import static com.cyradex.autoparts.AppDriver.follow;
+import static com.cyradex.autoparts.AppDriver.nextStarted;
+import static com.cyradex.autoparts.AppDriver.tap;
+import static com.cyradex.autoparts.AppDriver.type;
+import static com.cyradex.autoparts.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.login.LoginActivity;
+import com.cyradex.autoparts.module.pricacy.PrivacyPolicyActivity;
+import com.cyradex.autoparts.module.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start of the app against the backend stand-in (users and data: backend-data.json). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StartBackend.get();
+        // SPUtils keeps its preferences across the tests of one class loader: start afresh
+        SPUtils.getInstance().clear();
+    }
+
+    @Test
+    public void launcherPrivacyLoginMainScreen() throws Exception {
+        Activity splash = AppDriver.launch();
+        assertTrue(splash instanceof SplashActivity);
+
+        Activity privacy = follow(splash, 10_000);
+        assertTrue(privacy instanceof PrivacyPolicyActivity);
+        tap(privacy.findViewById(R.id.btnOk));
+
+        Activity login = follow(privacy, 10_000);
+        assertTrue(login instanceof LoginActivity);
+        tap(login.findViewById(R.id.ic_check));
+        type((TextView) login.findViewById(R.id.et_phone), "13800000002");
+        type((TextView) login.findViewById(R.id.et_pwd), "secret2");
+        login.findViewById(R.id.btn_login).performClick();
+
+        Activity main = follow(login, 20_000);
+        assertTrue(main instanceof MainActivity);
+        assertFalse(SPUtils.getInstance().getString("dsb_user_token").isEmpty());
+        assertEquals("王芳", SPUtils.getInstance().getString("dsb_user_name"));
+        View tabBar = main.findViewById(R.id.mainTabBar);
+        for (int tab : new int[]{R.string.nav_home, R.string.nav_enquiry, R.string.nav_claim_order, R.string.nav_me}) {
+            assertNotNull("tab " + main.getString(tab), findText(tabBar, main.getString(tab)));
+        }
+        // the home list shows the user's inquiries from the stand-in
+        View root = main.getWindow().getDecorView();
+        assertTrue("home list", waitFor(() -> findText(root, "浙A·7M220") != null, 10_000));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        Activity login = follow(AppDriver.launch(), 10_000);
+        assertTrue(login instanceof LoginActivity);
+        tap(login.findViewById(R.id.ic_check));
+        type((TextView) login.findViewById(R.id.et_phone), "13800000001");
+        type((TextView) login.findViewById(R.id.et_pwd), "not-the-password");
+        login.findViewById(R.id.btn_login).performClick();
+
+        assertTrue("refusal shown",
+                waitFor(() -> "用户名或者密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 20_000));
+        assertNull(nextStarted(login, 500));
+        assertTrue(SPUtils.getInstance().getString("dsb_user_token").isEmpty());
+    }
+}
