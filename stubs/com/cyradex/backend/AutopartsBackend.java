@@ -90,6 +90,14 @@ public class AutopartsBackend implements Closeable {
     public AutopartsBackend(String passwordSalt) {
         this.passwordSalt = passwordSalt;
         // the areas' endpoints (one line each)
+        routes.add(new OrdersRoutes(this));
+        routes.add(new VehicleRoutes(this));
+        routes.add(new RepairTaskRoutes(this));
+        routes.add(new RepairAppRoutes(this));
+        routes.add(new AccountRoutes(this));
+        routes.add(new RecycleDamageInspectRoutes(this));
+        routes.add(new EnquiryDetailRoutes(this));
+        routes.add(new EnquiryPublishRoutes(this));
         try {
             server = Class.forName("okhttp3.mockwebserver.MockWebServer").getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

@@ -1,0 +1,239 @@
+/*
+ * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of area EP
+ * (publish enquiries, remanufacture tasks and orders). Holds the remanufacture orders it is given
+ * (data key "enquiryPublish": {"reproduce": [{owner, code, accidentNum, plateNum, carInfo, status,
+ * createDate, repairFactory, repairFactoryName, fixedLossEmpName, checkEmpName, totalCount,
+ * parts: [{partName, oem, count, referencePrice, standardName}], images: [url]}],
+ * "factoryTypes": [{code, name}]}, owner is a
+ * user's phone) and those the app publishes, and answers the list, detail, void and publish calls
+ * of ReproduceApi from them.
+ */
+package com.cyradex.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+
+class EnquiryPublishRoutes implements Routes {
+
+    /** Status of a remanufacture order the app has just started (ReproduceEnquiryStatusEnum: 询价中). */
+    private static final String STATUS_ENQUIRING = "20";
+    /** Status of a voided order (已作废). */
+    private static final String STATUS_GIVE_UP = "70";
+
+    private final AutopartsBackend backend;
+    private final AtomicLong ids = new AtomicLong(5000);
+    /** Remanufacture orders, oldest first; each with the owner's phone under "owner". */
+    private final List<JsonObject> reproduces = new CopyOnWriteArrayList<>();
+    /** The repair factory types offered to the publish screen ({code, name}). */
+    private final JsonArray factoryTypes = new JsonArray();
+    /** The publish requests' bodies, oldest first. */
+    private final List<JsonObject> published = new CopyOnWriteArrayList<>();
+
+    EnquiryPublishRoutes(AutopartsBackend backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public void load(JsonObject data) {
+        if (!data.has("enquiryPublish")) {
+            return;
+        }
+        JsonObject area = data.getAsJsonObject("enquiryPublish");
+        for (JsonElement e : AutopartsBackend.array(area, "reproduce")) {
+            JsonObject record = e.getAsJsonObject().deepCopy();
+            record.addProperty("id", String.valueOf(ids.incrementAndGet()));
+            reproduces.add(record);
+        }
+        factoryTypes.addAll(AutopartsBackend.array(area, "factoryTypes"));
+    }
+
+    @Override
+    public MockResponse answer(AutopartsBackend.User user, String path, HttpUrl url, JsonObject body) {
+        switch (path) {
+            case "/api/ins/app/remanufacture/page":
+                return reproducePage(user, url, body);
+            case "/api/ins/app/remanufacture/getAppReInquiryInfo":
+                return reproduceInfo(user, url.queryParameter("id"));
+            case "/api/ins/app/remanufacture/invalidAppReInquiry":
+                return invalidReproduce(user, url.queryParameter("reInquiryId"));
+            case "/api/ins/app/remanufacture/appStartReInquiry":
+                return publishReproduce(user, body);
+            case "/api/ins/app/remanufacture/getFactoryType":
+                return AutopartsBackend.ok(factoryTypes.deepCopy());
+            default:
+                return null;
+        }
+    }
+
+    /** The bodies the app posted to appStartReInquiry, oldest first. */
+    List<JsonObject> published() {
+        return new ArrayList<>(published);
+    }
+
+    private MockResponse reproducePage(AutopartsBackend.User user, HttpUrl url, JsonObject body) {
+        int current = AutopartsBackend.intParam(url, "current", 1);
+        int size = Math.max(1, AutopartsBackend.intParam(url, "size", 15));
+        String status = AutopartsBackend.string(body, "status");
+        String key = AutopartsBackend.string(body, "str");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : newestFirst(user)) {
+            if (!status.isEmpty() && !"-1".equals(status) && !status.equals(AutopartsBackend.string(record, "status"))) {
+                continue;
+            }
+            if (!key.isEmpty() && !AutopartsBackend.string(record, "code").contains(key)
+                    && !AutopartsBackend.string(record, "plateNum").contains(key)
+                    && !AutopartsBackend.string(record, "accidentNum").contains(key)) {
+                continue;
+            }
+            found.add(record);
+        }
+        int from = Math.min(found.size(), (Math.max(1, current) - 1) * size);
+        int to = Math.min(found.size(), from + size);
+        JsonArray records = new JsonArray();
+        for (JsonObject record : found.subList(from, to)) {
+            records.add(listRecord(record));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("total", found.size());
+        page.addProperty("pages", (found.size() + size - 1) / size);
+        page.add("orders", new JsonArray());
+        page.add("records", records);
+        return AutopartsBackend.ok(page);
+    }
+
+    private MockResponse reproduceInfo(AutopartsBackend.User user, String id) {
+        JsonObject record = find(user, id);
+        if (record == null) {
+            return notFound(id);
+        }
+        JsonObject vo = listRecord(record);
+        vo.addProperty("inquiryTime", AutopartsBackend.string(record, "createDate"));
+        vo.addProperty("repairFactoryTypeName", AutopartsBackend.string(record, "repairFactoryName"));
+        for (String field : new String[]{"repairFactoryPhone", "fixedLossEmpRemark", "vin"}) {
+            vo.addProperty(field, AutopartsBackend.string(record, field));
+        }
+        JsonArray parts = new JsonArray();
+        int n = 0;
+        for (JsonElement e : AutopartsBackend.array(record, "parts")) {
+            JsonObject part = e.getAsJsonObject().deepCopy();
+            part.addProperty("id", AutopartsBackend.string(record, "id") + "-" + (++n));
+            parts.add(part);
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement e : AutopartsBackend.array(record, "images")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imgUrl", e.getAsString());
+            images.add(image);
+        }
+        JsonObject data = new JsonObject();
+        data.add("getInquiryVO", vo);
+        data.add("getInquiryDetailDTOS", parts);
+        data.add("getQuoteDTOS", new JsonArray());
+        data.add("imageParams", images);
+        return AutopartsBackend.ok(data);
+    }
+
+    private MockResponse invalidReproduce(AutopartsBackend.User user, String id) {
+        JsonObject record = find(user, id);
+        if (record == null) {
+            return notFound(id);
+        }
+        record.addProperty("status", STATUS_GIVE_UP);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    private MockResponse publishReproduce(AutopartsBackend.User user, JsonObject body) {
+        published.add(body);
+        JsonObject param = body.has("inquiryParam") && body.get("inquiryParam").isJsonObject()
+                ? body.getAsJsonObject("inquiryParam") : new JsonObject();
+        JsonObject record = new JsonObject();
+        String id = String.valueOf(ids.incrementAndGet());
+        record.addProperty("id", id);
+        record.addProperty("owner", user.phone);
+        record.addProperty("code", "ZZ" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + id);
+        record.addProperty("status", STATUS_ENQUIRING);
+        record.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        record.addProperty("fixedLossEmpName", user.name);
+        StringBuilder carInfo = new StringBuilder();
+        for (String field : new String[]{"brand", "serial", "model"}) {
+            String value = AutopartsBackend.string(param, field);
+            if (!value.isEmpty()) {
+                carInfo.append(carInfo.length() == 0 ? "" : " ").append(value);
+            }
+        }
+        record.addProperty("carInfo", carInfo.toString());
+        String typeCode = AutopartsBackend.string(param, "repairFactoryType");
+        for (JsonElement type : factoryTypes) {
+            if (AutopartsBackend.string(type.getAsJsonObject(), "code").equals(typeCode)) {
+                record.addProperty("repairFactoryName", AutopartsBackend.string(type.getAsJsonObject(), "name"));
+            }
+        }
+        for (String field : new String[]{"accidentNum", "plateNum", "repairFactory", "repairFactoryPhone",
+                "fixedLossEmpRemark", "vin", "brand", "maker", "serial", "motor", "transMission", "year"}) {
+            record.addProperty(field, AutopartsBackend.string(param, field));
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement e : AutopartsBackend.array(body, "inquiryImageDOList")) {
+            if (e.isJsonObject()) {
+                images.add(AutopartsBackend.string(e.getAsJsonObject(), "imgUrl"));
+            }
+        }
+        record.add("images", images);
+        reproduces.add(record);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** The fields of a ReproduceRecord (and the shared ones of GetInquiryVO). */
+    private static JsonObject listRecord(JsonObject record) {
+        JsonObject out = new JsonObject();
+        for (String field : new String[]{"id", "code", "accidentNum", "plateNum", "carInfo", "status", "createDate",
+                "repairFactory", "repairFactoryName", "fixedLossEmpName", "checkEmpName", "brand", "maker",
+                "serial", "motor", "transMission", "year"}) {
+            out.addProperty(field, AutopartsBackend.string(record, field));
+        }
+        String total = AutopartsBackend.string(record, "totalCount");
+        out.addProperty("totalCount", total.isEmpty()
+                ? String.valueOf(AutopartsBackend.array(record, "parts").size()) : total);
+        return out;
+    }
+
+    private List<JsonObject> newestFirst(AutopartsBackend.User user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject record : reproduces) {
+            if (user.phone.equals(AutopartsBackend.string(record, "owner"))) {
+                mine.add(0, record);
+            }
+        }
+        return mine;
+    }
+
+    private JsonObject find(AutopartsBackend.User user, String id) {
+        for (JsonObject record : reproduces) {
+            if (user.phone.equals(AutopartsBackend.string(record, "owner"))
+                    && AutopartsBackend.string(record, "id").equals(id)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private static MockResponse notFound(String id) {
+        return AutopartsBackend.json(AutopartsBackend.envelope(404, "再制造单不存在: " + id,
+                com.google.gson.JsonNull.INSTANCE));
+    }
+}
