@@ -45,8 +45,7 @@ public class AccountTest {
 
     @Before
     public void setUp() throws Exception {
-        StartBackend.get();
-        SPUtils.getInstance().clear();
+        StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
     }
 

@@ -45,8 +45,7 @@ public class EnquiryDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        StartBackend.get();
-        SPUtils.getInstance().clear();
+        StartBackend.fresh();
     }
 
     /** Logs in as 李明 (the privacy policy accepted before) and opens the main screen's enquiry tab. */

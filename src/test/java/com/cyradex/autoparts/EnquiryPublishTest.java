@@ -44,8 +44,7 @@ public class EnquiryPublishTest {
 
     @Before
     public void setUp() throws Exception {
-        StartBackend.get();
-        SPUtils.getInstance().clear();
+        StartBackend.fresh();
     }
 
     /** Launcher → login as the repair-side user → main screen. */

@@ -39,8 +39,7 @@ public class OrdersTest {
 
     @Before
     public void setUp() throws Exception {
-        StartBackend.get();
-        SPUtils.getInstance().clear();
+        StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
     }
 

@@ -39,8 +39,7 @@ public class RecycleDamageInspectTest {
 
     @Before
     public void setUp() throws Exception {
-        StartBackend.get();
-        SPUtils.getInstance().clear();
+        StartBackend.fresh();
     }
 
     /** Logs the insurer user (type 8) in through the login screen; answers the main screen. */

@@ -37,8 +37,7 @@ public class RepairAppTest {
 
     @Before
     public void setUp() throws Exception {
-        StartBackend.get();
-        SPUtils.getInstance().clear();
+        StartBackend.fresh();
     }
 
     private static Activity splash() throws ClassNotFoundException {

@@ -31,8 +31,7 @@ public class RepairTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        StartBackend.get();
-        SPUtils.getInstance().clear();
+        StartBackend.fresh();
     }
 
     /** Launcher → login → main screen, as the user with that phone. */

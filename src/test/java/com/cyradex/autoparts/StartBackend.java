@@ -1,5 +1,8 @@
 package com.cyradex.autoparts;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.utils.other.JNI;
 import com.cyradex.backend.AutopartsBackend;
 
@@ -9,6 +12,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The backend stand-in for runs and tests: started once per class loader, loaded with the data
@@ -35,5 +40,26 @@ final class StartBackend {
             backend = started;
         }
         return backend;
+    }
+
+    /**
+     * The backend, with the app as on a fresh install: the requests an earlier test left running
+     * end first (no request for a while, at most 10 s; their answers are run), the activities they
+     * started are dropped, and the stored preferences (login, token) are cleared. Without this, a
+     * late answer of the earlier test can store a token or start the login page in this one.
+     */
+    static AutopartsBackend fresh() throws IOException {
+        AutopartsBackend started = get();
+        long end = System.currentTimeMillis() + 10_000;
+        int seen = -1;
+        while (seen != started.requests().size() && System.currentTimeMillis() < end) {
+            seen = started.requests().size();
+            AppDriver.settle(800);
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+        SPUtils.getInstance().clear();
+        return started;
     }
 }

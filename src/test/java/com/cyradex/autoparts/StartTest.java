@@ -36,9 +36,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        StartBackend.get();
-        // SPUtils keeps its preferences across the tests of one class loader: start afresh
-        SPUtils.getInstance().clear();
+        StartBackend.fresh();
     }
 
     @Test

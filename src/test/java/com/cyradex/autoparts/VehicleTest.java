@@ -37,8 +37,7 @@ public class VehicleTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = StartBackend.get();
-        SPUtils.getInstance().clear();
+        backend = StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
     }
 
