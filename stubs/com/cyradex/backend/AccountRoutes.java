@@ -1,26 +1,37 @@
 /*
  * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of the
- * account area (messages, common suppliers and the car brands their search offers).
+ * account area (messages, common suppliers and the car brands their search offers, the common
+ * questions, feedback, where a pushed inquiry notice leads), and the password reset by
+ * text-message code, which the app asks for without login.
  */
 package com.cyradex.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadLocalRandom;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
-final class AccountRoutes implements Routes {
+public final class AccountRoutes implements Routes {
 
     private final AutopartsBackend backend;
     private final List<JsonObject> messages = new CopyOnWriteArrayList<>();
     private final List<JsonObject> suppliers = new CopyOnWriteArrayList<>();
     private final List<String> brands = new CopyOnWriteArrayList<>();
+    /** The reset codes sent and not yet used, by phone. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final List<JsonObject> questions = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
 
     AccountRoutes(AutopartsBackend backend) {
         this.backend = backend;
@@ -29,7 +40,9 @@ final class AccountRoutes implements Routes {
     /**
      * Takes the messages of the data's "messages" ({owner, title, content, createDate}) and its
      * "account" part: {"suppliers": [{owner, id, reactiveId, reactiveName, reactiveAddress,
-     * reactivePhone, reactiveMainCamp, reactiveStatus, createDate}], "brands": [name]}.
+     * reactivePhone, reactiveMainCamp, reactiveStatus, createDate}], "brands": [name],
+     * "users": [{phone, password, name, orgName, userType}] (added to the backend's users),
+     * "questions": [{id, tiltle, content}] (the common questions, with the app's field names)}.
      */
     @Override
     public void load(JsonObject data) {
@@ -42,6 +55,59 @@ final class AccountRoutes implements Routes {
         }
         for (JsonElement e : AutopartsBackend.array(account, "brands")) {
             brands.add(e.getAsString());
+        }
+        for (JsonElement e : AutopartsBackend.array(account, "questions")) {
+            questions.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : AutopartsBackend.array(account, "users")) {
+            JsonObject u = e.getAsJsonObject();
+            backend.addUser(AutopartsBackend.string(u, "phone"), AutopartsBackend.string(u, "password"),
+                    AutopartsBackend.string(u, "name"), AutopartsBackend.string(u, "orgName"),
+                    AutopartsBackend.string(u, "userType"));
+        }
+    }
+
+    /** The reset code last texted to phone and not yet used, else null (what the user's phone shows). */
+    public String sentCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** The feedback posted so far by the user with that phone ({describe, images, source}), oldest first. */
+    public List<JsonObject> feedbackOf(String phone) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : feedback) {
+            if (phone.equals(AutopartsBackend.string(f, "owner"))) {
+                JsonObject shown = f.deepCopy();
+                shown.remove("owner");
+                found.add(shown);
+            }
+        }
+        return found;
+    }
+
+    @Override
+    public MockResponse answerWithoutLogin(String path, HttpUrl url, JsonObject body) {
+        String phone = AutopartsBackend.string(body, "phone");
+        switch (path) {
+            case "/api/user/app/user/sendRetrieveMsgCode":
+                if (backend.user(phone) == null) {
+                    return AutopartsBackend.json(AutopartsBackend.envelope(400, "该手机号未注册", JsonNull.INSTANCE));
+                }
+                codes.put(phone, String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000)));
+                return AutopartsBackend.ok(new JsonPrimitive(true));
+            case "/api/user/app/user/changePasswordByMsg": {
+                String code = codes.get(phone);
+                AutopartsBackend.User user = backend.user(phone);
+                if (user == null || code == null || !code.equals(AutopartsBackend.string(body, "msgCode"))) {
+                    return AutopartsBackend.json(AutopartsBackend.envelope(400, "验证码错误", JsonNull.INSTANCE));
+                }
+                codes.remove(phone);
+                // the app posts the same salted MD5 of the new password it posts at login
+                user.passwordHash = AutopartsBackend.string(body, "newPassword");
+                return AutopartsBackend.ok(new JsonPrimitive(true));
+            }
+            default:
+                return null;
         }
     }
 
@@ -56,6 +122,21 @@ final class AccountRoutes implements Routes {
                 return AutopartsBackend.ok(brandList(url.queryParameter("brand")));
             case "/api/bridge/deleteBridge":
                 return deleteSupplier(user, url.queryParameter("orgId"));
+            case "/api/ins/app/inquiry/getAppInquiryJump":
+                return inquiryJump(user, url.queryParameter("inquiryId"));
+            case "/api/user/feedback/CommonQuestionDTO": {
+                JsonArray list = new JsonArray();
+                for (JsonObject q : questions) {
+                    list.add(q.deepCopy());
+                }
+                return AutopartsBackend.ok(list);
+            }
+            case "/api/user/feedback/add/feedback": {
+                JsonObject posted = body.deepCopy();
+                posted.addProperty("owner", user.phone);
+                feedback.add(posted);
+                return AutopartsBackend.ok(new JsonPrimitive(true));
+            }
             default:
                 return null;
         }
@@ -123,14 +204,28 @@ final class AccountRoutes implements Routes {
         return list;
     }
 
+    /** Where the user's inquiry stands (EnquiryJumpBean of the app), for a tapped push notice. */
+    private MockResponse inquiryJump(AutopartsBackend.User user, String id) {
+        AutopartsBackend.Inquiry inquiry = backend.inquiry(id);
+        if (inquiry == null || !user.phone.equals(inquiry.ownerPhone)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(400, "询价单不存在", JsonNull.INSTANCE));
+        }
+        JsonObject jump = new JsonObject();
+        jump.addProperty("checkInquiryType", inquiry.checkInquiryType == null ? 0 : inquiry.checkInquiryType);
+        jump.addProperty("createOrderStatus", "");
+        jump.addProperty("id", inquiry.id);
+        jump.addProperty("status", inquiry.status);
+        return AutopartsBackend.ok(jump);
+    }
+
     private MockResponse deleteSupplier(AutopartsBackend.User user, String orgId) {
         for (JsonObject s : suppliers) {
             if (user.phone.equals(AutopartsBackend.string(s, "owner"))
                     && AutopartsBackend.string(s, "reactiveId").equals(orgId)) {
                 suppliers.remove(s);
-                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+                return AutopartsBackend.ok(new JsonPrimitive(true));
             }
         }
-        return AutopartsBackend.json(AutopartsBackend.envelope(400, "没有该供应商", com.google.gson.JsonNull.INSTANCE));
+        return AutopartsBackend.json(AutopartsBackend.envelope(400, "没有该供应商", JsonNull.INSTANCE));
     }
 }

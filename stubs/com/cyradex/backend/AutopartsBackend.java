@@ -204,6 +204,31 @@ public class AutopartsBackend implements Closeable {
         return inquiry.id;
     }
 
+    /** The inquiry with that id (for the areas' routes to read and change), else null. */
+    Inquiry inquiry(String id) {
+        for (Inquiry inquiry : inquiries) {
+            if (inquiry.id.equals(id)) {
+                return inquiry;
+            }
+        }
+        return null;
+    }
+
+    /** The user with that phone (for the areas' routes), else null. */
+    User user(String phone) {
+        return users.get(phone);
+    }
+
+    /** The routes of one area, of that class (for tests to read what the area holds), else null. */
+    public <T> T area(Class<T> type) {
+        for (Routes area : routes) {
+            if (type.isInstance(area)) {
+                return type.cast(area);
+            }
+        }
+        return null;
+    }
+
     /** Adds an unread message for the user with that phone. */
     public void addMessage(String ownerPhone, String title, String content, String createDate) {
         Message message = new Message();
@@ -302,6 +327,12 @@ public class AutopartsBackend implements Closeable {
                 return refreshToken(body);
             default:
                 break;
+        }
+        for (Routes area : routes) {
+            MockResponse open = area.answerWithoutLogin(path, url, body);
+            if (open != null) {
+                return open;
+            }
         }
         User user = userOf(request);
         if (user == null) {
@@ -640,6 +671,8 @@ public class AutopartsBackend implements Closeable {
         String modifyDate;
         String fixedLossEmpName;
         String creator;
+        /** 1-5: which quote comparison screen opens it (EnquiryListFragment); none if null. */
+        Integer checkInquiryType;
     }
 
     static class Message {

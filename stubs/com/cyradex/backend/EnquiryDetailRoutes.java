@@ -2,13 +2,17 @@
  * Part of the stand-in for the app's REST backend (see AutopartsBackend): the enquiry details of
  * area ED (EnquiryDetailsApi.getEnquiryDetailById, "api/ins/app/inquiry/getInquiryInfo"), answered
  * with the field names of the app's EnquiryDetailBean (getInquiryVO, getInquiryDetailDTOS,
- * getInquiryQuoteDTOS, imageParams, protocolImages, getFixedLossDTO).
+ * getInquiryQuoteDTOS, imageParams, protocolImages, getFixedLossDTO), and the claim check of the
+ * chosen quotes (requestClaimVerify, "api/ins/app/inquiry/checkInsInquiry").
  *
  * Its data (key "enquiryDetail" of the data file): {"inquiries": [{owner, code, caseCode, plateNum,
- * carInfo, status, startDate, fixedLossEmpName, vin, maker, brand, garageOrgName, remark,
- * quoteType, parts: [{partName, oem, count, referencePrice}], images: [url]}]}. Each inquiry is added
- * to the backend's inquiry list (so it shows in the lists) and its detail is kept under the id the
- * backend gave it.
+ * carInfo, status, checkInquiryType, startDate, fixedLossEmpName, vin, maker, brand, garageOrgName,
+ * remark, quoteType, suppliers: [{orgId, orgName, phone, remark}], parts: [{partName, oem, count,
+ * referencePrice, quotes: [{orgId, quality, referencePrice, partBrandName, originPlace, remark}]}],
+ * images: [url]}]} (suppliers and quotes: the other parties' quotes, optional). Each inquiry is
+ * added to the backend's inquiry list (so it shows in the lists, with its checkInquiryType) and its
+ * detail is kept under the id the backend gave it. A claim check keeps the chosen quotes (with the
+ * prices asked) as checked and puts the inquiry to approval (status 40).
  */
 package com.cyradex.backend;
 
@@ -16,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,6 +31,9 @@ import okhttp3.mockwebserver.MockResponse;
 class EnquiryDetailRoutes implements Routes {
 
     private static final String DATA_KEY = "enquiryDetail";
+    /** EnquiryStatusEnum: 报价中, 待审核. */
+    private static final String STATUS_QUOTING = "30";
+    private static final String STATUS_WILL_APPLY = "40";
 
     private final AutopartsBackend backend;
     /** The details by inquiry id, with the owner's phone. */
@@ -47,6 +55,9 @@ class EnquiryDetailRoutes implements Routes {
                     AutopartsBackend.string(i, "caseCode"), AutopartsBackend.string(i, "plateNum"),
                     AutopartsBackend.string(i, "carInfo"), AutopartsBackend.string(i, "status"), parts.size(),
                     AutopartsBackend.string(i, "startDate"), AutopartsBackend.string(i, "fixedLossEmpName"));
+            if (i.has("checkInquiryType")) {
+                backend.inquiry(id).checkInquiryType = i.get("checkInquiryType").getAsInt();
+            }
             Detail detail = new Detail();
             detail.ownerPhone = AutopartsBackend.string(i, "owner");
             detail.answer = detailOf(id, i, parts);
@@ -56,14 +67,76 @@ class EnquiryDetailRoutes implements Routes {
 
     @Override
     public MockResponse answer(AutopartsBackend.User user, String path, HttpUrl url, JsonObject body) {
-        if (!"/api/ins/app/inquiry/getInquiryInfo".equals(path)) {
-            return null;
+        switch (path) {
+            case "/api/ins/app/inquiry/getInquiryInfo":
+                return detail(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/app/inquiry/checkInsInquiry":
+                return claimVerify(user, body);
+            default:
+                return null;
         }
-        Detail detail = details.get(String.valueOf(url.queryParameter("inquiryId")));
+    }
+
+    private MockResponse detail(AutopartsBackend.User user, String id) {
+        Detail detail = details.get(id);
         if (detail == null || !user.phone.equals(detail.ownerPhone)) {
-            return AutopartsBackend.json(AutopartsBackend.envelope(500, "询价单不存在", JsonNull.INSTANCE));
+            return notFound();
         }
-        return AutopartsBackend.ok(detail.answer);
+        JsonObject answer;
+        synchronized (detail) {
+            answer = detail.answer.deepCopy();
+        }
+        // the status as the lists show it (changed by a claim check)
+        answer.getAsJsonObject("getInquiryVO").addProperty("status", backend.inquiry(id).status);
+        return AutopartsBackend.ok(answer);
+    }
+
+    /**
+     * The claim check of the chosen quotes ({inquiryId, detailParams: [{id, price}]}): allowed while
+     * quotes are in (报价中, 待审核) and only for quotes of that inquiry.
+     */
+    private MockResponse claimVerify(AutopartsBackend.User user, JsonObject body) {
+        String id = AutopartsBackend.string(body, "inquiryId");
+        Detail detail = details.get(id);
+        if (detail == null || !user.phone.equals(detail.ownerPhone)) {
+            return notFound();
+        }
+        AutopartsBackend.Inquiry inquiry = backend.inquiry(id);
+        if (!STATUS_QUOTING.equals(inquiry.status) && !STATUS_WILL_APPLY.equals(inquiry.status)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "当前状态不能理赔审核", JsonNull.INSTANCE));
+        }
+        JsonArray chosen = AutopartsBackend.array(body, "detailParams");
+        if (chosen.size() == 0) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择配件报价", JsonNull.INSTANCE));
+        }
+        synchronized (detail) {
+            Map<String, JsonObject> quotes = new ConcurrentHashMap<>();
+            for (JsonElement p : detail.answer.getAsJsonArray("getInquiryDetailDTOS")) {
+                for (JsonElement q : p.getAsJsonObject().getAsJsonArray("getQuoteDetailDTOS")) {
+                    quotes.put(AutopartsBackend.string(q.getAsJsonObject(), "id"), q.getAsJsonObject());
+                }
+            }
+            for (JsonElement c : chosen) {
+                if (!quotes.containsKey(AutopartsBackend.string(c.getAsJsonObject(), "id"))) {
+                    return AutopartsBackend.json(AutopartsBackend.envelope(500, "报价不存在: "
+                            + AutopartsBackend.string(c.getAsJsonObject(), "id"), JsonNull.INSTANCE));
+                }
+            }
+            for (JsonObject quote : quotes.values()) {
+                quote.addProperty("checkStatus", -1);
+            }
+            for (JsonElement c : chosen) {
+                JsonObject quote = quotes.get(AutopartsBackend.string(c.getAsJsonObject(), "id"));
+                quote.addProperty("checkStatus", 1);
+                quote.addProperty("newPrice", AutopartsBackend.string(c.getAsJsonObject(), "price"));
+            }
+        }
+        inquiry.status = STATUS_WILL_APPLY;
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    private static MockResponse notFound() {
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "询价单不存在", JsonNull.INSTANCE));
     }
 
     private static JsonObject detailOf(String id, JsonObject i, JsonArray parts) {
@@ -91,14 +164,54 @@ class EnquiryDetailRoutes implements Routes {
         fixedLoss.addProperty("garageOrgName", AutopartsBackend.string(i, "garageOrgName"));
         fixedLoss.addProperty("plateNum", AutopartsBackend.string(i, "plateNum"));
 
+        // the suppliers who quoted, by orgId
+        Map<String, JsonObject> suppliers = new ConcurrentHashMap<>();
+        for (JsonElement s : AutopartsBackend.array(i, "suppliers")) {
+            suppliers.put(AutopartsBackend.string(s.getAsJsonObject(), "orgId"), s.getAsJsonObject());
+        }
+        Map<String, Integer> quotedBy = new ConcurrentHashMap<>();
         JsonArray partList = new JsonArray();
         int n = 0;
         for (JsonElement p : parts) {
             JsonObject part = p.getAsJsonObject().deepCopy();
-            part.addProperty("id", id + "-" + (++n));
+            String partId = id + "-" + (++n);
+            part.remove("quotes");
+            part.addProperty("id", partId);
             part.addProperty("inquiryId", id);
             part.addProperty("inquiryCode", code);
+            JsonArray quotes = new JsonArray();
+            int q = 0;
+            for (JsonElement e : AutopartsBackend.array(p.getAsJsonObject(), "quotes")) {
+                JsonObject quote = e.getAsJsonObject().deepCopy();
+                String orgId = AutopartsBackend.string(quote, "orgId");
+                JsonObject supplier = suppliers.get(orgId);
+                quote.addProperty("id", partId + "-q" + (++q));
+                quote.addProperty("partId", partId);
+                quote.addProperty("oem", AutopartsBackend.string(part, "oem"));
+                quote.addProperty("standardName", AutopartsBackend.string(part, "partName"));
+                quote.addProperty("orgName", supplier == null ? "" : AutopartsBackend.string(supplier, "orgName"));
+                quote.addProperty("checkStatus", -1);
+                quotes.add(quote);
+                quotedBy.merge(orgId, 1, Integer::sum);
+            }
+            part.add("getQuoteDetailDTOS", quotes);
             partList.add(part);
+        }
+        JsonArray quoteList = new JsonArray();
+        for (JsonElement s : AutopartsBackend.array(i, "suppliers")) {
+            JsonObject supplier = s.getAsJsonObject();
+            String orgId = AutopartsBackend.string(supplier, "orgId");
+            JsonObject quote = new JsonObject();
+            quote.addProperty("id", id + "-" + orgId);
+            quote.addProperty("inquiryId", id);
+            quote.addProperty("inquiryCode", code);
+            quote.addProperty("orgId", orgId);
+            quote.addProperty("orgName", AutopartsBackend.string(supplier, "orgName"));
+            quote.addProperty("phone", AutopartsBackend.string(supplier, "phone"));
+            quote.addProperty("remark", AutopartsBackend.string(supplier, "remark"));
+            quote.addProperty("quoted", String.valueOf(quotedBy.getOrDefault(orgId, 0)));
+            quote.addProperty("totalCount", String.valueOf(parts.size()));
+            quoteList.add(quote);
         }
         JsonArray images = new JsonArray();
         n = 0;
@@ -112,7 +225,7 @@ class EnquiryDetailRoutes implements Routes {
         JsonObject answer = new JsonObject();
         answer.add("getInquiryVO", inquiry);
         answer.add("getInquiryDetailDTOS", partList);
-        answer.add("getInquiryQuoteDTOS", new JsonArray());
+        answer.add("getInquiryQuoteDTOS", quoteList);
         answer.add("imageParams", images);
         answer.add("protocolImages", new JsonArray());
         answer.add("getFixedLossDTO", fixedLoss);

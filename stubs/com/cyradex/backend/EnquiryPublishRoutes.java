@@ -4,9 +4,12 @@
  * (data key "enquiryPublish": {"reproduce": [{owner, code, accidentNum, plateNum, carInfo, status,
  * createDate, repairFactory, repairFactoryName, fixedLossEmpName, checkEmpName, totalCount,
  * parts: [{partName, oem, count, referencePrice, standardName}], images: [url]}],
- * "factoryTypes": [{code, name}]}, owner is a
+ * "factoryTypes": [{code, name}], "suppliers": [{id, name, brands: [brand]}],
+ * "supplierVisibility": {havePermission, allowSeeSupplier}}, owner is a
  * user's phone) and those the app publishes, and answers the list, detail, void and publish calls
- * of ReproduceApi from them.
+ * of ReproduceApi from them. Parts enquiries (SelectEnquiryFilterApi): the suppliers matched by the
+ * car's brand, page by page; a published enquiry, a photo enquiry or a saved draft joins the user's
+ * inquiry list.
  */
 package com.cyradex.backend;
 
@@ -41,6 +44,19 @@ class EnquiryPublishRoutes implements Routes {
     private final JsonArray factoryTypes = new JsonArray();
     /** The publish requests' bodies, oldest first. */
     private final List<JsonObject> published = new CopyOnWriteArrayList<>();
+    /** The suppliers a parts enquiry can go to ({id, name, brands}). */
+    private final JsonArray suppliers = new JsonArray();
+    /** Whether the user may see the suppliers' names ({havePermission, allowSeeSupplier}). */
+    private JsonObject supplierVisibility = new JsonObject();
+    /** The parts enquiries' bodies as posted, oldest first. */
+    private final List<JsonObject> enquiries = new CopyOnWriteArrayList<>();
+    /** Suppliers matched per page. */
+    private static final int SUPPLIER_PAGE_SIZE = 5;
+    /** Statuses of a published enquiry and of a draft (EnquiryStatusEnum: 询价中, 草稿). */
+    private static final String STATUS_INQUIRY_ENQUIRING = "20";
+    private static final String STATUS_INQUIRY_DRAFT = "0";
+    /** Status of a photo enquiry, whose parts are still to be read from its photos (待译码). */
+    private static final String STATUS_INQUIRY_WAIT_DECODING = "12";
 
     EnquiryPublishRoutes(AutopartsBackend backend) {
         this.backend = backend;
@@ -58,6 +74,10 @@ class EnquiryPublishRoutes implements Routes {
             reproduces.add(record);
         }
         factoryTypes.addAll(AutopartsBackend.array(area, "factoryTypes"));
+        suppliers.addAll(AutopartsBackend.array(area, "suppliers"));
+        if (area.has("supplierVisibility")) {
+            supplierVisibility = area.getAsJsonObject("supplierVisibility").deepCopy();
+        }
     }
 
     @Override
@@ -73,6 +93,18 @@ class EnquiryPublishRoutes implements Routes {
                 return publishReproduce(user, body);
             case "/api/ins/app/remanufacture/getFactoryType":
                 return AutopartsBackend.ok(factoryTypes.deepCopy());
+            case "/api/ins/app/inquiry/canSeeSuppliers":
+                return AutopartsBackend.ok(supplierVisibility.deepCopy());
+            case "/api/ins/app/orgCollection/getSupplierByPlatBrandName":
+                return matchedSuppliers(url);
+            case "/api/ins/app/inquiry/publishInquiry":
+            case "/api/ins/app/cinquiry/publishInquiry":
+                return publishEnquiry(user, body, STATUS_INQUIRY_ENQUIRING);
+            case "/api/ins/app/inquiry/submitImageInquiry":
+                return publishEnquiry(user, body, STATUS_INQUIRY_WAIT_DECODING);
+            case "/api/ins/app/inquiry/saveInquiry":
+            case "/api/ins/app/cinquiry/saveInquiry":
+                return publishEnquiry(user, body, STATUS_INQUIRY_DRAFT);
             default:
                 return null;
         }
@@ -195,6 +227,80 @@ class EnquiryPublishRoutes implements Routes {
         }
         record.add("images", images);
         reproduces.add(record);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** The bodies the app posted to publishInquiry / saveInquiry, oldest first. */
+    List<JsonObject> enquiries() {
+        return new ArrayList<>(enquiries);
+    }
+
+    /**
+     * Page "current" (from 1) of the suppliers dealing in the car's brand (the brandName or
+     * firstName parameter), as an AutoMatchEnquiryBean.
+     */
+    private MockResponse matchedSuppliers(HttpUrl url) {
+        int current = Math.max(1, AutopartsBackend.intParam(url, "current", 1));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : suppliers) {
+            JsonObject supplier = e.getAsJsonObject();
+            for (JsonElement brand : AutopartsBackend.array(supplier, "brands")) {
+                if (brand.getAsString().equals(url.queryParameter("brandName"))
+                        || brand.getAsString().equals(url.queryParameter("firstName"))) {
+                    found.add(supplier);
+                    break;
+                }
+            }
+        }
+        int from = Math.min(found.size(), (current - 1) * SUPPLIER_PAGE_SIZE);
+        int to = Math.min(found.size(), from + SUPPLIER_PAGE_SIZE);
+        JsonArray records = new JsonArray();
+        for (JsonObject supplier : found.subList(from, to)) {
+            JsonObject record = new JsonObject();
+            record.addProperty("reactiveId", AutopartsBackend.string(supplier, "id"));
+            record.addProperty("reactiveName", AutopartsBackend.string(supplier, "name"));
+            records.add(record);
+        }
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("pages", (found.size() + SUPPLIER_PAGE_SIZE - 1) / SUPPLIER_PAGE_SIZE);
+        return AutopartsBackend.ok(page);
+    }
+
+    /**
+     * A parts enquiry as SelectEnquiryFilterActivity posts it ({caseCode, inquiryParam,
+     * inquiryDetailDOList, orgIdList, inquiryImageDOList, fixedLossInfoAddParam}): kept, and added
+     * to the user's inquiry list with the given status. A published one needs parts and suppliers,
+     * a photo enquiry (submitImageInquiry, parts read from the photos later) photos and suppliers.
+     */
+    private MockResponse publishEnquiry(AutopartsBackend.User user, JsonObject body, String status) {
+        JsonObject param = body.has("inquiryParam") && body.get("inquiryParam").isJsonObject()
+                ? body.getAsJsonObject("inquiryParam") : new JsonObject();
+        JsonArray parts = AutopartsBackend.array(body, "inquiryDetailDOList");
+        String caseCode = AutopartsBackend.string(body, "caseCode");
+        if (caseCode.isEmpty()) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "报案号不能为空", com.google.gson.JsonNull.INSTANCE));
+        }
+        if (STATUS_INQUIRY_ENQUIRING.equals(status)
+                && (parts.size() == 0 || AutopartsBackend.array(body, "orgIdList").size() == 0)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择询价配件和供应商", com.google.gson.JsonNull.INSTANCE));
+        }
+        if (STATUS_INQUIRY_WAIT_DECODING.equals(status) && (AutopartsBackend.array(body, "inquiryImageDOList").size() == 0
+                || AutopartsBackend.array(body, "orgIdList").size() == 0)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请上传图片并选择供应商", com.google.gson.JsonNull.INSTANCE));
+        }
+        enquiries.add(body);
+        StringBuilder carInfo = new StringBuilder();
+        for (String field : new String[]{"maker", "serial", "model"}) {
+            String value = AutopartsBackend.string(param, field);
+            if (!value.isEmpty()) {
+                carInfo.append(carInfo.length() == 0 ? "" : " ").append(value);
+            }
+        }
+        String code = "XJ" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + ids.incrementAndGet();
+        backend.addInquiry(user.phone, code, caseCode, AutopartsBackend.string(param, "plateNum"),
+                carInfo.toString(), status, parts.size(),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()), user.name);
         return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 

@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of the
- * orders area (the claim orders of OrderApi: list, detail, cancel; the VIP / bean products of PayApi,
- * whose product orders are created unpaid and stay unpaid: nothing here takes a payment).
+ * orders area: the claim orders of OrderApi (list, detail, cancel, paying on account, turning over
+ * to a listed garage or to one the insurer adds); the VIP / bean products of PayApi, whose product
+ * orders are created unpaid and stay unpaid; the paid product orders and the bean bills the data
+ * file holds, listed by month. Nothing here takes a payment: paying answers unpaid.
  */
 package com.cyradex.backend;
 
@@ -9,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +20,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
-final class OrdersRoutes implements Routes {
+public final class OrdersRoutes implements Routes {
 
     // order statuses of the app: 10 to pay, 11 to confirm, 12 refused, 20 to send, 30 to receive,
     // 40 done, 50 cancelled
     static final int STATUS_TO_PAY = 10;
+    static final int STATUS_TO_SEND = 20;
     static final int STATUS_CANCELLED = 50;
 
     private final AutopartsBackend backend;
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     private final List<JsonObject> products = new CopyOnWriteArrayList<>();
     private final List<JsonObject> productOrders = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> bills = new CopyOnWriteArrayList<>();
+    /** The garages insurers added (addGarageByInsurance), with the adder's phone as owner. */
+    private final List<JsonObject> addedGarages = new CopyOnWriteArrayList<>();
 
     OrdersRoutes(AutopartsBackend backend) {
         this.backend = backend;
@@ -38,7 +45,10 @@ final class OrdersRoutes implements Routes {
      * carBrand, status, createDate, expirationDate, payType, receiverName, receiverMobile,
      * receiverAddress, supplier, parts: [{standardName, oem, brand, quality, count, price}]}],
      * "products": [{id, productCode, productName, productType, productNum, productPrice, markingPrice,
-     * averagePrice, marketingType, marketingCategory}]}
+     * averagePrice, marketingType, marketingCategory}],
+     * "productOrders": [{owner, orderCode, productName, productType, productNum, productPrice,
+     * markingPrice, payType, status (30 paid), completeDate, userName, creator, orgName}],
+     * "bills": [{owner, id, type, content, actualDeduction, deductionType, actualDeductionTime, creator}]}
      * (owner is a user's phone).
      */
     @Override
@@ -49,6 +59,12 @@ final class OrdersRoutes implements Routes {
         }
         for (JsonElement e : AutopartsBackend.array(part, "products")) {
             products.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : AutopartsBackend.array(part, "productOrders")) {
+            productOrders.add(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : AutopartsBackend.array(part, "bills")) {
+            bills.add(e.getAsJsonObject());
         }
     }
 
@@ -68,6 +84,18 @@ final class OrdersRoutes implements Routes {
                 return createProductOrder(user, body);
             case "/api/order/platform/productOrder/product/getCreateProductOrderStatus":
                 return productOrderStatus(user, url.queryParameter("orderCode"));
+            case "/api/user/app/organization/addGarageByInsurance":
+                return addGarage(user, body);
+            case "/api/ins/app/order/turnOrderToGarage":
+                return turnToGarage(user, body);
+            case "/api/ins/api/credit/insurer/saveCreditInsurer":
+                return payOnAccount(user, body);
+            case "/api/order/platform/productOrder/product/getAppCreateProductOrderList":
+                return AutopartsBackend.ok(paidProductOrders(user, body));
+            case "/api/auto/flowing/water/getList":
+                return AutopartsBackend.ok(pageOf(billsOfMonth(user, AutopartsBackend.string(body, "month")), body));
+            case "/api/auto/flowing/water/getAccountBalanceCount":
+                return AutopartsBackend.ok(spentInMonth(user, AutopartsBackend.string(body, "month")));
             default:
                 return null;
         }
@@ -120,6 +148,62 @@ final class OrdersRoutes implements Routes {
         return AutopartsBackend.json(AutopartsBackend.envelope(500, "订单不存在", JsonNull.INSTANCE));
     }
 
+    /** The user's paid (status 30) product orders completed in the month asked, of the product type asked. */
+    private JsonObject paidProductOrders(AutopartsBackend.User user, JsonObject body) {
+        String month = AutopartsBackend.string(body, "month");
+        String type = AutopartsBackend.string(body, "productType");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : productOrders) {
+            if (user.phone.equals(AutopartsBackend.string(order, "owner"))
+                    && "30".equals(AutopartsBackend.string(order, "status"))
+                    && AutopartsBackend.string(order, "completeDate").startsWith(month)
+                    && (type.isEmpty() || type.equals(AutopartsBackend.string(order, "productType")))) {
+                found.add(order);
+            }
+        }
+        return pageOf(found, body);
+    }
+
+    private List<JsonObject> billsOfMonth(AutopartsBackend.User user, String month) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject bill : bills) {
+            if (user.phone.equals(AutopartsBackend.string(bill, "owner"))
+                    && AutopartsBackend.string(bill, "actualDeductionTime").startsWith(month)) {
+                found.add(bill);
+            }
+        }
+        return found;
+    }
+
+    /** The beans the user's bills of the month deducted. */
+    private JsonObject spentInMonth(AutopartsBackend.User user, String month) {
+        int spent = 0;
+        for (JsonObject bill : billsOfMonth(user, month)) {
+            spent += bill.get("actualDeduction").getAsInt();
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("accountBalanceCount", spent);
+        return count;
+    }
+
+    /** The page the body's current and size ask of found. */
+    private static JsonObject pageOf(List<JsonObject> found, JsonObject body) {
+        int current = Math.max(1, body.has("current") ? body.get("current").getAsInt() : 1);
+        int size = Math.max(1, body.has("size") ? body.get("size").getAsInt() : 10);
+        int from = Math.min(found.size(), (current - 1) * size);
+        JsonArray records = new JsonArray();
+        for (JsonObject record : found.subList(from, Math.min(found.size(), from + size))) {
+            records.add(record);
+        }
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("total", found.size());
+        page.addProperty("pages", (found.size() + size - 1) / size);
+        return page;
+    }
+
     private JsonObject page(AutopartsBackend.User user, String status, int current, int size) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject order : orders) {
@@ -143,7 +227,7 @@ final class OrdersRoutes implements Routes {
             record.addProperty("totalAmount", total(order));
             record.addProperty("totalPartNum", partCount(order));
             record.add("img", new JsonArray());
-            record.addProperty("isTurn", 0);
+            record.addProperty("isTurn", order.has("turnOrgId") ? 1 : 0);
             records.add(record);
         }
         JsonObject page = new JsonObject();
@@ -185,6 +269,85 @@ final class OrdersRoutes implements Routes {
         data.add("orderDetailListBeanVO", detailList);
         data.add("orderLogisticBeanVO", logistic);
         return AutopartsBackend.ok(data);
+    }
+
+    /**
+     * Paying claim orders on account: the orders named must be the user's and still to pay; the
+     * payment stand-in then answers that nothing was paid, and the orders stay to pay.
+     */
+    private MockResponse payOnAccount(AutopartsBackend.User user, JsonObject body) {
+        JsonArray ids = AutopartsBackend.array(body, "ids");
+        if (ids.size() == 0) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择订单", JsonNull.INSTANCE));
+        }
+        for (JsonElement id : ids) {
+            JsonObject order = find(user, id.getAsString());
+            if (order == null) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "订单不存在", JsonNull.INSTANCE));
+            }
+            if (order.get("status").getAsInt() != STATUS_TO_PAY) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "订单当前状态不可支付", JsonNull.INSTANCE));
+            }
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "支付未完成，订单仍待付款", JsonNull.INSTANCE));
+    }
+
+    /**
+     * Turns an order waiting to be sent over to a garage (body orderId, orgId, deliverId): the order
+     * keeps the garage and delivery address and counts as turned (isTurn 1); it is turned once only.
+     */
+    private MockResponse turnToGarage(AutopartsBackend.User user, JsonObject body) {
+        JsonObject order = find(user, AutopartsBackend.string(body, "orderId"));
+        if (order == null) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "订单不存在", JsonNull.INSTANCE));
+        }
+        if (AutopartsBackend.string(body, "orgId").isEmpty()) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择修理厂", JsonNull.INSTANCE));
+        }
+        if (order.get("status").getAsInt() != STATUS_TO_SEND || order.has("turnOrgId")) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "订单当前状态不可转单", JsonNull.INSTANCE));
+        }
+        order.addProperty("turnOrgId", AutopartsBackend.string(body, "orgId"));
+        order.addProperty("turnDeliverId", AutopartsBackend.string(body, "deliverId"));
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * Adds the garage an insurer enters (AddAddressRequestBean: name, legalPerson, phone, province /
+     * city / district ids and names, detailAddress) and answers it as a TransferEnquiryOrgBean.
+     */
+    private MockResponse addGarage(AutopartsBackend.User user, JsonObject body) {
+        String name = AutopartsBackend.string(body, "name");
+        if (name.isEmpty() || AutopartsBackend.string(body, "phone").isEmpty()) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请填写修理厂名称和联系电话", JsonNull.INSTANCE));
+        }
+        JsonObject garage = new JsonObject();
+        garage.addProperty("garageId", "G-A" + (addedGarages.size() + 1));
+        garage.addProperty("name", name);
+        garage.addProperty("phone", AutopartsBackend.string(body, "phone"));
+        for (String level : new String[]{"province", "city", "district"}) {
+            garage.addProperty(level + "Id", AutopartsBackend.string(body, level + "Id"));
+            garage.addProperty(level + "Name", AutopartsBackend.string(body, level + "Name"));
+        }
+        garage.addProperty("detailAddress", AutopartsBackend.string(body, "detailAddress"));
+        garage.addProperty("address", AutopartsBackend.string(body, "provinceName") + AutopartsBackend.string(body, "cityName")
+                + AutopartsBackend.string(body, "districtName") + AutopartsBackend.string(body, "detailAddress"));
+        garage.add("deliveryList", new JsonArray());
+        JsonObject kept = garage.deepCopy();
+        kept.addProperty("owner", user.phone);
+        kept.addProperty("legalPerson", AutopartsBackend.string(body, "legalPerson"));
+        addedGarages.add(kept);
+        return AutopartsBackend.ok(garage);
+    }
+
+    /** The garage (orgId) the order was turned over to, null while it is not. */
+    public String turnedTo(String orderId) {
+        for (JsonObject order : orders) {
+            if (AutopartsBackend.string(order, "id").equals(orderId) && order.has("turnOrgId")) {
+                return AutopartsBackend.string(order, "turnOrgId");
+            }
+        }
+        return null;
     }
 
     /** Only an order still to pay can be cancelled. */

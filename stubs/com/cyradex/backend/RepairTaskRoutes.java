@@ -3,8 +3,21 @@
  * (RepairPartListApi of the app). Holds the bills of its data section "repairTasks":
  * {"bills": [{owner, id, caseCode, plateNum, vin, model, carBrandName, insuranceOrgName,
  * fixedLossEmpName, inquiryStatus, partCount, createDate, ifUrgent, autoBid, garageOrgName, parts}], "cities": [{code, name}],
- * "partLabels": [{labelName, status, waitHandler}]}
- * (owner is a user's phone) and answers the bill pages, bill details, the part counts by status and the city list from them.
+ * "partLabels": [{labelName, status, waitHandler}], "garages": [{garageId, name, phone, provinceId, provinceName, cityId,
+ * cityName, districtId, districtName, detailAddress}], "garageOrgTypes": [{label, value}]}
+ * (owner is a user's phone; a bill's other fields, e.g. auditor, showOperation, pass to the app as they are) and answers
+ * the bill pages, bill details, the part counts by status and the city list from them, and closes a bill (closeAll).
+ * Bid opening: a bill's "quotes" ([{quoteId, quoteOrgId, quoteOrgName, quotePrice, quoteStatus, partId, quoteDate}], the suppliers'
+ * quotes for its parts awaiting the bid, partStatus 20) are offered (getOpenBidInfo); a manual bid on them gives each
+ * part its winner (partStatus 30, to pick up) and the bill goes on (status 10).
+ * Publishing (RepairPublishApi): the repair shops to pick from (by name), the factory types, the upload token for the
+ * pictures, and the inquiries the app saves (operationType "1": a draft, status 0) or publishes ("2": status 1), kept
+ * as the user's bills (a draft's id posted again replaces it) and given back to edit (afreshInquiry).
+ * Recycle tasks (RecoveryApi): the recyclers serving a district ("recyclers": [{orgId, orgName, brand, contacts, phone,
+ * address, districtIds}]), the part catalogue ("partCategories": [{categoryName, partList: [{categoryId, categoryName, id,
+ * partName, recommend}]}]), the factory types with their price rates (garageOrgTypes' priceRate), and the recycle tasks
+ * the app publishes or saves, kept per user; a shop the user already sent a task for reports that task's pick-up
+ * address and receptionist (getLastRecycleGarageInfo).
  */
 package com.cyradex.backend;
 
@@ -12,8 +25,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
@@ -27,6 +46,19 @@ class RepairTaskRoutes implements Routes {
     private final JsonArray cities = new JsonArray();
     /** The part statuses the parts screen counts: {labelName, status, waitHandler}. */
     private final List<JsonObject> partLabels = new CopyOnWriteArrayList<>();
+    /** The repair shops the publish screen picks from (TransferEnquiryOrgBean). */
+    private final List<JsonObject> garages = new CopyOnWriteArrayList<>();
+    /** The factory types (dictionary "garage_org_type": Record label/value). */
+    private final JsonArray garageOrgTypes = new JsonArray();
+    /** The inquiries as the app posted them (PublishInquiryRequestBean), by bill id. */
+    private final Map<String, JsonObject> posted = new ConcurrentHashMap<>();
+    /** The upload tokens given out, by user phone. */
+    private final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
+    private final List<JsonObject> recyclers = new CopyOnWriteArrayList<>();
+    private final JsonArray partCategories = new JsonArray();
+    /** The recycle tasks posted ({owner, draft, orderAddParam, partAddParamList}), oldest first. */
+    private final List<JsonObject> recycleOrders = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicLong newIds = new java.util.concurrent.atomic.AtomicLong(7100);
 
     RepairTaskRoutes(AutopartsBackend backend) {
         this.backend = backend;
@@ -45,6 +77,14 @@ class RepairTaskRoutes implements Routes {
         for (JsonElement e : AutopartsBackend.array(section, "partLabels")) {
             partLabels.add(e.getAsJsonObject().deepCopy());
         }
+        for (JsonElement e : AutopartsBackend.array(section, "garages")) {
+            garages.add(e.getAsJsonObject().deepCopy());
+        }
+        garageOrgTypes.addAll(AutopartsBackend.array(section, "garageOrgTypes"));
+        for (JsonElement e : AutopartsBackend.array(section, "recyclers")) {
+            recyclers.add(e.getAsJsonObject().deepCopy());
+        }
+        partCategories.addAll(AutopartsBackend.array(section, "partCategories"));
     }
 
     @Override
@@ -59,9 +99,367 @@ class RepairTaskRoutes implements Routes {
                 return AutopartsBackend.ok(partLabels(user));
             case "/api/recycle/app/inquiry/getCityList":
                 return AutopartsBackend.ok(cities.deepCopy());
+            case "/api/ins/app/delivery/getGarageAndDefault":
+                return AutopartsBackend.ok(garagePage(url));
+            case "/api/user/dictionary/getConfigMap":
+                return "garage_org_type".equals(url.queryParameter("code")) ? AutopartsBackend.ok(orgTypes()) : null;
+            case "/api/user/qiniu/getUploadToken":
+                return AutopartsBackend.ok(uploadToken(user));
+            case "/api/recycle/app/inquiry/publishInquiry":
+                return publish(user, body);
+            case "/api/recycle/app/inquiry/afreshInquiry":
+                return afresh(user, url.queryParameter("inquiryId"));
+            case "/api/recycle/app/inquiry/getOpenBidInfo":
+                return bidInfo(user, url.queryParameter("id"));
+            case "/api/recycle/app/inquiry/manualBid":
+                return manualBid(user, body);
+            case "/api/recycle/app/inquiry/closeAll":
+                return closeBill(user, body);
+            case "/api/recycle/app/ins/recycleOrder/getLastRecycleGarageInfo":
+                return AutopartsBackend.ok(lastRecycleGarageInfo(user, url.queryParameter("garageId"), body));
+            case "/api/recycle/app/cooperation/getRecycleInfo":
+                return AutopartsBackend.ok(recyclersFor(url.queryParameter("code")));
+            case "/api/recycle/app/ins/parts/getAllPartAndCategory":
+                return AutopartsBackend.ok(partCategories.deepCopy());
+            case "/api/ins/app/smallResidualInquiry/getPriceRateAndGarageType":
+                return AutopartsBackend.ok(priceRates());
+            case "/api/recycle/app/ins/recycleOrder/publish":
+                return recycleOrder(user, body, false);
+            case "/api/recycle/app/ins/recycleOrder/saveDraft":
+                return recycleOrder(user, body, true);
             default:
                 return null;
         }
+    }
+
+    /** BidInfo: the bill's parts awaiting the bid, each with its quotes, and the quoting suppliers. */
+    private MockResponse bidInfo(AutopartsBackend.User user, String id) {
+        JsonObject bill = id == null ? null : ownBill(user, id);
+        if (bill == null) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不存在", com.google.gson.JsonNull.INSTANCE));
+        }
+        JsonArray partQuotes = new JsonArray();
+        JsonArray orgs = new JsonArray();
+        List<String> orgIds = new ArrayList<>();
+        for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
+            JsonObject part = e.getAsJsonObject();
+            if (part.get("partStatus").getAsInt() != 20) {
+                continue;
+            }
+            JsonArray quotes = new JsonArray();
+            for (JsonElement q : AutopartsBackend.array(bill, "quotes")) {
+                JsonObject quote = q.getAsJsonObject();
+                if (AutopartsBackend.string(quote, "partId").equals(AutopartsBackend.string(part, "id"))) {
+                    JsonObject vo = quote.deepCopy();
+                    vo.addProperty("partName", AutopartsBackend.string(part, "partName"));
+                    vo.addProperty("specialRepair", false);
+                    vo.addProperty("winBidPrice", 0.0);
+                    quotes.add(vo);
+                    String orgId = AutopartsBackend.string(quote, "quoteOrgId");
+                    if (!orgIds.contains(orgId)) {
+                        orgIds.add(orgId);
+                        JsonObject org = new JsonObject();
+                        org.add("quoteOrgId", quote.get("quoteOrgId"));
+                        org.addProperty("quoteOrgName", AutopartsBackend.string(quote, "quoteOrgName"));
+                        orgs.add(org);
+                    }
+                }
+            }
+            JsonObject partQuote = new JsonObject();
+            partQuote.add("innerQuoteVOList", quotes);
+            partQuote.addProperty("inquiryId", Long.parseLong(id));
+            partQuote.addProperty("partId", Long.parseLong(AutopartsBackend.string(part, "id")));
+            partQuote.addProperty("partName", AutopartsBackend.string(part, "partName"));
+            partQuote.addProperty("partStatus", 20);
+            partQuote.addProperty("referencePrice", part.has("referencePrice") ? part.get("referencePrice").getAsDouble() : 0.0);
+            partQuote.addProperty("specialRepair", false);
+            partQuote.addProperty("winBidOrgName", "");
+            partQuote.addProperty("winBidPrice", 0.0);
+            partQuotes.add(partQuote);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("allowSplit", 0);
+        info.add("innerQuoteOrgVOList", orgs);
+        info.add("partQuoteVOList", partQuotes);
+        return AutopartsBackend.ok(info);
+    }
+
+    /** A manual bid (BidOpenPart): each chosen quote must be one of the bill's for a part awaiting the bid. */
+    private MockResponse manualBid(AutopartsBackend.User user, JsonObject body) {
+        JsonObject bill = ownBill(user, AutopartsBackend.string(body, "inquiryId"));
+        JsonArray chosen = AutopartsBackend.array(body, "bidMappingList");
+        if (bill == null || chosen.size() == 0) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择待开标的配件", com.google.gson.JsonNull.INSTANCE));
+        }
+        List<JsonObject[]> wins = new ArrayList<>();
+        for (JsonElement c : chosen) {
+            JsonObject pick = c.getAsJsonObject();
+            JsonObject part = null;
+            for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
+                if (AutopartsBackend.string(e.getAsJsonObject(), "id").equals(AutopartsBackend.string(pick, "partId"))
+                        && e.getAsJsonObject().get("partStatus").getAsInt() == 20) {
+                    part = e.getAsJsonObject();
+                }
+            }
+            JsonObject quote = null;
+            for (JsonElement q : AutopartsBackend.array(bill, "quotes")) {
+                if (AutopartsBackend.string(q.getAsJsonObject(), "quoteId").equals(AutopartsBackend.string(pick, "quoteId"))
+                        && AutopartsBackend.string(q.getAsJsonObject(), "partId").equals(AutopartsBackend.string(pick, "partId"))) {
+                    quote = q.getAsJsonObject();
+                }
+            }
+            if (part == null || quote == null) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "报价不存在", com.google.gson.JsonNull.INSTANCE));
+            }
+            wins.add(new JsonObject[]{part, quote, pick});
+        }
+        for (JsonObject[] win : wins) {
+            win[0].addProperty("partStatus", 30);
+            win[0].addProperty("partShowStatus", 30);
+            win[0].addProperty("winBidOrgName", AutopartsBackend.string(win[1], "quoteOrgName"));
+            double price = win[2].has("winBidPrice") && win[2].get("winBidPrice").getAsDouble() > 0
+                    ? win[2].get("winBidPrice").getAsDouble() : win[1].get("quotePrice").getAsDouble();
+            win[0].addProperty("winBidPrice", price);
+        }
+        bill.addProperty("inquiryStatus", 10);
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** Closes a bill of the user's ({id, remark}) that hasn't ended: status 50, its parts 80 (closed). */
+    private MockResponse closeBill(AutopartsBackend.User user, JsonObject body) {
+        JsonObject bill = ownBill(user, AutopartsBackend.string(body, "id"));
+        if (bill == null) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不存在", com.google.gson.JsonNull.INSTANCE));
+        }
+        int status = bill.get("inquiryStatus").getAsInt();
+        if (status == 40 || status == 50) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单已结束", com.google.gson.JsonNull.INSTANCE));
+        }
+        bill.addProperty("inquiryStatus", 50);
+        bill.addProperty("closeRemark", AutopartsBackend.string(body, "remark"));
+        bill.addProperty("showOperation", false);
+        bill.addProperty("auditor", false);
+        for (JsonElement part : AutopartsBackend.array(bill, "parts")) {
+            part.getAsJsonObject().addProperty("partStatus", 80);
+        }
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /**
+     * OrgAddressBean: the shop (as the app sent it), or, when the user already sent a recycle task for it, that
+     * task's pick-up address and receptionist (ifExistRecycleOrder 1).
+     */
+    private JsonObject lastRecycleGarageInfo(AutopartsBackend.User user, String garageId, JsonObject garage) {
+        JsonObject info = garage.deepCopy();
+        info.addProperty("ifExistRecycleOrder", 0);
+        for (JsonObject order : recycleOrders) {
+            JsonObject param = order.getAsJsonObject("orderAddParam");
+            if (user.phone.equals(AutopartsBackend.string(order, "owner"))
+                    && AutopartsBackend.string(param, "garageOrgId").equals(garageId)) {
+                info.addProperty("ifExistRecycleOrder", 1);
+                for (String field : new String[]{"provinceId", "provinceName", "cityId", "cityName", "districtId",
+                        "districtName", "receptionist", "receptionistPhone", "garageLat", "garageLng"}) {
+                    info.addProperty(field, AutopartsBackend.string(param, field));
+                }
+                info.addProperty("detailAddress", AutopartsBackend.string(param, "garageOrgAddress"));
+                info.addProperty("address", AutopartsBackend.string(param, "garageOrgAddress"));
+            }
+        }
+        return info;
+    }
+
+    /** GetRecycleInfoBean of the recyclers serving the district. */
+    private JsonArray recyclersFor(String districtCode) {
+        JsonArray found = new JsonArray();
+        for (JsonObject recycler : recyclers) {
+            for (JsonElement district : AutopartsBackend.array(recycler, "districtIds")) {
+                if (district.getAsString().equals(districtCode)) {
+                    JsonObject bean = recycler.deepCopy();
+                    bean.remove("districtIds");
+                    found.add(bean);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** SmallResidualGarageTypeBean of each factory type. */
+    private JsonArray priceRates() {
+        JsonArray rates = new JsonArray();
+        for (JsonElement e : garageOrgTypes) {
+            JsonObject type = e.getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("garageOrgType", Integer.parseInt(AutopartsBackend.string(type, "value")));
+            bean.addProperty("garageOrgTypeName", AutopartsBackend.string(type, "label"));
+            bean.addProperty("priceRate", type.has("priceRate") ? type.get("priceRate").getAsInt() : 0);
+            rates.add(bean);
+        }
+        return rates;
+    }
+
+    /** Keeps a published or saved recycle task (SaveDraftBean of the app); SaveDraftSuccessBeanR. */
+    private MockResponse recycleOrder(AutopartsBackend.User user, JsonObject body, boolean draft) {
+        JsonObject param = body.has("orderAddParam") && body.get("orderAddParam").isJsonObject()
+                ? body.getAsJsonObject("orderAddParam") : null;
+        JsonArray parts = AutopartsBackend.array(body, "partAddParamList");
+        JsonObject answer = new JsonObject();
+        answer.add("exceptPartList", new JsonArray());
+        if (param == null || (!draft && parts.size() == 0)) {
+            answer.addProperty("exceptMsg", "配件至少存在一条");
+            answer.addProperty("success", false);
+            return AutopartsBackend.ok(answer);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("owner", user.phone);
+        order.addProperty("draft", draft);
+        order.add("orderAddParam", param.deepCopy());
+        order.add("partAddParamList", parts.deepCopy());
+        recycleOrders.add(order);
+        answer.addProperty("exceptMsg", "");
+        answer.addProperty("success", true);
+        return AutopartsBackend.ok(answer);
+    }
+
+    /** The shops whose name holds the "name" parameter, one page of them (current from 1). */
+    private JsonObject garagePage(HttpUrl url) {
+        String name = url.queryParameter("name") == null ? "" : url.queryParameter("name");
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject garage : garages) {
+            if (AutopartsBackend.string(garage, "name").contains(name)) {
+                matching.add(garage);
+            }
+        }
+        int current = Math.max(1, AutopartsBackend.intParam(url, "current", 1));
+        int size = Math.max(1, AutopartsBackend.intParam(url, "size", 10));
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(matching.size(), current * size); i++) {
+            records.add(matching.get(i).deepCopy());
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("total", matching.size());
+        page.addProperty("pages", (matching.size() + size - 1) / size);
+        page.add("records", records);
+        return page;
+    }
+
+    /** DictionaryBean of the factory types. */
+    private JsonObject orgTypes() {
+        JsonArray records = new JsonArray();
+        int sort = 0;
+        for (JsonElement e : garageOrgTypes) {
+            JsonObject type = e.getAsJsonObject();
+            JsonObject record = new JsonObject();
+            record.addProperty("createDate", "");
+            record.addProperty("creator", "");
+            record.addProperty("creatorId", 0);
+            record.addProperty("dictionaryId", 0);
+            record.addProperty("id", ++sort);
+            record.addProperty("label", AutopartsBackend.string(type, "label"));
+            record.addProperty("modifier", "");
+            record.addProperty("modifierId", 0);
+            record.addProperty("modifyDate", "");
+            record.addProperty("remark", "");
+            record.addProperty("sort", sort);
+            record.addProperty("status", true);
+            record.addProperty("value", AutopartsBackend.string(type, "value"));
+            records.add(record);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", 1);
+        page.addProperty("hitCount", false);
+        page.addProperty("optimizeCountSql", true);
+        page.add("orders", new JsonArray());
+        page.addProperty("pages", 1);
+        page.add("records", records);
+        page.addProperty("searchCount", true);
+        page.addProperty("size", records.size());
+        page.addProperty("total", records.size());
+        return page;
+    }
+
+    /** QiniuTokenBean: the user's upload token (the upload stand-in stores files locally). */
+    private JsonObject uploadToken(AutopartsBackend.User user) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("token", uploadTokens.computeIfAbsent(user.phone, phone -> UUID.randomUUID().toString()));
+        bean.addProperty("domain", "");
+        return bean;
+    }
+
+    /**
+     * Keeps a saved (operationType "1") or published ("2") inquiry as one of the user's bills: a new one, or the
+     * user's draft of the posted id replaced.
+     */
+    private MockResponse publish(AutopartsBackend.User user, JsonObject body) {
+        JsonObject param = body.has("inquiryAddParam") ? body.getAsJsonObject("inquiryAddParam") : new JsonObject();
+        JsonArray partList = AutopartsBackend.array(body, "inquiryPartAddParamList");
+        String operation = AutopartsBackend.string(body, "operationType");
+        if (!"1".equals(operation) && !"2".equals(operation)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "操作类型错误", com.google.gson.JsonNull.INSTANCE));
+        }
+        String id = AutopartsBackend.string(param, "id");
+        JsonObject old = id.isEmpty() ? null : ownBill(user, id);
+        if (!id.isEmpty() && (old == null || old.get("inquiryStatus").getAsInt() != 0)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "草稿不存在", com.google.gson.JsonNull.INSTANCE));
+        }
+        if (id.isEmpty()) {
+            id = String.valueOf(newIds.incrementAndGet());
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("owner", user.phone);
+        bill.addProperty("id", id);
+        for (String field : new String[]{"caseCode", "plateNum", "vin", "model", "carBrandName", "insCode",
+                "garageOrgName", "receptionist", "receptionistPhone"}) {
+            bill.addProperty(field, AutopartsBackend.string(param, field));
+        }
+        bill.addProperty("insuranceOrgName", user.orgName);
+        bill.addProperty("fixedLossEmpName", user.name);
+        bill.addProperty("inquiryStatus", "2".equals(operation) ? 1 : 0);
+        bill.addProperty("partCount", partList.size());
+        bill.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        bill.addProperty("ifUrgent", 0);
+        bill.addProperty("autoBid", 0);
+        bill.add("imgList", AutopartsBackend.array(param, "imgList").deepCopy());
+        JsonArray parts = new JsonArray();
+        int n = 0;
+        for (JsonElement e : partList) {
+            JsonObject part = e.getAsJsonObject().deepCopy();
+            part.addProperty("id", id + "-" + (++n));
+            part.addProperty("partStatus", "2".equals(operation) ? 1 : 0);
+            part.addProperty("caseCode", AutopartsBackend.string(param, "caseCode"));
+            part.addProperty("plateNum", AutopartsBackend.string(param, "plateNum"));
+            parts.add(part);
+        }
+        bill.add("parts", parts);
+        if (old != null) {
+            bills.set(bills.indexOf(old), bill);
+        } else {
+            bills.add(bill);
+        }
+        JsonObject kept = body.deepCopy();
+        kept.getAsJsonObject("inquiryAddParam").addProperty("id", id);
+        posted.put(id, kept);
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** A draft of the user's as it was posted (PublishInquiryRequestBean), to edit and publish. */
+    private MockResponse afresh(AutopartsBackend.User user, String id) {
+        JsonObject bill = id == null ? null : ownBill(user, id);
+        if (bill == null || !posted.containsKey(id)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不存在", com.google.gson.JsonNull.INSTANCE));
+        }
+        return AutopartsBackend.ok(posted.get(id).deepCopy());
+    }
+
+    private JsonObject ownBill(AutopartsBackend.User user, String id) {
+        for (JsonObject bill : bills) {
+            if (user.phone.equals(AutopartsBackend.string(bill, "owner")) && AutopartsBackend.string(bill, "id").equals(id)) {
+                return bill;
+            }
+        }
+        return null;
     }
 
     /** RepairPartTypeBean: each label with the number of the user's parts (bills' "parts") in its partStatus. */
@@ -99,6 +497,7 @@ class RepairTaskRoutes implements Routes {
                 JsonObject base = bill.deepCopy();
                 base.remove("owner");
                 base.remove("parts");
+                base.remove("quotes");
                 JsonObject detail = new JsonObject();
                 detail.addProperty("changeSupplier", 0);
                 detail.addProperty("pastCount", "1");
@@ -130,6 +529,7 @@ class RepairTaskRoutes implements Routes {
         for (int i = (current - 1) * size; i < Math.min(matching.size(), current * size); i++) {
             JsonObject record = matching.get(i).deepCopy();
             record.remove("owner");
+            record.remove("quotes");
             records.add(record);
         }
         JsonObject page = new JsonObject();

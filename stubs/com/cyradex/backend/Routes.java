@@ -18,4 +18,9 @@ interface Routes {
      * The answer to a request of a logged-in user, or null when the path isn't one of this area's.
      */
     MockResponse answer(AutopartsBackend.User user, String path, HttpUrl url, JsonObject body);
+
+    /** The answer to a request the app sends without login (no token), or null when the path isn't one. */
+    default MockResponse answerWithoutLogin(String path, HttpUrl url, JsonObject body) {
+        return null;
+    }
 }

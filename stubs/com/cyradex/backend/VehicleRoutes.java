@@ -1,6 +1,8 @@
 /*
  * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of the
- * vehicle area (identify the car by VIN, the decode quota, the user's VIN records).
+ * vehicle area (identify the car by VIN, the decode quota, the user's VIN records) and of the parts
+ * catalogue (can-enquire check, catalogue token, structure tree groups, part pictures, the parts of
+ * a picture, parts by name, part prices, the price coefficients of the user's organisation).
  */
 package com.cyradex.backend;
 
@@ -35,6 +37,21 @@ final class VehicleRoutes implements Routes {
     private final List<String[]> records = new CopyOnWriteArrayList<>();
     /** The use records posted to apiCount/add, with their owner's phone. */
     private final List<JsonObject> useRecords = new CopyOnWriteArrayList<>();
+    /** Phones of the users whose organisation may send inquiries. */
+    private final List<String> inquirers = new CopyOnWriteArrayList<>();
+    /** Catalogue tokens issued, by phone. */
+    private final Map<String, String> catalogueTokens = new ConcurrentHashMap<>();
+    /** The catalogue: structure tree groups (StructTreeBean), pictures (PartTreeBean + optionCode),
+     * parts (PartBean + optionCode, image). */
+    private final JsonArray groups = new JsonArray();
+    private final List<JsonObject> pictures = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> parts = new CopyOnWriteArrayList<>();
+    /** Part prices by OE number ({oem, price, stock, brandPrice, origPrice, suitPrice}). */
+    private final Map<String, JsonObject> prices = new ConcurrentHashMap<>();
+    /** Price coefficients (RatioInfo.Record) by the phone of the user whose organisation has them. */
+    private final Map<String, List<JsonObject>> ratios = new ConcurrentHashMap<>();
+    /** The real-use records (orgReal type) posted, with their owner's phone. */
+    private final List<String[]> realRecords = new CopyOnWriteArrayList<>();
 
     VehicleRoutes(AutopartsBackend backend) {
         this.backend = backend;
@@ -43,8 +60,11 @@ final class VehicleRoutes implements Routes {
     /**
      * Takes the data's "vehicle" part: {"models": [{vinCode, brand, maker, carSerial, year, motor,
      * transMission, source, produceYear}], "insConfig": {...InsOrgConfig},
-     * "quotas": [{owner, vinCount, oeCount}], "fewLeft": n}. A user with
-     * no quota entry has none left.
+     * "quotas": [{owner, vinCount, oeCount}], "fewLeft": n, "inquirers": [phone],
+     * "catalogue": {"groups": [StructTreeBean], "pictures": [PartTreeBean + optionCode],
+     * "parts": [PartBean + optionCode, image], "prices": [{oem, price, stock, brandPrice, origPrice,
+     * suitPrice}]}, "ratios": [{owner, record: RatioInfo.Record}]}. A user with no quota entry has
+     * none left; a user without ratios has the coefficients off.
      */
     @Override
     public void load(JsonObject data) {
@@ -63,6 +83,25 @@ final class VehicleRoutes implements Routes {
         }
         if (vehicle.has("fewLeft")) {
             fewLeft = vehicle.get("fewLeft").getAsInt();
+        }
+        for (JsonElement e : AutopartsBackend.array(vehicle, "inquirers")) {
+            inquirers.add(e.getAsString());
+        }
+        JsonObject catalogue = vehicle.has("catalogue") ? vehicle.getAsJsonObject("catalogue") : new JsonObject();
+        groups.addAll(AutopartsBackend.array(catalogue, "groups"));
+        for (JsonElement e : AutopartsBackend.array(catalogue, "pictures")) {
+            pictures.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : AutopartsBackend.array(catalogue, "parts")) {
+            parts.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : AutopartsBackend.array(catalogue, "prices")) {
+            prices.put(AutopartsBackend.string(e.getAsJsonObject(), "oem"), e.getAsJsonObject());
+        }
+        for (JsonElement e : AutopartsBackend.array(vehicle, "ratios")) {
+            JsonObject r = e.getAsJsonObject();
+            ratios.computeIfAbsent(AutopartsBackend.string(r, "owner"), o -> new CopyOnWriteArrayList<>())
+                    .add(r.getAsJsonObject("record"));
         }
     }
 
@@ -84,6 +123,33 @@ final class VehicleRoutes implements Routes {
                 body.addProperty("owner", user.phone);
                 useRecords.add(body);
                 return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+            case "/api/auto/app/orgReal/addOrgReal":
+                realRecords.add(new String[]{user.phone, url.queryParameter("type")});
+                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+            case "/api/user/app/user/canInquiry":
+                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(inquirers.contains(user.phone)));
+            case "/api/auto/app/standardData/getMjToken": {
+                JsonObject token = new JsonObject();
+                token.addProperty("value", catalogueTokens.computeIfAbsent(user.phone,
+                        phone -> java.util.UUID.randomUUID().toString().replace("-", "")));
+                return AutopartsBackend.ok(token);
+            }
+            case "/api/auto/app/groupCode/getGroupCode":
+                return AutopartsBackend.ok(groups.deepCopy());
+            case "/api/auto/app/standardData/partTree":
+                return AutopartsBackend.ok(picturesOf(body));
+            case "/api/auto/app/standardData/partTreePart":
+                return AutopartsBackend.ok(partsOfPicture(body));
+            case "/api/auto/app/standardData/queryPartByKey":
+                return AutopartsBackend.ok(partsByName(body));
+            case "/api/auto/app/standardData/searchByKeyword":
+                return AutopartsBackend.ok(namesLike(body));
+            case "/api/ins/app/vehicle/getPriceByVinOemAndPartPriceList":
+                return AutopartsBackend.ok(priceList(body));
+            case "/api/ins/app/ratio/isOpenRatioForOrg":
+                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(ratios.containsKey(user.phone)));
+            case "/api/ins/app/ratio/getRatioPageByGarageName":
+                return AutopartsBackend.ok(ratioPage(user, url, body));
             default:
                 return null;
         }
@@ -153,5 +219,127 @@ final class VehicleRoutes implements Routes {
             }
         }
         return list;
+    }
+
+    /** The car's pictures of one structure tree group (PartTreeRequestBean: firstLevelId, secondLevelId, optionCode). */
+    private JsonArray picturesOf(JsonObject request) {
+        String first = AutopartsBackend.string(request, "firstLevelId");
+        String second = AutopartsBackend.string(request, "secondLevelId");
+        String optionCode = AutopartsBackend.string(request, "optionCode");
+        JsonArray list = new JsonArray();
+        for (JsonObject picture : pictures) {
+            if (first.equals(AutopartsBackend.string(picture, "firstLevelId"))
+                    && second.equals(AutopartsBackend.string(picture, "secondLevelId"))
+                    && optionCode.equals(AutopartsBackend.string(picture, "optionCode"))) {
+                JsonObject copy = picture.deepCopy();
+                copy.remove("optionCode");
+                list.add(copy);
+            }
+        }
+        return list;
+    }
+
+    /** The parts shown on one picture of the car (PartTreePart: partInfo = the picture's URL). */
+    private JsonElement partsOfPicture(JsonObject request) {
+        String image = AutopartsBackend.string(request, "imageName");
+        String optionCode = AutopartsBackend.string(request, "optionCode");
+        JsonObject picture = null;
+        for (JsonObject p : pictures) {
+            if (image.equals(AutopartsBackend.string(p, "image"))
+                    && optionCode.equals(AutopartsBackend.string(p, "optionCode"))) {
+                picture = p;
+            }
+        }
+        if (picture == null) {
+            return com.google.gson.JsonNull.INSTANCE;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject part : parts) {
+            if (image.equals(AutopartsBackend.string(part, "image"))
+                    && optionCode.equals(AutopartsBackend.string(part, "optionCode"))) {
+                list.add(asPartBean(part));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("partInfo", AutopartsBackend.string(picture, "imgUrl"));
+        answer.add("partImageMoreInfoMjList", list);
+        return answer;
+    }
+
+    /** The car's parts whose name holds the key (RequestQueryPartByKeyBean: key, optionCode). */
+    private JsonArray partsByName(JsonObject request) {
+        String key = AutopartsBackend.string(request, "key").trim();
+        String optionCode = AutopartsBackend.string(request, "optionCode");
+        JsonArray list = new JsonArray();
+        for (JsonObject part : parts) {
+            if (!key.isEmpty() && AutopartsBackend.string(part, "standardPartName").contains(key)
+                    && optionCode.equals(AutopartsBackend.string(part, "optionCode"))) {
+                list.add(asPartBean(part));
+            }
+        }
+        return list;
+    }
+
+    /** Part names of the car holding the keyword (SearchByKeywordBean: keyword, optionCode) as Selected. */
+    private JsonArray namesLike(JsonObject request) {
+        String keyword = AutopartsBackend.string(request, "keyword").trim();
+        String optionCode = AutopartsBackend.string(request, "optionCode");
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject part : parts) {
+            String name = AutopartsBackend.string(part, "standardPartName");
+            if (!keyword.isEmpty() && name.contains(keyword) && seen.add(name)
+                    && (optionCode.isEmpty() || optionCode.equals(AutopartsBackend.string(part, "optionCode")))) {
+                JsonObject selected = new JsonObject();
+                selected.addProperty("partCode", AutopartsBackend.string(part, "partNumber"));
+                selected.addProperty("partName", name);
+                list.add(selected);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject asPartBean(JsonObject part) {
+        JsonObject bean = part.deepCopy();
+        bean.remove("optionCode");
+        return bean;
+    }
+
+    /** {"priceList": [{oem, price, stock, brandPrice, origPrice, suitPrice}]} for the OE numbers asked (oemList). */
+    private JsonObject priceList(JsonObject request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement oem : AutopartsBackend.array(request, "oemList")) {
+            JsonObject price = oem.isJsonNull() ? null : prices.get(oem.getAsString());
+            if (price != null) {
+                list.add(price.deepCopy());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("priceList", list);
+        return answer;
+    }
+
+    /** One page (current, size) of the coefficients of the user's organisation whose garage name holds garageName. */
+    private JsonObject ratioPage(AutopartsBackend.User user, HttpUrl url, JsonObject request) {
+        int current = Math.max(1, AutopartsBackend.intParam(url, "current", 1));
+        int size = Math.max(1, AutopartsBackend.intParam(url, "size", 10));
+        String garage = AutopartsBackend.string(request, "garageName");
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject record : ratios.getOrDefault(user.phone, java.util.Collections.emptyList())) {
+            if (garage.isEmpty() || AutopartsBackend.string(record, "garageName").contains(garage)) {
+                found.add(record);
+            }
+        }
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+            records.add(found.get(i).deepCopy());
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("total", found.size());
+        page.addProperty("pages", (found.size() + size - 1) / size);
+        page.add("records", records);
+        return page;
     }
 }

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -22,14 +23,40 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.cyradex.autoparts.app.Const;
 import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.home.MessageActivity;
+import com.cyradex.autoparts.module.enquiry.EnquiryDetailEmptyActivity;
+import com.cyradex.autoparts.module.login.AgreementActivity;
 import com.cyradex.autoparts.module.login.ChangePasswordActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
+import com.cyradex.autoparts.module.materialdamage.MaterialDamageDetailActivity;
+import com.cyradex.autoparts.module.me.CommonProblemActivity;
 import com.cyradex.autoparts.module.me.PersonalCenterActivity;
+import com.cyradex.autoparts.module.me.SettingActivity;
 import com.cyradex.autoparts.module.me.SupplierManagementActivity;
+import com.cyradex.autoparts.module.pricacy.FeedbackActivity;
 import com.cyradex.autoparts.module.web.WebActivity;
+import com.cyradex.backend.AccountRoutes;
+import com.cyradex.backend.AutopartsBackend;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +78,10 @@ public class AccountTest {
 
     /** Launcher → login (as the user of the data file with messages and suppliers) → main screen. */
     private static Activity logIn() throws Exception {
-        Activity login = follow(AppDriver.launch(), 10_000);
+        return logIn(follow(AppDriver.launch(), 10_000));
+    }
+
+    private static Activity logIn(Activity login) throws Exception {
         assertTrue(login instanceof LoginActivity);
         tap(login.findViewById(R.id.ic_check));
         type((TextView) login.findViewById(R.id.et_phone), "13800000001");
@@ -60,6 +90,16 @@ public class AccountTest {
         Activity main = follow(login, 20_000);
         assertTrue(main instanceof MainActivity);
         return main;
+    }
+
+    /**
+     * Taps view a second after what came before: EventSmart.click(), which guards the reset and
+     * settings screens' clicks, drops a click within 1 s (real time) of the one before it, on any
+     * screen.
+     */
+    private static void tapAfterPause(View view) {
+        AppDriver.settle(1000);
+        tap(view);
     }
 
     /** Taps the Me tab and then the Me item titled item; the screen it starts. */
@@ -118,11 +158,174 @@ public class AccountTest {
         TextView phone = reset.findViewById(R.id.et_phone);
         type(phone, "1380000");
         int before = StartBackend.get().requests().size();
-        tap(reset.findViewById(R.id.tv_get_code));
+        tapAfterPause(reset.findViewById(R.id.tv_get_code));
         assertEquals("请输入正确的手机号", String.valueOf(phone.getError()));
         for (String request : StartBackend.get().requests().subList(before, StartBackend.get().requests().size())) {
             assertFalse(request, request.contains("sendRetrieveMsgCode"));
         }
+    }
+
+    // J03: a code is texted to the phone, the new password is posted with it, and login takes the new password
+    @Test
+    public void forgotPasswordResetsItWithTextedCode() throws Exception {
+        Activity login = follow(AppDriver.launch(), 10_000);
+        tap(login.findViewById(R.id.tv_forget_pwd));
+        Intent next = nextStarted(login, 5_000);
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        Activity reset = start(next);
+        type((TextView) reset.findViewById(R.id.et_phone), "13800000007");
+        tapAfterPause(reset.findViewById(R.id.tv_get_code));
+        AccountRoutes texts = StartBackend.get().area(AccountRoutes.class);
+        assertTrue("code sent", waitFor(() -> texts.sentCode("13800000007") != null, 10_000));
+        assertEquals("发送验证码成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        type((TextView) reset.findViewById(R.id.et_code), texts.sentCode("13800000007"));
+        type((TextView) reset.findViewById(R.id.et_new_pwd), "newpass7");
+        type((TextView) reset.findViewById(R.id.et_new_pwd2), "newpass7");
+        tapAfterPause(reset.findViewById(R.id.btn_submit));
+        assertTrue("reset screen closes", waitFor(reset::isFinishing, 10_000));
+        assertEquals("修改密码成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        tap(login.findViewById(R.id.ic_check));
+        type((TextView) login.findViewById(R.id.et_phone), "13800000007");
+        type((TextView) login.findViewById(R.id.et_pwd), "newpass7");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(follow(login, 20_000) instanceof MainActivity);
+    }
+
+    // J06, J09: settings checks for an update (the dialog's "update" opens the download), and
+    // logout returns to login with the token cleared
+    @Test
+    public void settingsUpdateAndLogout() throws Exception {
+        Activity main = logIn();
+        Intent next = openFromMe(main, "设置");
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        Activity settings = start(next);
+        tapAfterPause(settings.findViewById(R.id.ll_check_update));
+        assertTrue("no update", waitFor(() -> "已是最新版本!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        String version = AppUtils.getAppVersionName();
+        StartBackend.get().setRelease("9.9.9", "修复问题", "https://download.example.com/autoparts.apk", false);
+        try {
+            tapAfterPause(settings.findViewById(R.id.ll_check_update));
+            assertTrue("update dialog", waitFor(() -> AppDriver.showingDialog() != null, 10_000));
+            Dialog dialog = AppDriver.showingDialog();
+            assertNotNull(findText(dialog.getWindow().getDecorView(), "发现新版本V9.9.9"));
+            tap(dialog.findViewById(R.id.btn_update));
+            Intent download = nextStarted(settings, 5_000);
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals("https://download.example.com/autoparts.apk", download.getDataString());
+        } finally {
+            StartBackend.get().setRelease(version == null ? "" : version, "", "", false);
+        }
+        tapAfterPause(settings.findViewById(R.id.btn_exit));
+        next = nextStarted(settings, 5_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", SPUtils.getInstance().getString("dsb_user_token"));
+        assertTrue(settings.isFinishing());
+        assertTrue(start(next) instanceof LoginActivity);
+    }
+
+    // J09: settings opens the common questions (from the backend), the feedback form, which
+    // refuses a short text and posts a long enough one, and the privacy agreement page
+    @Test
+    public void settingsQuestionsFeedbackAndAgreement() throws Exception {
+        Activity main = logIn();
+        Activity settings = start(openFromMe(main, "设置"));
+        tapAfterPause(settings.findViewById(R.id.ll_common_problem));
+        Intent next = nextStarted(settings, 5_000);
+        assertEquals(CommonProblemActivity.class.getName(), next.getComponent().getClassName());
+        Activity questions = start(next);
+        View list = questions.findViewById(R.id.recy_problem);
+        assertTrue("questions listed", waitFor(() -> findText(list, "忘记密码怎么办？") != null, 10_000));
+        assertNotNull(findText(list, "如何发布询价单？"));
+
+        tapAfterPause(settings.findViewById(R.id.ll_feedback));
+        next = nextStarted(settings, 5_000);
+        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = start(next);
+        TextView remark = form.findViewById(R.id.et_remark);
+        type(remark, "太慢了");
+        tapAfterPause(form.findViewById(R.id.btn_submit1));
+        assertEquals("请输入不少于15字的反馈内容", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        String text = "询价单列表在弱网下加载很慢，希望能加快一些。";
+        type(remark, text);
+        tapAfterPause(form.findViewById(R.id.btn_submit1));
+        assertTrue("form closes", waitFor(form::isFinishing, 10_000));
+        List<JsonObject> posted = StartBackend.get().area(AccountRoutes.class).feedbackOf("13800000001");
+        assertEquals(1, posted.size());
+        assertEquals(text, posted.get(0).get("describe").getAsString());
+        assertEquals("感谢您的反馈", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        tapAfterPause(settings.findViewById(R.id.ll_privacyagreement));
+        next = nextStarted(settings, 5_000);
+        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+        WebView page = start(next).findViewById(R.id.web_layout);
+        assertEquals(Const.getPrivacyagreementUrl(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    // J07: the push registration id reaches the backend with the user's device, and a tapped
+    // notice opens the detail screen its URL_TYPE names
+    @Test
+    public void pushRegistrationAndTappedNotice() throws Exception {
+        Activity login = follow(AppDriver.launch(), 10_000);
+        // the push service answers the registration the launcher asked for
+        Intent registered = new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(login.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_MESSAGE, new MiPushCommandMessage(MiPushClient.COMMAND_REGISTER,
+                        Collections.singletonList("mi-reg-0077"), 0, null));
+        login.sendBroadcast(registered);
+        AppDriver.idle();
+        Activity main = logIn(login);
+        AutopartsBackend backend = StartBackend.get();
+        assertTrue("device committed", waitFor(() -> backend.devices().stream()
+                .anyMatch(d -> "mi-reg-0077".equals(d.regId) && "13800000001".equals(d.phone)), 10_000));
+
+        MiPushMessage notice = new MiPushMessage();
+        notice.setContent("物损单有新的报价");
+        notice.setNotified(true);
+        notice.getExtra().put("URL_TYPE", "INS_DAMAGE_INQUIRY");
+        notice.getExtra().put("URL_PARAM", "{\"ID\":\"D-31\"}");
+        Intent tapped = new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(main.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_MESSAGE, notice);
+        main.sendBroadcast(tapped);
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(MaterialDamageDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("fromPush", false));
+        assertEquals("{\"ID\":\"D-31\"}", next.getStringExtra("URL_PARAM"));
+    }
+
+    // J07: a tapped inquiry notice asks the backend where the inquiry stands and opens the screen
+    // for that status (still inquiring: the detail without quotes)
+    @Test
+    public void pushedInquiryNoticeOpensByStatus() throws Exception {
+        Activity main = logIn();
+        String id = inquiryId("XJ202612010001");
+        MiPushMessage notice = new MiPushMessage();
+        notice.setNotified(true);
+        notice.getExtra().put("URL_TYPE", "INS_INQUIRY");
+        notice.getExtra().put("URL_PARAM", "{\"ID\":\"" + id + "\"}");
+        main.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(main.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_MESSAGE, notice));
+        Intent next = nextStarted(main, 10_000);
+        assertNotNull("nothing opened", next);
+        assertEquals(EnquiryDetailEmptyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("inquiryId"));
+    }
+
+    /** The id the backend gave the logged-in user's inquiry with that code (what the push service sends). */
+    private static String inquiryId(String code) throws Exception {
+        Request request = new Request.Builder()
+                .url(StartBackend.get().url() + "api/ins/app/inquiry/getInquiryPage?current=1&size=100")
+                .header("Authorization", "bearer " + SPUtils.getInstance().getString("dsb_user_token"))
+                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            for (JsonElement record : answer.getAsJsonObject("data").getAsJsonArray("records")) {
+                if (code.equals(record.getAsJsonObject().get("code").getAsString())) {
+                    return record.getAsJsonObject().get("id").getAsString();
+                }
+            }
+        }
+        throw new AssertionError("no inquiry " + code);
     }
 
     // J12: the letters page gets the user's token, and its bridge copies and quits

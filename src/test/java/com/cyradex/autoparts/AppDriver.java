@@ -96,11 +96,15 @@ final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps view and lets the app work for a second: the app's EventSmart.click() drops any click
+     * that comes within a second of the one before, on any screen.
+     */
     static void tap(View view) {
         if (!view.performClick()) {
             throw new AssertionError("nothing happens on a tap on " + describe(view));
         }
-        settle(700);
+        settle(1000);
     }
 
     static void type(TextView field, String text) {

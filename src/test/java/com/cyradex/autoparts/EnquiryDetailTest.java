@@ -16,15 +16,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.enquiry.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.HistoryInquiryPriceActivity;
+import com.cyradex.autoparts.module.enquiry.ParityDetailActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
 
 import org.junit.Before;
@@ -68,16 +72,17 @@ public class EnquiryDetailTest {
     public void enquiryTabListsAndSearches() throws Exception {
         Activity main = enquiryTab();
         View root = main.getWindow().getDecorView();
-        assertTrue("list", waitFor(() -> findText(root, "XJ202612140005") != null
-                && findText(root, "XJ202612010001") != null, 10_000));
-        assertNull("another user's enquiry", findText(root, "XJ202612120004"));
+        // the first page (6, newest first): other tests' published enquiries may come before these
+        assertTrue("list", waitFor(() -> listedCodes(root).contains("XJ202612140005")
+                && listedCodes(root).contains("XJ202612110003"), 10_000));
+        assertTrue("another user's enquiry", !listedCodes(root).contains("XJ202612120004"));
 
         EditText search = main.findViewById(R.id.et_searchs);
         type(search, "张伟");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("search result", waitFor(() -> findText(root, "XJ202612110003") != null
-                && findText(root, "XJ202612010001") == null, 10_000));
-        assertNull(findText(root, "XJ202612140005"));
+        assertTrue("search result", waitFor(() -> listedCodes(root).equals(
+                java.util.Collections.singletonList("XJ202612110003")), 10_000));
+        assertTrue(!listedCodes(root).contains("XJ202612140005"));
     }
 
     /**
@@ -88,8 +93,7 @@ public class EnquiryDetailTest {
     public void detailBeforeQuotesAndHistoryOfCase() throws Exception {
         Activity main = enquiryTab();
         View root = main.getWindow().getDecorView();
-        assertTrue("list", waitFor(() -> findText(root, "XJ202612140005") != null, 10_000));
-        tap(clickable(findText(root, "XJ202612140005")));
+        tap(scrollTo(root, "XJ202612140005"));
 
         Activity detail = follow(main, 10_000);
         assertTrue(detail instanceof EnquiryDetailEmptyActivity);
@@ -125,5 +129,116 @@ public class EnquiryDetailTest {
         Activity history = AppDriver.start(intent);
         assertEquals("报案号不能为空！", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(history.isFinishing());
+    }
+
+    /**
+     * J29: a quoted enquiry (check type 1) opens from the list on the quote comparison, which shows
+     * each part's quotes from every supplier; the claim check asks for a chosen quote first; the
+     * chosen quote goes to the claim check with the agreed price, and the enquiry then waits for
+     * approval with that quote ticked.
+     */
+    @Test
+    public void compareQuotesAndClaimCheck() throws Exception {
+        Activity main = enquiryTab();
+        View root = main.getWindow().getDecorView();
+        tap(scrollTo(root, "XJ202612150007"));
+        Intent next = nextStarted(main, 5_000);
+        assertNotNull(next);
+        assertEquals(ParityDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity parity = AppDriver.start(next);
+        View page = parity.getWindow().getDecorView();
+        assertTrue("quotes", waitFor(() -> findText(page, "2家报价") != null, 10_000));
+        assertEquals("报价中", ((TextView) parity.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("沪D·F3579", ((TextView) parity.findViewById(R.id.tv_car_number_plate)).getText().toString());
+        RecyclerView parts = parity.findViewById(R.id.rv_part_detail);
+        assertEquals(2, parts.getAdapter().getItemCount());
+        View brandQuote = quoteRow(findText(parts, "浦江配件有限公司"));
+        assertTrue("brand quote price", textOf(brandQuote, R.id.tv_brand_price).contains("品牌件: ￥620.00"));
+        assertTrue(textOf(quoteRow(findText(parts, "沪东汽配商行")), R.id.tv_brand_price).contains("原厂件: ￥960.00"));
+
+        // no quote chosen: refused, no claim check
+        tap(parity.findViewById(R.id.btn_confirm_order));
+        assertEquals("请选择配件报价", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(((AppCompatActivity) parity).getSupportFragmentManager().findFragmentByTag("claim verify"));
+
+        // the brand quote chosen, its agreed price typed in the claim check
+        tap(brandQuote.findViewById(R.id.cb_select));
+        tap(parity.findViewById(R.id.btn_confirm_order));
+        DialogFragment claim = (DialogFragment) ((AppCompatActivity) parity).getSupportFragmentManager()
+                .findFragmentByTag("claim verify");
+        assertNotNull("claim check shown", claim);
+        View sheet = claim.requireView();
+        assertEquals(1, ((RecyclerView) sheet.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        assertEquals("RPT20261215000123", ((TextView) sheet.findViewById(R.id.tv_report_no)).getText().toString());
+        type((TextView) sheet.findViewById(R.id.et_new_price), "600");
+        tap(sheet.findViewById(R.id.btn_confirm));
+        assertTrue("submitted", waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+
+        // reloaded: waiting for approval, the chosen quote ticked, the other not
+        TextView state = parity.findViewById(R.id.tv_state);
+        assertTrue("to approval", waitFor(() -> "待审核".equals(state.getText().toString()), 10_000));
+        assertTrue(((CheckBox) quoteRow(findText(parts, "浦江配件有限公司")).findViewById(R.id.cb_select)).isChecked());
+        View other = quoteRow(findText(parts, "沪东汽配商行"));
+        assertTrue(!((CheckBox) other.findViewById(R.id.cb_select)).isChecked());
+    }
+
+    /** The row of a part's quote list that holds view. */
+    private static View quoteRow(View view) {
+        assertNotNull(view);
+        View at = view;
+        while (!(at.getParent() instanceof RecyclerView)) {
+            at = (View) at.getParent();
+        }
+        return at;
+    }
+
+    private static String textOf(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The enquiry codes the shown enquiry list holds (all its loaded rows, on screen or scrolled
+     * off); the backend is shared by the test classes, so other tests' enquiries may be listed too.
+     */
+    private static java.util.List<String> listedCodes(View root) {
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        RecyclerView list = enquiryList(root);
+        if (list != null) {
+            for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                codes.add(((com.cyradex.autoparts.beans.enquirybill.EnquiryBillBean) item).getCode());
+            }
+        }
+        return codes;
+    }
+
+    /** The shown list of enquiries under root, else null. */
+    private static RecyclerView enquiryList(View root) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof RecyclerView
+                && ((RecyclerView) root).getAdapter() instanceof com.cyradex.autoparts.module.enquiry.EnquiryListAdapter) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = enquiryList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the shown enquiry list to the enquiry with that code (as a user would) and returns its row. */
+    private static View scrollTo(View root, String code) {
+        assertTrue("listed: " + code, waitFor(() -> listedCodes(root).contains(code), 10_000));
+        RecyclerView list = enquiryList(root);
+        list.scrollToPosition(listedCodes(root).indexOf(code));
+        assertTrue("shown: " + code, waitFor(() -> findText(root, code) != null, 5_000));
+        return clickable(findText(root, code));
     }
 }

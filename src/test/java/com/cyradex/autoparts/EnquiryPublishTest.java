@@ -15,15 +15,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity;
+import com.cyradex.autoparts.module.enquiry.enquiry.SelectEnquiryFilterActivity;
+import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostImageEnquiryActivity;
 import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceDetailActivity;
 import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceEnquiryActivity;
@@ -34,8 +44,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Area EP (publish enquiries, remanufacture) against the backend stand-in (data: backend-data.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +179,164 @@ public class EnquiryPublishTest {
         assertTrue(publish.isFinishing());
         View listRoot = list.getWindow().getDecorView();
         assertTrue("new order listed", waitFor(() -> findText(listRoot, "沪A12345") != null, 10_000));
+    }
+
+    /**
+     * J25: a parts enquiry as the commercial-vehicle page's 精准询价 starts it for a VIN and brand: a
+     * part typed; on the next page the brand's suppliers are matched, a photo is picked and
+     * uploaded, the plate and repair shop given. Without a report number it is refused; with one it
+     * is published, the main screen follows and its enquiry tab lists the new enquiry.
+     */
+    @Test
+    public void publishPartsEnquiry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // the photo the camera takes
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "enquiry-left-side.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        Activity main = logIn("13800000001", "secret1");
+        Bundle bundle = new Bundle();
+        bundle.putString("vinCode", "LSVAU2180M2654321");
+        bundle.putString("brand", "大众");
+        bundle.putString("carBrand", "上汽大众");
+        bundle.putString("vinType", "2");
+        bundle.putBoolean("isFromCommercial", true);
+        bundle.putBoolean("isShow", true);
+        main.startActivity(new Intent(main, EnquirysActivity.class).putExtra("bundle", bundle));
+        Activity parts = follow(main, 5_000);
+        assertTrue(parts instanceof EnquirysActivity);
+
+        // the blank row for a part of one's own: its name
+        RecyclerView custom = parts.findViewById(R.id.ll_custom_parts);
+        assertEquals(1, custom.getAdapter().getItemCount());
+        assertTrue(AppDriver.dump(parts.getWindow().getDecorView()), waitFor(() -> custom.getChildCount() == 1, 2_000));
+        type((TextView) custom.getChildAt(0).findViewById(R.id.et_name), "左前翼子板");
+        clickGuardPassed();
+        tap(parts.findViewById(R.id.btn_submit));
+        Intent next = nextStarted(parts, 5_000);
+        assertNotNull(next);
+        assertEquals(SelectEnquiryFilterActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity filter = AppDriver.start(next);
+        View root = filter.getWindow().getDecorView();
+        assertTrue("suppliers matched", waitFor(() -> findText(root, "沪东汽配商行") != null
+                && findText(root, "浦江配件有限公司") != null, 10_000));
+        assertNull("other brand's supplier", findText(root, "闵行别克配件"));
+
+        // a photo taken (the camera stand-in gives the newest picture), uploaded
+        RecyclerView pics = filter.findViewById(R.id.recycler);
+        tap(pics.getChildAt(0).findViewById(R.id.imageView));
+        assertTrue("source asked", waitFor(() -> showingDialog() != null
+                && showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
+        tap(showingDialog().findViewById(R.id.tv_take_photo));
+        assertTrue("photo uploaded", waitFor(() -> "上传图片成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals(2, pics.getAdapter().getItemCount());
+
+        type((TextView) filter.findViewById(R.id.et_car_no), "沪A12345");
+        // the repair shop comes back from its picker (SelectRepairListActivityX) with code 999
+        tap(filter.findViewById(R.id.ll_repair_org));
+        Intent picker = nextStarted(filter, 2_000);
+        assertNotNull(picker);
+        shadowOf(filter).receiveResult(picker, 999, new Intent()
+                .putExtra("id", "R-77").putExtra("name", "浦东示例汽修厂").putExtra("definePhone", "021-55550000"));
+        AppDriver.idle();
+        assertEquals("浦东示例汽修厂", ((TextView) filter.findViewById(R.id.et_repair_org)).getText().toString());
+
+        // no report number: refused, nothing published
+        EditText caseCode = filter.findViewById(R.id.et_baoanhao);
+        clickGuardPassed();
+        assertTrue(filter.findViewById(R.id.btn_submit).performClick());
+        assertEquals("请填写报案号", String.valueOf(caseCode.getError()));
+        settle(700);
+        assertNull(nextStarted(filter, 200));
+
+        type(caseCode, "RPT20261215000456");
+        clickGuardPassed();
+        tap(filter.findViewById(R.id.btn_submit));
+        assertTrue("published", waitFor(() -> "已经成功发起询价".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        Activity after = follow(filter, 2_000);
+        assertTrue(after instanceof MainActivity);
+        tap(clickable(findText(after.findViewById(R.id.mainTabBar), after.getString(R.string.nav_enquiry))));
+        View list = after.getWindow().getDecorView();
+        assertTrue("listed", waitFor(() -> findText(list, "沪A12345") != null, 10_000));
+        assertNotNull(findText(list, after.getString(R.string.text_home_report_no, "RPT20261215000456")));
+    }
+
+    /**
+     * J26: a photo enquiry as the commercial-vehicle page's 拍照询价 starts it: the brand's suppliers
+     * matched; without a photo it is refused; with a photo taken, the case, plate and repair shop
+     * given, the photo is uploaded and the enquiry sent, the main screen follows and its enquiry tab
+     * lists it.
+     */
+    @Test
+    public void publishPhotoEnquiry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // the photo the camera takes
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "enquiry-parts-list.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        Activity main = logIn("13800000001", "secret1");
+        Bundle bundle = new Bundle();
+        bundle.putString("vinCode", "LSVAU2180M2654321");
+        bundle.putString("carBrand", "上汽大众");
+        bundle.putString("brand", "大众");
+        bundle.putInt("inquiryType", 41);
+        bundle.putString("vinType", "2");
+        bundle.putBoolean("isFromCommercial", true);
+        bundle.putBoolean("isShow", true);
+        main.startActivity(new Intent(main, PostImageEnquiryActivity.class).putExtra("bundle", bundle));
+        Activity post = follow(main, 5_000);
+        assertTrue(post instanceof PostImageEnquiryActivity);
+        View root = post.getWindow().getDecorView();
+        assertTrue("suppliers matched", waitFor(() -> findText(root, "沪东汽配商行") != null, 10_000));
+        assertNull("other brand's supplier", findText(root, "闵行别克配件"));
+
+        type((TextView) post.findViewById(R.id.et_baoanhao), "RPT20261215000789");
+        type((TextView) post.findViewById(R.id.et_car_no), "沪B67890");
+        tap(post.findViewById(R.id.ll_repair_org));
+        Intent picker = nextStarted(post, 2_000);
+        assertNotNull(picker);
+        shadowOf(post).receiveResult(picker, 999, new Intent()
+                .putExtra("id", "R-77").putExtra("name", "浦东示例汽修厂").putExtra("definePhone", "021-55550000"));
+        AppDriver.idle();
+
+        // no photo: refused
+        clickGuardPassed();
+        tap(post.findViewById(R.id.btn_submit));
+        assertEquals("请至少上传一张图片", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        // a photo taken (the camera stand-in gives the newest picture); sending uploads it first
+        RecyclerView pics = post.findViewById(R.id.recycler);
+        tap(pics.getChildAt(0).findViewById(R.id.imageView));
+        assertTrue("source asked", waitFor(() -> showingDialog() != null
+                && showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
+        tap(showingDialog().findViewById(R.id.tv_take_photo));
+        assertTrue("photo added", waitFor(() -> pics.getAdapter().getItemCount() == 2, 5_000));
+
+        clickGuardPassed();
+        tap(post.findViewById(R.id.btn_submit));
+        assertTrue("sent", waitFor(() -> "已经成功发起询价".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        Activity after = follow(post, 2_000);
+        assertTrue(after instanceof MainActivity);
+        tap(clickable(findText(after.findViewById(R.id.mainTabBar), after.getString(R.string.nav_enquiry))));
+        View list = after.getWindow().getDecorView();
+        assertTrue("listed", waitFor(() -> findText(list, "沪B67890") != null, 10_000));
+        assertNotNull(findText(list, after.getString(R.string.text_home_report_no, "RPT20261215000789")));
+    }
+
+    /** Lets a second pass (app clock and real time), past EventSmart's guard against double taps. */
+    private static void clickGuardPassed() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1_100));
+        settle(1_100);
     }
 }

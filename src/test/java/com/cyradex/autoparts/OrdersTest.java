@@ -4,31 +4,55 @@ import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
 import static com.cyradex.autoparts.AppDriver.follow;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
-import static com.cyradex.autoparts.AppDriver.showingDialog;
 import static com.cyradex.autoparts.AppDriver.start;
-import static com.cyradex.autoparts.AppDriver.tap;
 import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
+import com.cyradex.autoparts.module.enquiry.transfer_order.AddTransferOrderEnquiryActivity;
+import com.cyradex.autoparts.module.enquiry.transfer_order.SelectTransferOrderEnquiryListActivity;
+import com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment;
+import com.cyradex.autoparts.module.order.ClaimOrderFragment;
+import com.cyradex.autoparts.module.order.CreatOrderActivity;
+import com.cyradex.autoparts.module.order.CreatOrderBottomSheetDialogFragment;
 import com.cyradex.autoparts.module.order.OrderDetailsActivity;
+import com.cyradex.autoparts.module.order.OrderListFragment;
 import com.cyradex.autoparts.vip.PayForVipActivity;
+import com.cyradex.autoparts.vip.pay.FeeBillListActivity;
+import com.cyradex.autoparts.vip.pay.PayOrderListActivity;
+import com.cyradex.backend.OrdersRoutes;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +65,15 @@ public class OrdersTest {
     public void setUp() throws Exception {
         StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+    }
+
+    /**
+     * Taps view after a second's pause, as a user would: the app drops a tap that comes within a
+     * second of the one before (EventSmart, on the wall clock).
+     */
+    private static void tap(View view) {
+        AppDriver.settle(1000);
+        AppDriver.tap(view);
     }
 
     /** Launcher → login as the insurer of the data file (who holds the claim orders) → main screen. */
@@ -56,7 +89,280 @@ public class OrdersTest {
         return main;
     }
 
+    /** The shown page of the claim order tab that lists the orders of the given tab index (0 all, 1 to pay...). */
+    private static View orderPage(Activity main, int section) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClaimOrderFragment) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof OrderListFragment && page.getView() != null
+                            && page.requireArguments().getInt("section_number") == section) {
+                        return page.getView();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the order list ("all" tab) showing the plate, scrolled to, when loaded. */
+    private static View orderRow(Activity main, String plate) {
+        View page = orderPage(main, 0);
+        if (page == null) {
+            return null;
+        }
+        RecyclerView list = page.findViewById(R.id.recycler);
+        TextView text = inList(list, plate) ? findText(list, plate) : null;
+        return text == null ? null : clickable(text);
+    }
+
     // J15: claim order tab → list → detail → cancel with the bottom sheet → list shows it cancelled
+    @Test
+    public void claimOrderCancelledFromItsDetails() throws Exception {
+        Activity main = logIn();
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_claim_order))));
+        assertTrue("orders listed", waitFor(() -> orderRow(main, "浙A·5K301") != null, 10_000));
+        View row = orderRow(main, "浙A·5K301");
+        assertNotNull(findText(row, main.getString(R.string.wait_pay)));
+        tap(row);
+        Intent next = nextStarted(main, 5_000);
+        assertNotNull("the row opens nothing", next);
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = start(next);
+        View root = details.getWindow().getDecorView();
+        assertTrue("details shown", waitFor(() -> findText(root, "前保险杠皮") != null, 10_000));
+
+        tap(details.findViewById(R.id.btn_submit_left));
+        Fragment sheet = ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("cancel order");
+        assertTrue(sheet instanceof CancelOrderByWaitSendFragment);
+        assertTrue(((CancelOrderByWaitSendFragment) sheet).getDialog().isShowing());
+        tap(sheet.requireView().findViewById(R.id.btn_cancel));
+        assertTrue("cancel answered", waitFor(details::isFinishing, 10_000));
+        assertEquals("取消成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StartBackend.get().requests().contains("GET /api/ins/app/order/canalOrder -> HTTP/1.1 200 OK"));
+        assertTrue("list shows it cancelled", waitFor(() -> {
+            View cancelled = orderRow(main, "浙A·5K301");
+            return cancelled != null && findText(cancelled, "已取消") != null;
+        }, 10_000));
+    }
+
+    /** Opens the item of the Me tab showing title and answers the screen it starts. */
+    private static Activity openMeItem(Activity main, String title) throws Exception {
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
+        View root = main.getWindow().getDecorView();
+        assertTrue(title + " shown", waitFor(() -> findText(root, title) != null, 10_000));
+        tap(clickable(findText(root, title)));
+        Intent next = nextStarted(main, 5_000);
+        assertNotNull(title + " opens nothing", next);
+        return start(next);
+    }
+
+    /** In the month picker showing over screen, turns the wheels to year and month and confirms. */
+    private static void pickMonth(Activity screen, int year, int month) {
+        View root = screen.getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(root, NumberPicker.class, wheels);
+        assertEquals("year and month wheels", 2, wheels.size());
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        tap(clickable(findText(root, "确定")));
+    }
+
+    /** Whether a row of the list shows text, scrolling through the list as a user would. */
+    private static boolean inList(RecyclerView list, String text) {
+        int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < rows; i++) {
+            list.scrollToPosition(i);
+            AppDriver.idle();
+            if (findText(list, text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view) && view.isShown()) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    // J14: Me "付费订单" → the paid product orders of the month chosen, then of the type chosen
+    @Test
+    public void paidOrdersByMonthAndType() throws Exception {
+        Activity orders = openMeItem(logIn(), "付费订单");
+        assertTrue(orders instanceof PayOrderListActivity);
+        View root = orders.getWindow().getDecorView();
+        String thisMonth = new SimpleDateFormat("yyyy-MM").format(Calendar.getInstance().getTime());
+        assertEquals(thisMonth, ((TextView) orders.findViewById(R.id.tv_month)).getText().toString());
+
+        tap(orders.findViewById(R.id.ll_month));
+        pickMonth(orders, 2026, 11);
+        assertEquals("2026-11", ((TextView) orders.findViewById(R.id.tv_month)).getText().toString());
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        assertTrue("orders of the month", waitFor(() -> inList(list, "产品名称: 袋鼠豆100"), 10_000));
+        assertTrue(inList(list, "充值订单"));
+        assertTrue(inList(list, "产品名称: 月度会员"));
+        assertTrue(inList(list, "2026-11-05 10:12:00"));
+        assertTrue("an order of another month", !inList(list, "2026-10-02 09:00:00"));
+
+        tap(orders.findViewById(R.id.ll_type));
+        tap(clickable(findText(root, "会员订单")));
+        tap(root.findViewById(R.id.btnConfirm));
+        assertTrue("member orders only", waitFor(() -> !inList(list, "产品名称: 袋鼠豆100"), 10_000));
+        assertTrue(inList(list, "产品名称: 月度会员"));
+        assertEquals("会员订单", ((TextView) orders.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    // J14: Me "账单明细" → the bean bills of the month chosen and what they cost
+    @Test
+    public void feeBillsOfTheMonthChosen() throws Exception {
+        Activity bills = openMeItem(logIn(), "账单明细");
+        assertTrue(bills instanceof FeeBillListActivity);
+        View root = bills.getWindow().getDecorView();
+        tap(bills.findViewById(R.id.ll_month));
+        pickMonth(bills, 2026, 11);
+        RecyclerView list = bills.findViewById(R.id.rv_order_list);
+        assertTrue("bills of the month", waitFor(() -> inList(list, "查询内容: LSVAU2180N2183746"), 10_000));
+        assertTrue(inList(list, "VIN码解析"));
+        assertTrue(inList(list, "查询内容: 3GD807221"));
+        assertTrue(inList(list, "2袋鼠豆"));
+        assertTrue("a bill of another month", !inList(list, "查询内容: 丰田 卡罗拉"));
+        assertEquals("支出 7袋鼠豆", ((TextView) bills.findViewById(R.id.tv_beans)).getText().toString());
+    }
+
+    // J16: claim order to pay → "去付款" → order confirmation → pay sheet → pay: the payment stand-in
+    // answers unpaid, so no success page opens and the order stays to pay
+    @Test
+    public void payingAClaimOrderStaysUnpaid() throws Exception {
+        Activity main = logIn();
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_claim_order))));
+        assertTrue("orders listed", waitFor(() -> orderRow(main, "浙A·7M202") != null, 10_000));
+        tap(clickable(findText(orderRow(main, "浙A·7M202"), main.getString(R.string.go_pay))));
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = start(next);
+        View detailsRoot = details.getWindow().getDecorView();
+        assertTrue("details shown", waitFor(() -> findText(detailsRoot, "后保险杠皮") != null, 10_000));
+
+        tap(details.findViewById(R.id.btn_submit));
+        next = nextStarted(details, 5_000);
+        assertEquals(CreatOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = start(next);
+        String total = confirm.getString(R.string.rmb_X, 831.0);
+        assertTrue("order to pay shown", waitFor(() -> total.contentEquals(
+                ((TextView) confirm.findViewById(R.id.tv_total)).getText()), 10_000));
+        assertEquals("王芳", ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
+
+        tap(confirm.findViewById(R.id.btn_submit));
+        Fragment sheet = ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("take_photo");
+        assertTrue(sheet instanceof CreatOrderBottomSheetDialogFragment);
+        View sheetView = sheet.requireView();
+        assertEquals(total, ((TextView) sheetView.findViewById(R.id.tv_total)).getText().toString());
+        tap(sheetView.findViewById(R.id.view_wechat_pay));
+        assertTrue(((CheckBox) sheetView.findViewById(R.id.checkbox_wechat)).isChecked());
+        assertTrue(!((CheckBox) sheetView.findViewById(R.id.checkbox_alipay)).isChecked());
+        tap(sheetView.findViewById(R.id.btn_pay));
+        assertTrue("pay answered", waitFor(() -> "支付未完成，订单仍待付款".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue(StartBackend.get().requests().contains(
+                "POST /api/ins/api/credit/insurer/saveCreditInsurer -> HTTP/1.1 200 OK"));
+        assertNull("no pay success page", nextStarted(confirm, 2_000));
+        assertTrue(!confirm.isFinishing());
+    }
+
+    /**
+     * Claims tab → the order showing plate → its details (showing part) → "直赔转单": answers the
+     * details and the garage list it opens, once the list shows.
+     */
+    private static Activity[] garagesToTurnOver(String plate, String part) throws Exception {
+        Activity main = logIn();
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_claim_order))));
+        assertTrue("orders listed", waitFor(() -> orderRow(main, plate) != null, 10_000));
+        tap(orderRow(main, plate));
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = start(next);
+        View detailsRoot = details.getWindow().getDecorView();
+        assertTrue("details shown", waitFor(() -> findText(detailsRoot, part) != null, 10_000));
+        assertEquals("直赔转单", ((TextView) details.findViewById(R.id.btn_submit)).getText().toString());
+
+        tap(details.findViewById(R.id.btn_submit));
+        next = nextStarted(details, 5_000);
+        assertEquals(SelectTransferOrderEnquiryListActivity.class.getName(), next.getComponent().getClassName());
+        Activity garages = start(next);
+        RecyclerView list = garages.findViewById(R.id.rv_list);
+        assertTrue("garages listed", waitFor(() -> inList(list, "杭州示例汽车维修厂"), 10_000));
+        return new Activity[]{details, garages};
+    }
+
+    // J17: claim order waiting to be sent → "直赔转单" → garage list: confirming with no garage chosen is
+    // refused; choosing one turns the order over to it and closes the order's details
+    @Test
+    public void claimOrderTurnedOverToAGarage() throws Exception {
+        Activity[] screens = garagesToTurnOver("浙A·3T909", "右前雾灯");
+        Activity details = screens[0];
+        Activity garages = screens[1];
+        RecyclerView list = garages.findViewById(R.id.rv_list);
+
+        tap(garages.findViewById(R.id.btn_transfer_order));
+        assertEquals("请选择转单修理厂", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(StartBackend.get().area(OrdersRoutes.class).turnedTo("7004"));
+
+        View row = clickable(findText(list, "杭州示例汽车维修厂"));
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.chb_select));
+        tap(garages.findViewById(R.id.btn_transfer_order));
+        assertTrue("turned over", waitFor(garages::isFinishing, 10_000));
+        assertEquals("转单成功~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("G-301", StartBackend.get().area(OrdersRoutes.class).turnedTo("7004"));
+        assertTrue("details closed", waitFor(details::isFinishing, 5_000));
+    }
+
+    // J17: "直赔转单" → add a garage: a wrong mobile number is refused on the spot; with the form
+    // filled the garage is added and the order turned over to it
+    @Test
+    public void claimOrderTurnedOverToAGarageAdded() throws Exception {
+        Activity[] screens = garagesToTurnOver("浙A·6N505", "左后尾灯");
+        Activity garages = screens[1];
+        tap(garages.findViewById(R.id.btn_add_enquiry));
+        Intent next = nextStarted(garages, 5_000);
+        assertEquals(AddTransferOrderEnquiryActivity.class.getName(), next.getComponent().getClassName());
+        Activity add = start(next);
+        type((TextView) add.findViewById(R.id.tv_supplier_name), "城西新开汽修厂");
+        type((TextView) add.findViewById(R.id.tv_linkman_name), "周强");
+        EditText tel = add.findViewById(R.id.tv_linkman_tel);
+        type(tel, "1380000");
+        tap(add.findViewById(R.id.btn_submit));
+        assertTrue("wrong mobile refused", waitFor(() -> "请输入正确的手机号".equals(String.valueOf(tel.getError())), 5_000));
+        assertTrue(StartBackend.get().requests().stream().noneMatch(r -> r.contains("addGarageByInsurance")));
+
+        type(tel, "13900001111");
+        tap(add.findViewById(R.id.view_ssdq));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker != null && picker.isShowing());
+        tap(picker.getContentView().findViewById(R.id.tv_confirm));
+        String area = ((TextView) add.findViewById(R.id.tv_ssdq)).getText().toString();
+        assertTrue("area chosen: " + area, area.endsWith(" ") && !area.trim().isEmpty());
+        type((TextView) add.findViewById(R.id.tv_address_detail), "古墩路 18 号");
+        AppDriver.settle(2_500);
+        tap(add.findViewById(R.id.btn_submit));
+        OrdersRoutes orders = StartBackend.get().area(OrdersRoutes.class);
+        assertTrue("added and turned over: " + StartBackend.get().requests() + " " + ShadowToast.getTextOfLatestToast()
+                + " " + tel.getError(), waitFor(() -> orders.turnedTo("7005") != null, 20_000));
+        assertTrue(StartBackend.get().requests().contains(
+                "POST /api/user/app/organization/addGarageByInsurance -> HTTP/1.1 200 OK"));
+        assertEquals("G-A1", orders.turnedTo("7005"));
+        assertTrue(add.isFinishing());
+        assertTrue("garage list closed", waitFor(garages::isFinishing, 5_000));
+    }
+
     // J13: Me header → VIP centre lists the products; paying with none chosen is refused and orders nothing
     @Test
     public void vipCentreListsProductsAndNeedsAChoice() throws Exception {

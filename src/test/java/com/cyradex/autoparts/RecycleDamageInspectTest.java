@@ -10,18 +10,36 @@ import static com.cyradex.autoparts.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.inspectionnote.InspectionDetailEditActivity;
+import com.cyradex.autoparts.module.inspectionnote.InspectionNoteActivity;
+import com.cyradex.autoparts.module.materialdamage.DamageRepairDetailActivity;
+import com.cyradex.autoparts.module.materialdamage.DamageRepairListActivity;
 import com.cyradex.autoparts.module.materialdamage.MaterialDamageDetailActivity;
 import com.cyradex.autoparts.module.materialdamage.MaterialDamageListActivity;
+import com.cyradex.autoparts.module.materialdamage.PublishMaterialDamageActivity;
 import com.cyradex.autoparts.module.outinspect.OutInspectOrderActivity;
 import com.cyradex.autoparts.module.outinspect.OutInspectOrderDetailActivity;
+import com.cyradex.autoparts.module.outinspect.view.PublishOutInspectActivity;
+import com.cyradex.autoparts.module.smallresidual.PublishSmallResidualAuctionActivity;
+import com.cyradex.autoparts.module.smallresidual.SmallResidualDetailActivity;
+import com.cyradex.autoparts.module.smallresidual.SmallResidualListActivity;
+import com.cyradex.autoparts.module.tracking.SmallResidualAuctionTrackingDetailActivity;
+import com.cyradex.autoparts.module.tracking.SmallResidualAuctionTrackingListActivity;
+import com.cyradex.autoparts.recovery.PublishSuccessActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderDetailActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderTabActivity;
@@ -30,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Recycle orders, material damage and out-inspection screens against the backend stand-in. */
@@ -107,5 +126,176 @@ public class RecycleDamageInspectTest {
         Intent next = nextStarted(list, 5_000);
         assertNotNull("detail started", next);
         assertEquals(RecycleOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The requests the backend answered for this path so far. */
+    private static long requestsTo(String path) throws Exception {
+        return StartBackend.get().requests().stream().filter(r -> r.contains(" " + path + " ")).count();
+    }
+
+    /** J40: Me "小额残值" → the list → a pending residual's detail → the auditor returns it (a reason is required). */
+    @Test
+    public void smallResidualReturnedFromDetail() throws Exception {
+        Activity main = loginInsurer();
+        Activity list = AppDriver.start(new Intent(main, SmallResidualListActivity.class));
+        View root = list.getWindow().getDecorView();
+        String row = "报案号：RPT20261205000777";
+        assertTrue("residual listed", waitFor(() -> findText(root, row) != null, 10_000));
+
+        tap(clickable(findText(root, row)));
+        Intent next = nextStarted(list, 5_000);
+        assertNotNull("detail started", next);
+        assertEquals(SmallResidualDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppDriver.start(next);
+        TextView status = detail.findViewById(R.id.tv_status);
+        assertTrue("pending shown", waitFor(() -> "待审核".contentEquals(status.getText()), 10_000));
+        assertEquals("RPT20261205000777", ((TextView) detail.findViewById(R.id.tv_case_code)).getText().toString());
+        TextView left = detail.findViewById(R.id.btn_left);
+        assertEquals("退回询价单", left.getText().toString());
+
+        tap(left);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("return pop shown", pop);
+        View content = pop.getContentView();
+        long audits = requestsTo("/api/ins/web/smallResidualInquiry/auditInfo");
+        content.findViewById(R.id.btn_return).performClick();
+        AppDriver.settle(500);
+        assertTrue("no reason: pop stays", pop.isShowing());
+        assertEquals("no reason: nothing sent", audits, requestsTo("/api/ins/web/smallResidualInquiry/auditInfo"));
+
+        type((EditText) content.findViewById(R.id.et_return_reason), "零件已由修理厂自行处理");
+        content.findViewById(R.id.btn_return).performClick();
+        assertTrue("returned", waitFor(() -> "已退回".contentEquals(status.getText()), 10_000));
+        assertEquals(audits + 1, requestsTo("/api/ins/web/smallResidualInquiry/auditInfo"));
+    }
+
+    /** J41: a completed residual's "拍卖追踪" → launch the auction tracking (text only) → the tracking list → its detail. */
+    @Test
+    public void smallResidualAuctionLaunchedAndTracked() throws Exception {
+        Activity main = loginInsurer();
+        Activity detail = AppDriver.start(new Intent(main, SmallResidualDetailActivity.class)
+                .putExtra("inquiry_id", 6102L));
+        TextView left = detail.findViewById(R.id.btn_left);
+        assertTrue("auction button", waitFor(() -> "拍卖追踪".contentEquals(left.getText()), 10_000));
+
+        tap(left);
+        Intent next = nextStarted(detail, 5_000);
+        assertNotNull("publish started", next);
+        assertEquals(PublishSmallResidualAuctionActivity.class.getName(), next.getComponent().getClassName());
+        Activity publish = AppDriver.start(next);
+        assertEquals("示例再生资源回收站", ((TextView) publish.findViewById(R.id.tv_supplier_name)).getText().toString());
+        assertEquals("¥860.00", ((TextView) publish.findViewById(R.id.tv_amount)).getText().toString());
+
+        tap(publish.findViewById(R.id.ll_upload_req));
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) publish).getSupportFragmentManager()
+                .findFragmentByTag("upload_req_sheet");
+        assertNotNull("upload requirement sheet", sheet);
+        tap(sheet.requireView().findViewById(R.id.tv_text));
+        assertEquals("文字", ((TextView) publish.findViewById(R.id.tv_upload_req)).getText().toString());
+        type((EditText) publish.findViewById(R.id.et_remark), "请上传成交凭证说明");
+        tap(publish.findViewById(R.id.btn_publish_auction));
+
+        Intent tracked = nextStarted(publish, 10_000);
+        assertNotNull("tracking list started", tracked);
+        assertEquals(SmallResidualAuctionTrackingListActivity.class.getName(), tracked.getComponent().getClassName());
+        Activity list = AppDriver.start(tracked);
+        View root = list.getWindow().getDecorView();
+        String row = "报案号：RPT20261203000555";
+        assertTrue("tracking listed", waitFor(() -> findText(root, row) != null, 10_000));
+
+        tap(clickable(findText(root, row)));
+        Intent open = nextStarted(list, 5_000);
+        assertNotNull("tracking detail started", open);
+        assertEquals(SmallResidualAuctionTrackingDetailActivity.class.getName(), open.getComponent().getClassName());
+        Activity trackingDetail = AppDriver.start(open);
+        TextView status = trackingDetail.findViewById(R.id.tv_status);
+        assertTrue("in progress", waitFor(() -> "进行中".contentEquals(status.getText()), 10_000));
+        assertEquals("报案号RPT20261203000555", ((TextView) trackingDetail.findViewById(R.id.tv_case_code)).getText().toString());
+    }
+
+    /** J42: the home grid's "物损询价" → publishing with nothing filled is refused; a draft with the report number is kept and listed. */
+    @Test
+    public void materialDamageDraftSavedAndListed() throws Exception {
+        Activity main = loginInsurer();
+        Activity publish = AppDriver.start(new Intent(main, PublishMaterialDamageActivity.class)
+                .putExtra("isCommitInquiry", false).putExtra("inquiryId", "").putExtra("isMotorDamage", false));
+        EditText caseCode = publish.findViewById(R.id.et_report_number_value);
+        long published = requestsTo("/api/ins/app/materialDamage/publish");
+        publish.findViewById(R.id.btn_publish).performClick();
+        // the publish button answers after its 2 s throttle
+        assertTrue("empty report number flagged", waitFor(() -> caseCode.getError() != null, 6_000));
+        assertEquals("nothing published", published, requestsTo("/api/ins/app/materialDamage/publish"));
+
+        type(caseCode, "RPT20261214000901");
+        publish.findViewById(R.id.btn_save).performClick();
+        Intent next = nextStarted(publish, 10_000);
+        assertNotNull("success page started", next);
+        assertEquals(PublishSuccessActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity list = AppDriver.start(new Intent(main, MaterialDamageListActivity.class)
+                .putExtra("isMotorDamage", false));
+        View root = list.getWindow().getDecorView();
+        assertTrue("draft listed", waitFor(() -> findText(root, "RPT20261214000901") != null, 10_000));
+    }
+
+    /** J44: the damage task menu's "维修单" → the repair order list → tap an order → its detail. */
+    @Test
+    public void damageRepairListOpensDetail() throws Exception {
+        Activity main = loginInsurer();
+        Activity list = AppDriver.start(new Intent(main, DamageRepairListActivity.class)
+                .putExtra("isMotorDamage", false));
+        View root = list.getWindow().getDecorView();
+        assertTrue("repair order listed", waitFor(() -> findText(root, "WX202612110001") != null, 10_000));
+
+        tap(clickable(findText(root, "WX202612110001")));
+        Intent next = nextStarted(list, 5_000);
+        assertNotNull("detail started", next);
+        assertEquals(DamageRepairDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppDriver.start(next);
+        TextView status = detail.findViewById(R.id.tv_order_statusss);
+        assertTrue("status shown", waitFor(() -> "进行中".contentEquals(status.getText()), 10_000));
+        assertEquals("滨江区市政养护所", ((TextView) detail.findViewById(R.id.shousun_name)).getText().toString());
+        assertEquals("WS202612090001", ((TextView) detail.findViewById(R.id.anjian_inquiry_code)).getText().toString());
+    }
+
+    /** J45: the home grid's "外验发布" → a VIN is decoded into the car type → saved as a draft → the order list shows it. */
+    @Test
+    public void outInspectDraftSavedFromVin() throws Exception {
+        Activity main = loginInsurer();
+        Activity publish = AppDriver.start(new Intent(main, PublishOutInspectActivity.class)
+                .putExtra("requestId", ""));
+        TextView carType = publish.findViewById(R.id.et_car_type);
+        type((TextView) publish.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        assertTrue("car type decoded",
+                waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(carType.getText()), 10_000));
+
+        publish.findViewById(R.id.btn_save).performClick();
+        Intent next = nextStarted(publish, 10_000);
+        assertNotNull("order list started", next);
+        assertEquals(OutInspectOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = AppDriver.start(next);
+        View root = list.getWindow().getDecorView();
+        assertTrue("draft listed", waitFor(() -> findText(root, "LFV3A23C0J3012345") != null, 10_000));
+        assertNotNull("draft status", findText(root, "草稿"));
+    }
+
+    /** J47: Me "验货单" → the inspection note list → tap a note → its detail. */
+    @Test
+    public void inspectionNoteListOpensDetail() throws Exception {
+        Activity main = loginInsurer();
+        Activity list = AppDriver.start(new Intent(main, InspectionNoteActivity.class));
+        View root = list.getWindow().getDecorView();
+        String row = "订单号：DD202612120045";
+        assertTrue("note listed", waitFor(() -> findText(root, row) != null, 10_000));
+
+        tap(clickable(findText(root, row)));
+        Intent next = nextStarted(list, 5_000);
+        assertNotNull("detail started", next);
+        assertEquals(InspectionDetailEditActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppDriver.start(next);
+        TextView number = detail.findViewById(R.id.tv_detail_number);
+        assertTrue("detail shown", waitFor(() -> "DD202612120045".contentEquals(number.getText()), 10_000));
+        assertEquals("验货正常", ((TextView) detail.findViewById(R.id.tv_value_status)).getText().toString());
+        assertEquals("浙江省杭州市西湖区文三路 1 号", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
     }
 }

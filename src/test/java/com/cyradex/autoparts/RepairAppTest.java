@@ -1,5 +1,7 @@
 package com.cyradex.autoparts;
 
+import static com.cyradex.autoparts.AppDriver.clickable;
+import static com.cyradex.autoparts.AppDriver.findText;
 import static com.cyradex.autoparts.AppDriver.follow;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
 import static com.cyradex.autoparts.AppDriver.tap;
@@ -7,28 +9,44 @@ import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.cyradex.backend.AccountRoutes;
+import com.cyradex.backend.AutopartsBackend;
+import com.cyradex.backend.RepairAppRoutes;
+import com.cyradex.repair.repair.RepairActivity;
+import com.cyradex.repair.repair.RepairDetailOptActivity;
 import com.cyradex.repair.ui.MainActivity;
 import com.cyradex.repair.ui.WSMainActivity;
+import com.cyradex.repair.ui.login.ForgetPwdActivity;
 import com.cyradex.repair.ui.login.LoginActivity;
+import com.cyradex.repair.ui.login.ModifyPwdActivity;
 import com.cyradex.repair.ui.login.PrivacyPolicyActivity;
 import com.cyradex.repair.ui.splash.SplashActivity;
+import com.cyradex.repair.ui.user.info.UserInfoActivity;
+import com.cyradex.repair.ui.user.staff.MemberEditActivity;
+import com.cyradex.repair.ui.user.staff.MemberManagementActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
 
 /** The repair-shop app (com.cyradex.repair.App) from its own splash, against the backend stand-in (data key "repairApp"). */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +145,394 @@ public class RepairAppTest {
         assertEquals("外修经理", ((TextView) info.findViewById(R.id.tv_role_name)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.view_user_manager).getVisibility());
         assertFalse(info.findViewById(R.id.view_org_info).getVisibility() == View.VISIBLE);
+    }
+
+    /** Logs the repair shop user 13800000031 in from the splash and answers the main screen, its menus stored. */
+    private static Activity repairMain() throws Exception {
+        return repairMainController().get();
+    }
+
+    private static ActivityController<? extends Activity> repairMainController() throws Exception {
+        return repairMainController("13800000031", "repair31");
+    }
+
+    private static ActivityController<? extends Activity> repairMainController(String phone, String password) throws Exception {
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        SPUtils.getInstance().put("hasNotify", "2");
+        Activity login = follow(splash(), 10_000);
+        logIn(login, phone, password);
+        Intent next = nextStarted(login, 20_000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertTrue("menus stored", waitFor(() -> !SPUtils.getInstance().getString("permission_list").isEmpty(), 10_000));
+        return main;
+    }
+
+    /** Taps the label of the main screen's grid showing name (with count, unless null) and opens the RepairActivity it starts. */
+    private static Activity openLabel(Activity main, String name, String count) throws Exception {
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, name) != null, 10_000));
+        View label = clickable(findText(root, name));
+        if (count != null) {
+            assertNotNull("count shown", findText(label, count));
+        }
+        tap(label);
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(RepairActivity.class.getName(), next.getComponent().getClassName());
+        return AppDriver.start(next);
+    }
+
+    /** J51: main → label 待报价 → list → part → type a price → confirm: the quote is stored and waits for the bid opening. */
+    @Test
+    public void quoteAPartFromTheMainScreen() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        ActivityController<? extends Activity> mainScreen = repairMainController();
+        Activity main = mainScreen.get();
+        Activity repair = openLabel(main, "待报价", "1");
+        mainScreen.pause().stop();
+        View root = repair.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "前保险杠皮") != null, 10_000));
+        assertNotNull(findText(root, "车牌号：沪A·5R218"));
+        assertNull("another shop's quote", findText(root, "后视镜"));
+        assertNull("a quote in another status", findText(root, "左前大灯总成"));
+
+        tap(clickable(findText(root, "前保险杠皮")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.btn_submit_quote) != null
+                && root.findViewById(R.id.btn_submit_quote).isShown(), 10_000));
+        type((TextView) root.findViewById(R.id.et_quote_price), "1280");
+        type((TextView) root.findViewById(R.id.et_remark), "含喷漆");
+        tap(root.findViewById(R.id.btn_submit_quote));
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) AppDriver.showingDialog();
+        assertNotNull("confirmation asked", confirm);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(waitFor(() -> "提交报价成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue(backend.requests().contains("POST /api/recycle/app/quote/submitQuote -> HTTP/1.1 200 OK"));
+        // back on the list, then on the main screen: the label counts follow the quote, none left to
+        // price, one waiting for the bid opening
+        repair.finish();
+        mainScreen.restart().resume();
+        View mainRoot = main.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(mainRoot), waitFor(() -> findText(clickable(findText(mainRoot, "待开标")), "1") != null, 10_000));
+        assertNotNull(findText(clickable(findText(mainRoot, "待报价")), "0"));
+        Activity again = openLabel(main, "待开标", "1");
+        View againRoot = again.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(againRoot), waitFor(() -> findText(againRoot, "前保险杠皮") != null, 10_000));
+        assertNotNull(findText(againRoot, "待开标"));
+    }
+
+    /** The main screen of user 13800000035. */
+    private static Activity westShop() throws Exception {
+        return repairMainController("13800000035", "repair35").get();
+    }
+
+    /** Opens the part named partName from label 待报价 of the main screen and waits for its quote form. */
+    private static Activity partToQuote(Activity main, String partName) throws Exception {
+        Activity repair = openLabel(main, "待报价", null);
+        View root = repair.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, partName) != null, 10_000));
+        tap(clickable(findText(root, partName)));
+        assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.btn_submit_quote) != null
+                && root.findViewById(R.id.btn_submit_quote).isShown(), 10_000));
+        return repair;
+    }
+
+    /** J51: a quote without a price is refused on the screen and nothing is sent. */
+    @Test
+    public void quoteNeedsAPrice() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        Activity repair = partToQuote(westShop(), "后保险杠骨架");
+        int sent = backend.requests().size();
+        tap(repair.findViewById(R.id.btn_submit_quote));
+        assertEquals("请填写价格", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull("no confirmation", AppDriver.showingDialog());
+        AppDriver.settle(500);
+        for (String request : backend.requests().subList(sent, backend.requests().size())) {
+            assertFalse(request, request.contains("submitQuote"));
+        }
+    }
+
+    /** J51: a part that can't be repaired (menu WX001): the reason typed in the sheet is sent and the part's detail shows it. */
+    @Test
+    public void partCannotBeRepaired() throws Exception {
+        Activity main = westShop();
+        Activity repair = partToQuote(main, "右后视镜总成");
+        View root = repair.getWindow().getDecorView();
+        tap(repair.findViewById(R.id.btn_cannt_repair));
+        View sheet = AppDriver.showingDialog().getWindow().getDecorView();
+        assertEquals("无法修复", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+        tap(sheet.findViewById(R.id.tv_confirm));
+        assertEquals("输入不能为空", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        type((TextView) sheet.findViewById(R.id.et_cannt_repair_reason), "骨架断裂，无修复价值");
+        tap(sheet.findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> "提交无法修复成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+
+        // back on the list: the part no longer waits for a price
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "后保险杠骨架") != null, 10_000));
+        assertNull(findText(root, "右后视镜总成"));
+        repair.finish();
+        // under 无法修复, its detail shows the reason
+        Activity cannot = openLabel(main, "无法修复", null);
+        View cannotRoot = cannot.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(cannotRoot), waitFor(() -> findText(cannotRoot, "右后视镜总成") != null, 10_000));
+        tap(clickable(findText(cannotRoot, "右后视镜总成")));
+        assertTrue(AppDriver.dump(cannotRoot), waitFor(() -> findText(cannotRoot, "理由：骨架断裂，无修复价值") != null, 10_000));
+        assertNotNull(findText(cannotRoot, "无法修复"));
+    }
+
+    /** J51: a won quote waiting for pick-up: the detail offers 取件 (menu WX009), which opens the pick-up screen for that quote; it wants a photo first. */
+    @Test
+    public void pickUpAWonPart() throws Exception {
+        Activity repair = openLabel(repairMain(), "待取件", "1");
+        View root = repair.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "左前大灯总成") != null, 10_000));
+        tap(clickable(findText(root, "左前大灯总成")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "已中标，待取件") != null, 10_000));
+        assertNotNull(findText(root, "¥ 860"));
+        View pickUp = root.findViewById(R.id.btn_submit);
+        assertEquals("取件", ((TextView) pickUp).getText().toString());
+        tap(pickUp);
+
+        Intent next = nextStarted(repair, 5_000);
+        assertEquals(RepairDetailOptActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9202", next.getStringExtra("extra_page_id"));
+        assertEquals(31.2213, next.getDoubleExtra("extra_page_lat", 0), 1e-9);
+        Activity opt = AppDriver.start(next);
+        tap(opt.findViewById(R.id.btn_confirm));
+        assertEquals("请至少选择一张图片！", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(opt.isFinishing());
+    }
+
+    /** Logs phone/password in from the splash and opens the user info page from the main screen. */
+    private static Activity userInfo(String phone, String password) throws Exception {
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        SPUtils.getInstance().put("hasNotify", "2");
+        Activity login = follow(splash(), 10_000);
+        logIn(login, phone, password);
+        Activity main = follow(login, 20_000);
+        assertTrue(main instanceof MainActivity);
+        assertTrue("menus stored", waitFor(() -> !SPUtils.getInstance().getString("permission_list").isEmpty(), 10_000));
+        tap(main.findViewById(R.id.tv_info));
+        Activity info = follow(main, 10_000);
+        assertTrue(info instanceof UserInfoActivity);
+        return info;
+    }
+
+    /** The staff list of user info (menu WX013), its rows shown. */
+    private static Activity staffList() throws Exception {
+        Activity info = userInfo("13800000031", "repair31");
+        tap(info.findViewById(R.id.view_user_manager));
+        Activity list = follow(info, 10_000);
+        assertTrue(list instanceof MemberManagementActivity);
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "钱伟") != null, 10_000));
+        return list;
+    }
+
+    /** J53: user info → staff: the shop's staff are listed; a new one is added with a post and its default roles, and listed. */
+    @Test
+    public void addStaffMember() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        Activity list = staffList();
+        View root = list.getWindow().getDecorView();
+        assertNotNull(findText(root, "（13900000041）"));
+        assertNotNull(findText(root, "岗位：报价岗"));
+        assertNull("another shop's staff", findText(root, "吴刚"));
+
+        tap(list.findViewById(R.id.tv_add_staff));
+        Intent next = nextStarted(list, 5_000);
+        assertEquals(MemberEditActivity.class.getName(), next.getComponent().getClassName());
+        Activity edit = AppDriver.start(next);
+        type((TextView) edit.findViewById(R.id.et_name), "李娜");
+        type((TextView) edit.findViewById(R.id.et_phone), "13900000042");
+        tap(edit.findViewById(R.id.tv_role));
+        // the posts come from the backend into the bottom sheet
+        View sheet = AppDriver.showingDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.dump(sheet), waitFor(() -> findText(sheet, "取件岗") != null, 10_000));
+        View row = clickable(findText(sheet, "取件岗"));
+        android.widget.CheckBox radio = row == null ? null : row.findViewById(R.id.radio_role);
+        if (radio == null) {
+            radio = ((View) findText(sheet, "取件岗").getParent()).findViewById(R.id.radio_role);
+        }
+        tap(radio);
+        tap(sheet.findViewById(R.id.tv_sure));
+        assertEquals("取件岗", ((TextView) edit.findViewById(R.id.tv_select_role)).getText().toString());
+        assertTrue(waitFor(() -> "个人数据".contentEquals(((TextView) edit.findViewById(R.id.tv_limit_role)).getText()), 10_000));
+        assertTrue(((TextView) edit.findViewById(R.id.tv_jiao_role)).getText().toString().contains("取件员"));
+
+        tap(edit.findViewById(R.id.tv_save));
+        assertTrue(waitFor(edit::isFinishing, 10_000));
+        assertEquals("添加成功成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.requests().contains("POST /api/user/app/orgUser/saveOrgUser -> HTTP/1.1 200 OK"));
+        // the list reloads with the new member
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "李娜") != null, 10_000));
+        assertNotNull(findText(root, "（13900000042）"));
+        assertNotNull(findText(root, "岗位：取件岗"));
+    }
+
+    /** J53: a staff member needs an 11-digit phone and a post before anything is sent. */
+    @Test
+    public void staffMemberNeedsPhoneAndPost() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        Activity list = staffList();
+        int sent = backend.requests().size();
+        tap(list.findViewById(R.id.tv_add_staff));
+        Activity edit = AppDriver.start(nextStarted(list, 5_000));
+        EditText phone = edit.findViewById(R.id.et_phone);
+        type((TextView) edit.findViewById(R.id.et_name), "李娜");
+        type(phone, "1390000");
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("请输入正确的手机号！", String.valueOf(phone.getError()));
+
+        type(phone, "13900000042");
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("请选择一个岗位", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+        for (String request : backend.requests().subList(sent, backend.requests().size())) {
+            assertFalse(request, request.contains("saveOrgUser"));
+        }
+    }
+
+    /** J53: user info → change password: the old one is checked, the new one logs in afterwards and the old one no longer does. */
+    @Test
+    public void changePassword() throws Exception {
+        Activity info = userInfo("13800000033", "repair33");
+        tap(info.findViewById(R.id.view_changePWD));
+        Activity modify = follow(info, 10_000);
+        assertTrue(modify instanceof ModifyPwdActivity);
+        assertEquals("13800000033", ((TextView) modify.findViewById(R.id.et_phone)).getText().toString());
+
+        // the two new passwords differ: nothing is sent
+        type((TextView) modify.findViewById(R.id.et_old_pwd), "repair33");
+        type((TextView) modify.findViewById(R.id.et_new_pwd), "newpass33");
+        type((TextView) modify.findViewById(R.id.et_new_pwd2), "newpass34");
+        View submit = modify.findViewById(R.id.btn_submit);
+        tap(submit);
+        EditText again = modify.findViewById(R.id.et_new_pwd2);
+        assertTrue(waitFor(() -> "请两次输入相同的密码".equals(String.valueOf(again.getError())), 5_000));
+        assertFalse(modify.isFinishing());
+
+        type(again, "newpass33");
+        assertTrue("the button takes one tap in 2 s", waitFor(submit::isEnabled, 5_000));
+        tap(submit);
+        assertTrue(waitFor(modify::isFinishing, 10_000));
+        assertEquals("修改密码成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        // logged out: the old password is refused, the new one logs in
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        Activity login = follow(splash(), 10_000);
+        logIn(login, "13800000033", "repair33");
+        assertNull(nextStarted(login, 3_000));
+        logIn(login, "13800000033", "newpass33");
+        Intent main = nextStarted(login, 20_000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    /** J50: login → forgot password: a code is texted to the phone; with it a new password is set, which then logs in. */
+    @Test
+    public void forgotPassword() throws Exception {
+        AccountRoutes texts = StartBackend.get().area(AccountRoutes.class);
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        Activity login = follow(splash(), 10_000);
+        tap(login.findViewById(R.id.tv_forget_pwd));
+        Activity forget = follow(login, 5_000);
+        assertTrue(forget instanceof ForgetPwdActivity);
+
+        EditText phone = forget.findViewById(R.id.et_phone);
+        type(phone, "1380000003");
+        tap(forget.findViewById(R.id.tv_get_code));
+        assertEquals("请输入正确的手机号", String.valueOf(phone.getError()));
+        assertNull(texts.sentCode("13800000034"));
+
+        type(phone, "13800000034");
+        tap(forget.findViewById(R.id.tv_get_code));
+        assertTrue(waitFor(() -> "发送验证码成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        String code = texts.sentCode("13800000034");
+        assertNotNull("code texted", code);
+        type((TextView) forget.findViewById(R.id.et_code), code);
+        type((TextView) forget.findViewById(R.id.et_new_pwd), "forgot34");
+        type((TextView) forget.findViewById(R.id.et_new_pwd2), "forgot34");
+        tap(forget.findViewById(R.id.btn_submit));
+        assertTrue(waitFor(forget::isFinishing, 10_000));
+        assertEquals("修改密码成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        logIn(login, "13800000034", "forgot34");
+        Intent main = nextStarted(login, 20_000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    /** J51: the repair main screen's bell opens the messages and its gear the settings. */
+    @Test
+    public void mainOpensMessagesAndSettings() throws Exception {
+        Activity main = repairMain();
+        tap(main.findViewById(R.id.iv_msg));
+        Intent messages = nextStarted(main, 5_000);
+        assertEquals(com.cyradex.autoparts.module.home.MessageActivity.class.getName(), messages.getComponent().getClassName());
+        assertFalse(AppDriver.start(messages).isFinishing());
+
+        tap(main.findViewById(R.id.iv_setting));
+        Intent settings = nextStarted(main, 5_000);
+        assertEquals(com.cyradex.autoparts.module.me.SettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertFalse(AppDriver.start(settings).isFinishing());
+    }
+
+    /** J53: with menu WX014, user info opens the company info, shown from the backend. */
+    @Test
+    public void companyInfo() throws Exception {
+        Activity info = userInfo("13800000035", "repair35");
+        View org = info.findViewById(R.id.view_org_info);
+        assertTrue(waitFor(() -> org.getVisibility() == View.VISIBLE, 10_000));
+        tap(org);
+        Activity company = follow(info, 5_000);
+        assertTrue(company instanceof com.cyradex.repair.ui.user.CompanyInfoActivity);
+        TextView name = company.findViewById(R.id.tv_name);
+        assertTrue(waitFor(() -> "西区示例汽修厂".contentEquals(name.getText()), 10_000));
+        assertEquals("021-64001235", ((TextView) company.findViewById(R.id.tv_tell)).getText().toString());
+        assertEquals("上海市上海市徐汇区", ((TextView) company.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("漕溪北路88号", ((TextView) company.findViewById(R.id.et_detail_address)).getText().toString());
+    }
+
+    /** J51: with menu WX005 a part waiting for a price is dispatched to one of the shop's quoters, picked in the sheet. */
+    @Test
+    public void dispatchAQuoter() throws Exception {
+        Activity repair = partToQuote(westShop(), "后保险杠骨架");
+        View root = repair.getWindow().getDecorView();
+        TextView dispatch = repair.findViewById(R.id.btn_submit);
+        assertEquals("调度报价员", dispatch.getText().toString());
+        tap(dispatch);
+        View sheet = AppDriver.showingDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.dump(sheet), waitFor(() -> findText(sheet, "陈晨") != null, 10_000));
+        assertNull("another shop's staff", findText(sheet, "吴刚"));
+        tap(sheet.findViewById(R.id.tv_confirm));
+        assertEquals("选择不能为空", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        tap(clickable(findText(sheet, "陈晨")));
+        tap(sheet.findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> "转单成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals("陈晨", StartBackend.get().area(RepairAppRoutes.class).quoter("9205"));
+    }
+
+    /** J51: with menu WX003 a won part is allotted to one of the shop's pick-up staff, picked in the sheet; it then waits for the pick-up. */
+    @Test
+    public void allotAPickUpPerson() throws Exception {
+        Activity repair = openLabel(westShop(), "待分配", null);
+        View root = repair.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "左后门饰板") != null, 10_000));
+        tap(clickable(findText(root, "左后门饰板")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "已中标，待取件") != null, 10_000));
+        TextView allot = repair.findViewById(R.id.btn_submit);
+        assertEquals("分配", allot.getText().toString());
+        tap(allot);
+        View sheet = AppDriver.showingDialog().getWindow().getDecorView();
+        assertEquals("分配取件人", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppDriver.dump(sheet), waitFor(() -> findText(sheet, "马骁") != null, 10_000));
+        assertNull("not a pick-up post", findText(sheet, "陈晨"));
+        tap(clickable(findText(sheet, "马骁")));
+        tap(sheet.findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> "分配取件人成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals("马骁", StartBackend.get().area(RepairAppRoutes.class).pickUpPerson("9206"));
+        // back on the list of 待分配: the part has left it
+        assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.recycle) != null
+                && root.findViewById(R.id.recycle).isShown() && findText(root, "左后门饰板") == null, 10_000));
     }
 }

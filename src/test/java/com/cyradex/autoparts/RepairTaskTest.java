@@ -1,37 +1,78 @@
 package com.cyradex.autoparts;
 
+import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
 import static com.cyradex.autoparts.AppDriver.follow;
+import static com.cyradex.autoparts.AppDriver.nextStarted;
+import static com.cyradex.autoparts.AppDriver.settle;
+import static com.cyradex.autoparts.AppDriver.showingDialog;
 import static com.cyradex.autoparts.AppDriver.tap;
 import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.cyradex.autoparts.lc_repair.publish.PublishRepairActivity;
+import com.cyradex.autoparts.lc_repair.publish.SelectRepairListActivity;
 import com.cyradex.autoparts.lc_repair.repair_bill.RepairBillListActivity;
 import com.cyradex.autoparts.lc_repair.repair_bill.RepairPartClassifyActivity;
 import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.repair.BidOpenActivity;
+import com.cyradex.autoparts.module.repair.WinBidActivity;
+import com.cyradex.autoparts.recovery.PublishRecycleActivity;
+import com.cyradex.backend.AutopartsBackend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** External-repair bills (issue 11) against the backend stand-in (data: backend-data.json "repairTasks"). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RepairTaskTest {
 
+    private AutopartsBackend backend;
+
     @Before
     public void setUp() throws Exception {
-        StartBackend.fresh();
+        backend = StartBackend.fresh();
+    }
+
+    /** The number of requests to path answered since the from-th request. */
+    private int requestsSince(int from, String path) {
+        List<String> requests = backend.requests();
+        int count = 0;
+        for (String request : requests.subList(from, requests.size())) {
+            if (request.contains(" " + path + " ")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** Launcher → login → main screen, as the user with that phone. */
@@ -75,5 +116,345 @@ public class RepairTaskTest {
         View assign = AppDriver.clickable(findText(root, "待指派"));
         assertTrue(findText(assign, "2") != null);
         assertTrue(findText(AppDriver.clickable(findText(root, "已结束")), "1") != null);
+    }
+
+    /**
+     * J34: home "外修询价" (accident party) opens the publish form; filled as a user would (the VIN's
+     * decode refused by the quota gate, so the model typed; a car photo picked and uploaded; a shop
+     * picked from its list, which also gives the pick-up address; the factory type from its sheet).
+     * Publishing without parts is refused and posts nothing; saving posts the draft, and the bill list
+     * that follows shows it; opened again, the draft comes back as it was posted.
+     */
+    @Test
+    public void publishRepairTaskSavesDraft() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA);
+        // the photo the camera (stand-in) takes
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "car-front.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        Activity main = logIn("13800000001", "secret1");
+        View mainRoot = main.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(mainRoot), waitFor(() -> findText(mainRoot, "外修询价") != null, 10_000));
+        tap(clickable(findText(mainRoot, "外修询价")));
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(PublishRepairActivity.class.getName(), next.getComponent().getClassName());
+        Activity publish = AppDriver.start(next);
+        View root = publish.getWindow().getDecorView();
+
+        type((TextView) publish.findViewById(R.id.et_case_code), "RPT20261215000777");
+        type((TextView) publish.findViewById(R.id.et_car_code), "浙A12345");
+        int before = backend.requests().size();
+        type((TextView) publish.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        // this user has no decode left: the quota gate says so and the VIN isn't looked up
+        assertTrue("limit told", waitFor(() -> showingDialog() != null
+                && findText(showingDialog().getWindow().getDecorView(), "您的当日VIN码查询次数已到上限") != null, 10_000));
+        assertEquals(0, requestsSince(before, "/api/auto/web/standardData/getVinInfoAndSalesVinInfo"));
+        showingDialog().dismiss();
+        type((TextView) publish.findViewById(R.id.et_car_innfo), "一汽-大众 迈腾 2018款 1.8T 双离合");
+
+        // car photo: the add tile, "take a photo", taken and uploaded
+        RecyclerView pics = publish.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
+        tap(pics.getChildAt(0).findViewById(R.id.imageView));
+        assertTrue("source asked", waitFor(() -> showingDialog() != null
+                && showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
+        tap(showingDialog().findViewById(R.id.tv_take_photo));
+        assertTrue("photo uploaded", waitFor(() -> pics.getAdapter().getItemCount() == 2, 10_000));
+        assertEquals(1, requestsSince(before, "/api/user/qiniu/getUploadToken"));
+
+        // repair shop, from its list
+        tap(publish.findViewById(R.id.ll_repair_org));
+        next = nextStarted(publish, 5_000);
+        assertEquals(SelectRepairListActivity.class.getName(), next.getComponent().getClassName());
+        Activity shops = AppDriver.start(next);
+        View shopsRoot = shops.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(shopsRoot), waitFor(() -> findText(shopsRoot, "滨江示例汽修中心") != null, 10_000));
+        tap(clickable(findText(shopsRoot, "滨江示例汽修中心")));
+        assertTrue(shops.isFinishing());
+        TextView address = publish.findViewById(R.id.et_pickup_address);
+        assertTrue(waitFor(() -> "浙江省-杭州市-滨江区".contentEquals(address.getText()), 5_000));
+        assertEquals("江南大道 1200 号",
+                ((TextView) publish.findViewById(R.id.et_pickup_address_detail)).getText().toString());
+
+        // factory type, from its sheet
+        tap(publish.findViewById(R.id.ll_repair_org_type));
+        assertTrue("types offered", waitFor(() -> showingDialog() != null
+                && findText(showingDialog().getWindow().getDecorView(), "合作维修厂") != null, 10_000));
+        tap(clickable(findText(showingDialog().getWindow().getDecorView(), "合作维修厂")));
+        assertEquals("合作维修厂", ((TextView) publish.findViewById(R.id.et_repair_org_type)).getText().toString());
+
+        type((TextView) publish.findViewById(R.id.et_receptionist_name), "陈刚");
+        type((TextView) publish.findViewById(R.id.et_receptionist_tell), "13900000009");
+
+        // publishing needs parts: refused, nothing posted
+        tap(publish.findViewById(R.id.btn_publish));
+        assertTrue(waitFor(() -> "请添加配件！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5_000));
+        assertEquals(0, requestsSince(before, "/api/recycle/app/inquiry/publishInquiry"));
+
+        // saving posts the draft; the bill list follows and shows it
+        tap(publish.findViewById(R.id.btn_save));
+        assertTrue("saved", waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue(publish.isFinishing());
+        next = nextStarted(publish, 2_000);
+        assertEquals(RepairBillListActivity.class.getName(), next.getComponent().getClassName());
+        Activity bills = AppDriver.start(next);
+        View billsRoot = bills.getWindow().getDecorView();
+        // the user's earlier bill, then the draft (scrolled to)
+        RecyclerView list = billsRoot.findViewById(R.id.recycle);
+        assertTrue(AppDriver.dump(billsRoot), waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getItemCount() >= 2, 10_000));
+        list.scrollToPosition(1);
+        assertTrue(AppDriver.dump(billsRoot),
+                waitFor(() -> findText(billsRoot, "报案号：RPT20261215000777") != null, 5_000));
+        assertNotNull(findText(billsRoot, "车牌号：浙A12345"));
+        assertNotNull(findText(billsRoot, "草稿"));
+
+        // the draft opens in the publish form again, as it was saved
+        tap(clickable(findText(billsRoot, "报案号：RPT20261215000777")));
+        next = nextStarted(bills, 5_000);
+        assertEquals(PublishRepairActivity.class.getName(), next.getComponent().getClassName());
+        Activity draft = AppDriver.start(next);
+        TextView plate = draft.findViewById(R.id.et_car_code);
+        assertTrue(waitFor(() -> "浙A12345".contentEquals(plate.getText()), 10_000));
+        assertEquals("LFV3A23C0J3012345", ((TextView) draft.findViewById(R.id.et_vin_code)).getText().toString());
+        assertEquals("合作维修厂", ((TextView) draft.findViewById(R.id.et_repair_org_type)).getText().toString());
+        assertEquals("陈刚", ((TextView) draft.findViewById(R.id.et_receptionist_name)).getText().toString());
+        assertEquals("江南大道 1200 号",
+                ((TextView) draft.findViewById(R.id.et_pickup_address_detail)).getText().toString());
+    }
+
+    /** Grants the app camera and location (as the user would when asked) and puts a photo where the camera stand-in takes it from. */
+    private static void cameraAndLocation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA);
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "car-front.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps the add tile of the picture list and "take a photo"; true once the photo is uploaded (n pictures shown + tile). */
+    private static boolean takePhoto(RecyclerView pics, int shownAfter) {
+        tap(pics.getChildAt(pics.getChildCount() - 1).findViewById(R.id.imageView));
+        if (!waitFor(() -> showingDialog() != null && showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000)) {
+            return false;
+        }
+        tap(showingDialog().findViewById(R.id.tv_take_photo));
+        return waitFor(() -> pics.getAdapter().getItemCount() == shownAfter, 10_000);
+    }
+
+    /**
+     * J35: home "回收发布" opens the recycle task form; filled as a user would (shop from its list, which gives the
+     * pick-up address; the recycler from its sheet; a car photo), it goes on to the part picker, the chosen part is
+     * priced and photographed, and the task is published; the shop then reports the task's pick-up data.
+     */
+    @Test
+    public void publishRecycleTask() throws Exception {
+        cameraAndLocation();
+        Activity main = logIn("13800000001", "secret1");
+        View mainRoot = main.getWindow().getDecorView();
+        // the second page of the home grid (swiped to)
+        ViewPager2 pages = main.findViewById(R.id.vp_menu);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2, 10_000));
+        pages.setCurrentItem(1, false);
+        assertTrue(AppDriver.dump(mainRoot), waitFor(() -> findText(mainRoot, "回收发布") != null, 10_000));
+        tap(clickable(findText(mainRoot, "回收发布")));
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(PublishRecycleActivity.class.getName(), next.getComponent().getClassName());
+        Activity publish = AppDriver.start(next);
+        View root = publish.getWindow().getDecorView();
+
+        type((TextView) publish.findViewById(R.id.et_case_code), "RPT20261215000888");
+        type((TextView) publish.findViewById(R.id.et_car_code), "浙A67890");
+        type((TextView) publish.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        assertTrue("limit told", waitFor(() -> showingDialog() != null
+                && findText(showingDialog().getWindow().getDecorView(), "您的当日VIN码查询次数已到上限") != null, 10_000));
+        showingDialog().dismiss();
+        type((TextView) publish.findViewById(R.id.et_car_innfo), "一汽-大众 迈腾 2018款 1.8T 双离合");
+        RecyclerView pics = publish.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
+        assertTrue("photo uploaded", takePhoto(pics, 2));
+
+        // the shop, from its list
+        tap(publish.findViewById(R.id.ll_repair_org));
+        next = nextStarted(publish, 5_000);
+        assertEquals(com.cyradex.autoparts.recovery.SelectRepairListActivity.class.getName(), next.getComponent().getClassName());
+        Activity shops = AppDriver.start(next);
+        View shopsRoot = shops.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(shopsRoot), waitFor(() -> findText(shopsRoot, "滨江示例汽修中心") != null, 10_000));
+        tap(clickable(findText(shopsRoot, "滨江示例汽修中心")));
+        assertTrue(waitFor(shops::isFinishing, 5_000));
+        TextView detail = publish.findViewById(R.id.et_pickup_address_detail);
+        assertTrue(AppDriver.dump(root), waitFor(() -> "江南大道 1200 号".contentEquals(detail.getText()), 5_000));
+
+        // no recycler yet: refused, the parts don't open (the button acts when its 2 s throttle has passed)
+        tap(publish.findViewById(R.id.btn_publish));
+        assertTrue(waitFor(() -> "请选择回收商".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5_000));
+        assertNull(nextStarted(publish, 200));
+        settle(2_100);
+
+        // the recycler, from its sheet (those serving the shop's district)
+        tap(publish.findViewById(R.id.view_hss));
+        assertTrue("recyclers offered", waitFor(() -> showingDialog() != null
+                && findText(showingDialog().getWindow().getDecorView(), "杭州示例再生资源回收公司") != null, 10_000));
+        assertNull(findText(showingDialog().getWindow().getDecorView(), "上海示例回收中心"));
+        tap(clickable(findText(showingDialog().getWindow().getDecorView(), "杭州示例再生资源回收公司")));
+        assertEquals("杭州示例再生资源回收公司", ((TextView) publish.findViewById(R.id.tv_hss_info)).getText().toString());
+
+        type((TextView) publish.findViewById(R.id.et_receptionist_name), "林海");
+        type((TextView) publish.findViewById(R.id.et_receptionist_tell), "13900000010");
+
+        // on to the parts
+        tap(publish.findViewById(R.id.btn_publish));
+        next = nextStarted(publish, 10_000);
+        assertNotNull(AppDriver.dump(root), next);
+        assertEquals(com.cyradex.autoparts.recovery.SelectPartActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = AppDriver.start(next);
+        View pickerRoot = picker.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(pickerRoot), waitFor(() -> findText(pickerRoot, "左前大灯") != null, 10_000));
+        tap(clickable(findText(pickerRoot, "左前大灯")));
+        tap(picker.findViewById(R.id.tv_sure));
+        next = nextStarted(picker, 5_000);
+        assertNotNull(AppDriver.dump(pickerRoot), next);
+        assertEquals(com.cyradex.autoparts.recovery.EditPartActivityNew.class.getName(), next.getComponent().getClassName());
+
+        // the part: its loss price, count and a photo
+        Activity edit = AppDriver.start(next);
+        View editRoot = edit.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(editRoot), waitFor(() -> edit.findViewById(R.id.et_part_new_price) != null, 5_000));
+        assertEquals("左前大灯", ((TextView) edit.findViewById(R.id.et_part_name)).getText().toString());
+        type((TextView) edit.findViewById(R.id.et_part_new_price), "860");
+        type((TextView) edit.findViewById(R.id.et_change_time), "1");
+        RecyclerView partPics = edit.findViewById(R.id.recy_add_part).findViewById(R.id.rv_list);
+        assertTrue(AppDriver.dump(editRoot), takePhoto(partPics, 2));
+        tap(edit.findViewById(R.id.btn_add_part));
+        next = nextStarted(edit, 10_000);
+        assertNotNull(AppDriver.dump(editRoot), next);
+        assertEquals(com.cyradex.autoparts.recovery.RecoveryPartListActivity.class.getName(), next.getComponent().getClassName());
+
+        // the parts list: published
+        Activity parts = AppDriver.start(next);
+        View partsRoot = parts.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(partsRoot), waitFor(() -> findText(partsRoot, "左前大灯") != null, 5_000));
+        int before = backend.requests().size();
+        tap(parts.findViewById(R.id.btn_publish));
+        assertTrue(AppDriver.dump(partsRoot),
+                waitFor(() -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals(1, requestsSince(before, "/api/recycle/app/ins/recycleOrder/publish"));
+        next = nextStarted(parts, 2_000);
+        assertEquals(com.cyradex.autoparts.recovery.PublishSuccessActivity.class.getName(), next.getComponent().getClassName());
+
+        // a new task for the same shop: the shop's pick-up data kept with the task is offered, and taken
+        tap(clickable(findText(mainRoot, "回收发布")));
+        next = nextStarted(main, 5_000);
+        assertEquals(PublishRecycleActivity.class.getName(), next.getComponent().getClassName());
+        Activity again = AppDriver.start(next);
+        tap(again.findViewById(R.id.ll_repair_org));
+        Activity shops2 = AppDriver.start(nextStarted(again, 5_000));
+        View shops2Root = shops2.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(shops2Root, "滨江示例汽修中心") != null, 10_000));
+        tap(clickable(findText(shops2Root, "滨江示例汽修中心")));
+        assertTrue("earlier data offered", waitFor(() -> showingDialog() != null
+                && findText(showingDialog().getWindow().getDecorView(), "检测到该维修厂存在历史取件地址信息，是否采用？") != null, 10_000));
+        tap(((android.app.AlertDialog) showingDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        TextView receptionist = again.findViewById(R.id.et_receptionist_name);
+        assertTrue(waitFor(() -> "林海".contentEquals(receptionist.getText()), 5_000));
+        assertEquals("13900000010", ((TextView) again.findViewById(R.id.et_receptionist_tell)).getText().toString());
+        assertEquals("滨江示例汽修中心", ((TextView) again.findViewById(R.id.et_repair_org)).getText().toString());
+    }
+
+    /**
+     * J38: from a bill's detail (待指派, the user its auditor), "关闭": an empty remark is refused; with a remark
+     * the bill is closed, its actions go, and back in the list it shows as closed.
+     */
+    @Test
+    public void closeBillFromDetail() throws Exception {
+        Activity main = logIn("13800000002", "secret2");
+        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        View root = bills.getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.recycle);
+        assertTrue(AppDriver.dump(root), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3, 10_000));
+        list.scrollToPosition(2);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261212000630") != null, 5_000));
+        tap(clickable(findText(root, "报案号：RPT20261212000630")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "关闭") != null && findText(root, "指派") != null, 10_000));
+
+        tap(findText(root, "关闭"));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(pop);
+        assertTrue(pop.isShowing());
+        int before = backend.requests().size();
+        tap(pop.getContentView().findViewById(R.id.tv_confirm));
+        assertEquals("备注不能为空", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, requestsSince(before, "/api/recycle/app/inquiry/closeAll"));
+
+        type((TextView) pop.getContentView().findViewById(R.id.et_remark), "车主已自行修复");
+        tap(pop.getContentView().findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> "关闭成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertFalse(pop.isShowing());
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "指派") == null && findText(root, "关闭") == null, 10_000));
+
+        // back in the list, the bill shows as closed
+        bills.onBackPressed();
+        assertFalse(bills.isFinishing());
+        assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.recycle) != null
+                && ((RecyclerView) root.findViewById(R.id.recycle)).getAdapter() != null
+                && ((RecyclerView) root.findViewById(R.id.recycle)).getAdapter().getItemCount() >= 3, 10_000));
+        ((RecyclerView) root.findViewById(R.id.recycle)).scrollToPosition(2);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261212000630") != null, 5_000));
+        View card = findText(root, "报案号：RPT20261212000630").getParent() instanceof View
+                ? (View) findText(root, "报案号：RPT20261212000630").getParent() : null;
+        assertNotNull(findText(card, "已关闭"));
+    }
+
+    /**
+     * J38: a part awaiting the bid (the user its auditor): "开标" shows the suppliers' quotes; one supplier chosen,
+     * the win confirmed; the part then has its winner and waits to be picked up.
+     */
+    @Test
+    public void openBidAndWin() throws Exception {
+        Activity main = logIn("13800000002", "secret2");
+        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        View root = bills.getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.recycle);
+        assertTrue(AppDriver.dump(root), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4, 10_000));
+        list.scrollToPosition(3);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261213000715") != null, 5_000));
+        tap(clickable(findText(root, "报案号：RPT20261213000715")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "开标") != null, 10_000));
+        assertNotNull(findText(root, "待开标"));
+
+        tap(findText(root, "开标"));
+        Intent next = nextStarted(bills, 5_000);
+        assertEquals(BidOpenActivity.class.getName(), next.getComponent().getClassName());
+        Activity bid = AppDriver.start(next);
+        View bidRoot = bid.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(bidRoot), waitFor(() -> findText(bidRoot, "杭州示例外修厂乙") != null, 10_000));
+        // nothing chosen: refused
+        tap(bid.findViewById(R.id.btn_submit));
+        // (the button acts when its 2 s throttle has passed)
+        assertTrue(waitFor(() -> "请选择待开标的配件".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5_000));
+        settle(2_100);
+
+        tap(clickable(findText(bid.findViewById(R.id.ll_supplier), "杭州示例外修厂甲")));
+        tap(bid.findViewById(R.id.btn_submit));
+        next = nextStarted(bid, 5_000);
+        assertNotNull(AppDriver.dump(bidRoot), next);
+        assertEquals(WinBidActivity.class.getName(), next.getComponent().getClassName());
+        Activity win = AppDriver.start(next);
+        tap(win.findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> "开标成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue(win.isFinishing());
+        shadowOf(bid).receiveResult(next, Activity.RESULT_OK, null);
+        AppDriver.idle();
+        assertTrue(bid.isFinishing());
+
+        // the detail, refreshed: the part waits to be picked up from its winner
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "开标") == null && findText(root, "待取件") != null, 10_000));
     }
 }

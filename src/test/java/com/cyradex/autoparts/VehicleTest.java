@@ -6,18 +6,39 @@ import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.ocr.sdk.LocalTextRegistry;
 import com.blankj.utilcode.util.SPUtils;
+import com.cyradex.autoparts.beans.ming.PartBean;
+import com.cyradex.autoparts.beans.sanparts.PartsBean;
 import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.car.NewSelectCarModelActivity;
+import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity;
 import com.cyradex.autoparts.module.ming.MingActivity;
+import com.cyradex.autoparts.module.ming.SelectPriceCoefficientActivity;
+import com.cyradex.autoparts.module.ming.SingletonLiveDataPartBean;
+import com.cyradex.autoparts.module.ming.share.SharePartListActivity;
+import com.cyradex.autoparts.module.scanparts.ScanPartsActivity;
+import com.cyradex.autoparts.module.scanparts.ScanPartsAdapter;
 import com.cyradex.backend.AutopartsBackend;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -25,8 +46,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Identifying the car (area VE) against the backend stand-in (data: backend-data.json "vehicle"). */
+/**
+ * Identifying the car and picking parts in the catalogue (area VE) against the backend stand-in
+ * (data: backend-data.json "vehicle").
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VehicleTest {
@@ -116,5 +141,231 @@ public class VehicleTest {
             assertFalse(request, request.contains("getUserDataTips"));
         }
         assertFalse(select.findViewById(R.id.btnPrecisionInquiry).isEnabled());
+    }
+
+    /** J19 -> J20: the typed VIN's car opened in the catalogue (MingActivity) as precision inquiry does. */
+    private MingActivity catalogue() throws Exception {
+        Activity select = selectCarModel("13800000002", "secret2");
+        type((TextView) select.findViewById(R.id.et_vin_code), VIN);
+        TextView model = select.findViewById(R.id.tv_car_model);
+        assertTrue("car shown", waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(model.getText()), 15_000));
+        tap(select.findViewById(R.id.btnPrecisionInquiry));
+        Intent intent = AppDriver.nextStarted(select, 10_000);
+        assertEquals(MingActivity.class.getName(), intent.getComponent().getClassName());
+        MingActivity ming = (MingActivity) AppDriver.start(intent);
+        assertTrue(waitFor(() -> requested("/api/user/app/user/canInquiry")
+                && requested("/api/ins/app/ratio/isOpenRatioForOrg"), 10_000));
+        // the organisation's coefficients are on: the answer puts the ratio in place of "next"
+        View next = ming.findViewById(R.id.tv_next);
+        assertTrue("ratio offered", waitFor(() -> next.getVisibility() == View.GONE, 5_000));
+        assertEquals(View.VISIBLE, ming.findViewById(R.id.tv_ratio).getVisibility());
+        return ming;
+    }
+
+    /** The visible text in root, waited for; fails after timeoutMillis. */
+    private static TextView shown(View root, String text, long timeoutMillis) {
+        TextView[] found = new TextView[1];
+        assertTrue("shows " + text + "\n" + AppDriver.dump(root),
+                waitFor(() -> (found[0] = AppDriver.findText(root, text)) != null, timeoutMillis));
+        return found[0];
+    }
+
+    /** The list row (direct child of a RecyclerView) holding view. */
+    private static ViewGroup rowOf(View view) {
+        View at = view;
+        while (!(at.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            at = (View) at.getParent();
+        }
+        return (ViewGroup) at;
+    }
+
+    // J20: structure tree -> group -> picture -> its parts with prices -> pick one -> inquiry next
+    @Test
+    public void treeGroupPicturePartsPicked() throws Exception {
+        MingActivity ming = catalogue();
+        View root = ming.getWindow().getDecorView();
+        View treeIcon = ming.findViewById(R.id.iv_struct_tree);
+        assertEquals(View.VISIBLE, treeIcon.getVisibility());
+        tap(treeIcon);
+
+        // the groups the backend holds; the second level of the one tapped
+        tap(AppDriver.clickable(shown(root, "车身", 10_000)));
+        tap(AppDriver.clickable(shown(root, "前保险杠", 5_000)));
+        assertTrue(requested("/api/auto/app/standardData/partTree"));
+        // that group's pictures for this car, then the parts of the picture tapped
+        shown(root, "前保险杠支架", 10_000);
+        tap(AppDriver.clickable(shown(root, "前保险杠总成", 1_000)));
+        TextView bumper = shown(root, "前保险杠皮", 10_000);
+        assertTrue(requested("/api/auto/app/standardData/partTreePart"));
+        ViewGroup row = rowOf(bumper);
+        TextView fourS = row.findViewById(R.id.tv_4s);
+        assertTrue("price shown: " + fourS.getText(), waitFor(() -> fourS.getText().toString().contains("1280"), 10_000));
+
+        tap(row.findViewById(R.id.icon_add_cart));
+        assertTrue(waitFor(() -> AppDriver.findText(root, "已选1件配件") != null, 5_000));
+        List<PartBean> picked = SingletonLiveDataPartBean.Companion.get().getValue();
+        assertEquals(1, picked.size());
+        assertEquals("3GD807221", picked.get(0).getPartNumber());
+
+        // the picked part goes on to the inquiry
+        tap(ming.getSupportFragmentManager().findFragmentByTag(MingActivity.FRAG_PART_DETAIL).requireView()
+                .findViewById(com.cyradex.cloud.R.id.btn_commit));
+        Intent next = AppDriver.nextStarted(ming, 5_000);
+        assertEquals(EnquirysActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(VIN, next.getBundleExtra("bundle").getString("vinCode"));
+    }
+
+    // J20 + J22: parts found by name, one picked, the picked list shared and saved as an image
+    @Test
+    public void pickedPartsSharedAndSaved() throws Exception {
+        MingActivity ming = catalogue();
+        View root = ming.getWindow().getDecorView();
+        EditText search = ming.findViewById(R.id.etSearch);
+        type(search, "前保险杠");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        TextView skin = shown(root, "前保险杠皮", 10_000);
+        shown(root, "前保险杠下格栅", 1_000);
+        assertNull("other parts not found", AppDriver.findText(root, "左前照灯"));
+        TextView add = rowOf(skin).findViewById(R.id.btn_add_select);
+        tap(add);
+        assertEquals("已在列表", add.getText().toString());
+
+        tap(ming.findViewById(R.id.icon_share));
+        Intent intent = AppDriver.nextStarted(ming, 5_000);
+        assertEquals(SharePartListActivity.class.getName(), intent.getComponent().getClassName());
+        Activity share = AppDriver.start(intent);
+        View list = share.getWindow().getDecorView();
+        shown(list, "前保险杠皮", 5_000);
+        assertNull(AppDriver.findText(list, "前保险杠下格栅"));
+        shown(list, VIN, 1_000);
+        shown(list, "一汽-大众 迈腾 2018款 1.8T 双离合", 1_000);
+
+        File pictures = share.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File[] before = pictures.listFiles();
+        int count = before == null ? 0 : before.length;
+        assertTrue(shadowOf(share).clickMenuItem(R.id.action_save));
+        File[] after = pictures.listFiles();
+        assertEquals(count + 1, after == null ? 0 : after.length);
+    }
+
+    // J21: a coefficient of the organisation's list is taken by the catalogue
+    @Test
+    public void priceCoefficientPicked() throws Exception {
+        MingActivity ming = catalogue();
+        TextView ratio = ming.findViewById(R.id.tv_ratio);
+        tap(ratio);
+        Intent intent = AppDriver.nextStarted(ming, 5_000);
+        assertEquals(SelectPriceCoefficientActivity.class.getName(), intent.getComponent().getClassName());
+        Activity coefficients = AppDriver.start(intent);
+        View root = coefficients.getWindow().getDecorView();
+        shown(root, "示例汽车修理厂", 10_000);
+        tap(AppDriver.clickable(shown(root, "一汽-大众", 1_000)));
+
+        assertTrue(coefficients.isFinishing());
+        assertTrue("ratio taken: " + ratio.getText(), waitFor(() -> "Ratio: 0.85".contentEquals(ratio.getText()), 5_000));
+        assertEquals(0.85f, ming.getRatio(), 0.0001f);
+
+        // the catalogue's prices are shown at that coefficient: 1280 x 0.85
+        EditText search = ming.findViewById(R.id.etSearch);
+        type(search, "杠皮");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView price = rowOf(shown(ming.getWindow().getDecorView(), "前保险杠皮", 10_000)).findViewById(R.id.tv_part_price);
+        assertTrue("price at the coefficient: " + price.getText(),
+                waitFor(() -> price.getText().toString().contains("1088.00"), 10_000));
+    }
+
+    // J23: the photo taken of a parts list becomes the inquiry's parts, one a line
+    @Test
+    public void photoOfPartsListBecomesParts() throws Exception {
+        Activity select = selectCarModel("13800000002", "secret2");
+        type((TextView) select.findViewById(R.id.et_vin_code), VIN);
+        TextView model = select.findViewById(R.id.tv_car_model);
+        assertTrue("car shown", waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(model.getText()), 15_000));
+        tap(select.findViewById(R.id.btnPicInquiry_pic));
+        Intent intent = AppDriver.nextStarted(select, 10_000);
+        assertEquals(ScanPartsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity scan = AppDriver.start(intent);
+        assertEquals(VIN, ((TextView) scan.findViewById(R.id.tvVIN)).getText().toString());
+
+        // the camera stand-in hands over the newest picture of a folder; the OCR stand-in reads these lines on it
+        File album = Files.createTempDirectory("camera").toFile();
+        File photo = new File(album, "parts-list.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalTextRegistry.register(photo, "前保险杠皮", "左前照灯", "散热器");
+        System.setProperty("picture.selector.dir", album.getPath());
+        // the user has let the app use the camera
+        shadowOf(scan.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        try {
+            Dialog sheet = AppDriver.showingDialog();
+            assertTrue("pick sheet shown", sheet != null);
+            tap(sheet.findViewById(R.id.tv_scan));
+            View root = scan.getWindow().getDecorView();
+            shown(root, "前保险杠皮", 10_000);
+            shown(root, "左前照灯", 1_000);
+            assertEquals(scan.getString(R.string.X_jian, 3),
+                    ((TextView) scan.findViewById(R.id.tv_parts_total)).getText().toString());
+            List<PartsBean> read = ((ScanPartsAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                    scan.findViewById(com.cyradex.cloud.R.id.recycler)).getAdapter()).getData();
+            assertEquals("散热器", read.get(2).getPartsName());
+            assertEquals("1", read.get(2).getPartsCount());
+        } finally {
+            System.clearProperty("picture.selector.dir");
+            LocalTextRegistry.clear();
+        }
+
+        // a line read wrongly is corrected by hand
+        TextView second = AppDriver.findText(scan.getWindow().getDecorView(), "左前照灯");
+        type(second, "左前照灯总成");
+        List<PartsBean> parts = ((ScanPartsAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                scan.findViewById(com.cyradex.cloud.R.id.recycler)).getAdapter()).getData();
+        assertEquals("左前照灯总成", parts.get(1).getPartsName());
+    }
+
+    // J20: a blank search asks nothing; a photo of a part's name searches the catalogue; a part
+    // picked and dropped again leaves nothing to inquire about
+    @Test
+    public void photoSearchPickAndDrop() throws Exception {
+        MingActivity ming = catalogue();
+        View root = ming.getWindow().getDecorView();
+        EditText search = ming.findViewById(R.id.etSearch);
+        int before = backend.requests().size();
+        type(search, "   ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.settle(1_000);
+        assertFalse(requestedSince(before, "/api/auto/app/standardData/queryPartByKey"));
+
+        File album = Files.createTempDirectory("gallery").toFile();
+        File photo = new File(album, "name.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(320, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalTextRegistry.register(photo, "前照", "灯");
+        System.setProperty("picture.selector.dir", album.getPath());
+        shadowOf(ming.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        TextView lamp;
+        try {
+            tap(ming.findViewById(R.id.ivSearchByImg));
+            lamp = shown(root, "左前照灯", 10_000);
+        } finally {
+            System.clearProperty("picture.selector.dir");
+            LocalTextRegistry.clear();
+        }
+        assertEquals("前照灯", search.getText().toString());
+        assertNull("other parts not found", AppDriver.findText(root, "前保险杠皮"));
+
+        TextView add = rowOf(lamp).findViewById(R.id.btn_add_select);
+        TextView total = ming.findViewById(com.cyradex.cloud.R.id.tv_total);
+        tap(add);
+        assertTrue(waitFor(() -> "已有1件配件在列表".contentEquals(total.getText()), 5_000));
+        tap(add);
+        assertEquals("加入列表", add.getText().toString());
+        assertTrue(waitFor(() -> ming.getString(R.string.no_part_in_list).contentEquals(total.getText()), 5_000));
+
+        tap(ming.findViewById(com.cyradex.cloud.R.id.btn_commit));
+        assertEquals("您还未选择任何配件", ShadowToast.getTextOfLatestToast());
+        assertNull("nothing started", shadowOf(ming).getNextStartedActivity());
     }
 }

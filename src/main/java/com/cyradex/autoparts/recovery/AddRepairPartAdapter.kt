@@ -20,7 +20,8 @@ class AddRepairPartAdapter(list: MutableList<InquiryPartAddParamBean> = mutableL
             "<font color='#aaaaaa'>新件价格:</font><big><font color='#e90000'>￥%1s</font></big>"
 
     override fun convert(helper: BaseViewHolder, item: InquiryPartAddParamBean) {
-        ItemAddRepairPartBinding.bind(helper.itemView).apply {
+        // The row's own layout: inside a SwipeRecyclerView with a menu, itemView is the menu layout around it.
+        ItemAddRepairPartBinding.bind(helper.getView<android.view.View>(R.id.tv_no).parent as android.view.View).apply {
             // Numbering is 1-based; indexOf finds the first equal entry, so equal items show the
             // same number.
             tvNo.text = (data.indexOf(item) + 1).toString()

@@ -121,7 +121,7 @@ class PublishSmallResidualAuctionActivity : BaseActivityWithBack() {
             }
 
 
-            carSelectPicFragment.uploadPic2Qiniu {
+            carSelectPicFragment.uploadPic2Qiniu(false) {
                 // 计算到期时间
                 val calExpire = System.currentTimeMillis() + payDays * 24L * 3600L * 1000L
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
