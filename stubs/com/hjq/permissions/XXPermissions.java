@@ -5,12 +5,12 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
@@ -76,7 +76,11 @@ public final class XXPermissions {
     static boolean isGranted(Context context, String permission) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                // the all-files-access app-op, as Environment.isExternalStorageManager() reads it
+                // (that call also needs a mounted storage volume, which a host without one lacks)
+                AppOpsManager ops = context.getSystemService(AppOpsManager.class);
+                return ops.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                        android.os.Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             }
             return isGranted(context, Permission.READ_EXTERNAL_STORAGE)
                     && isGranted(context, Permission.WRITE_EXTERNAL_STORAGE);
