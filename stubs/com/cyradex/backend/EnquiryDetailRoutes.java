@@ -13,6 +13,13 @@
  * added to the backend's inquiry list (so it shows in the lists, with its checkInquiryType) and its
  * detail is kept under the id the backend gave it. A claim check keeps the chosen quotes (with the
  * prices asked) as checked and puts the inquiry to approval (status 40).
+ *
+ * The same records answer the comparison of check types 3 to 5 (getEnquiryDetailRSById,
+ * "api/ins/app/inquiry/getNewAllInquiryInfo") with the field names of EnquiryDetailRSBean
+ * (appInquiryDetailsVO, appPartInfoVOS with appPartNameVO.appQuotationInfoVOS per supplier,
+ * supplierQuoteVOS); an inquiry may set "seePriceStatus" and "checkInquiryType". The saved
+ * pre-selection of quotes (preCheckInsInquiry, {quoteDetailIds, inquiryId}) is kept and answered
+ * as fixedStatus with fixedLossStatus "1" on the chosen quotes.
  */
 package com.cyradex.backend;
 
@@ -28,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
-class EnquiryDetailRoutes implements Routes {
+public class EnquiryDetailRoutes implements Routes {
 
     private static final String DATA_KEY = "enquiryDetail";
     /** EnquiryStatusEnum: 报价中, 待审核. */
@@ -61,6 +68,7 @@ class EnquiryDetailRoutes implements Routes {
             Detail detail = new Detail();
             detail.ownerPhone = AutopartsBackend.string(i, "owner");
             detail.answer = detailOf(id, i, parts);
+            detail.rsAnswer = rsDetailOf(id, i, parts);
             details.put(id, detail);
         }
     }
@@ -72,6 +80,10 @@ class EnquiryDetailRoutes implements Routes {
                 return detail(user, String.valueOf(url.queryParameter("inquiryId")));
             case "/api/ins/app/inquiry/checkInsInquiry":
                 return claimVerify(user, body);
+            case "/api/ins/app/inquiry/getNewAllInquiryInfo":
+                return rsDetail(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/app/inquiry/preCheckInsInquiry":
+                return preCheck(user, body);
             default:
                 return null;
         }
@@ -133,6 +145,83 @@ class EnquiryDetailRoutes implements Routes {
         }
         inquiry.status = STATUS_WILL_APPLY;
         return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    private MockResponse rsDetail(AutopartsBackend.User user, String id) {
+        Detail detail = details.get(id);
+        if (detail == null || !user.phone.equals(detail.ownerPhone)) {
+            return notFound();
+        }
+        JsonObject answer;
+        synchronized (detail) {
+            answer = detail.rsAnswer.deepCopy();
+        }
+        answer.getAsJsonObject("appInquiryDetailsVO").addProperty("status", backend.inquiry(id).status);
+        return AutopartsBackend.ok(answer);
+    }
+
+    /** Keeps the chosen quotes ({quoteDetailIds, inquiryId}) as the inquiry's pre-selection. */
+    private MockResponse preCheck(AutopartsBackend.User user, JsonObject body) {
+        String id = AutopartsBackend.string(body, "inquiryId");
+        Detail detail = details.get(id);
+        if (detail == null || !user.phone.equals(detail.ownerPhone)) {
+            return notFound();
+        }
+        JsonArray chosen = AutopartsBackend.array(body, "quoteDetailIds");
+        if (chosen.size() == 0) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择配件报价", JsonNull.INSTANCE));
+        }
+        synchronized (detail) {
+            Map<String, JsonObject> quotes = rsQuotes(detail);
+            for (JsonElement c : chosen) {
+                if (!quotes.containsKey(c.getAsString())) {
+                    return AutopartsBackend.json(AutopartsBackend.envelope(500, "报价不存在: " + c.getAsString(),
+                            JsonNull.INSTANCE));
+                }
+            }
+            for (JsonObject quote : quotes.values()) {
+                quote.addProperty("fixedLossStatus", "0");
+            }
+            for (JsonElement c : chosen) {
+                quotes.get(c.getAsString()).addProperty("fixedLossStatus", "1");
+            }
+            detail.rsAnswer.getAsJsonObject("appInquiryDetailsVO").addProperty("fixedStatus", true);
+        }
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** The quotes of a comparison answer by id (inquiryQuoteDetailId). */
+    private static Map<String, JsonObject> rsQuotes(Detail detail) {
+        Map<String, JsonObject> quotes = new java.util.LinkedHashMap<>();
+        for (JsonElement p : detail.rsAnswer.getAsJsonArray("appPartInfoVOS")) {
+            for (JsonElement s : p.getAsJsonObject().getAsJsonObject("appPartNameVO").getAsJsonArray("appQuotationInfoVOS")) {
+                for (JsonElement q : s.getAsJsonObject().getAsJsonArray("appInquiryQuotationVOS")) {
+                    quotes.put(AutopartsBackend.string(q.getAsJsonObject(), "inquiryQuoteDetailId"), q.getAsJsonObject());
+                }
+            }
+        }
+        return quotes;
+    }
+
+    /**
+     * The pre-selected quotes of the inquiry with that code, each as "part name/supplier name"
+     * (for tests), else an empty list.
+     */
+    public java.util.List<String> preChecked(String code) {
+        java.util.List<String> chosen = new java.util.ArrayList<>();
+        for (Detail detail : details.values()) {
+            synchronized (detail) {
+                if (!code.equals(AutopartsBackend.string(detail.rsAnswer.getAsJsonObject("appInquiryDetailsVO"), "code"))) {
+                    continue;
+                }
+                for (JsonObject quote : rsQuotes(detail).values()) {
+                    if ("1".equals(AutopartsBackend.string(quote, "fixedLossStatus"))) {
+                        chosen.add(AutopartsBackend.string(quote, "partName") + "/" + AutopartsBackend.string(quote, "supplierName"));
+                    }
+                }
+            }
+        }
+        return chosen;
     }
 
     private static MockResponse notFound() {
@@ -232,8 +321,108 @@ class EnquiryDetailRoutes implements Routes {
         return answer;
     }
 
+    /** The comparison answer of check types 3 to 5 (EnquiryDetailRSBean). */
+    private static JsonObject rsDetailOf(String id, JsonObject i, JsonArray parts) {
+        JsonObject info = new JsonObject();
+        info.addProperty("inquiryId", id);
+        info.addProperty("code", AutopartsBackend.string(i, "code"));
+        info.addProperty("caseCode", AutopartsBackend.string(i, "caseCode"));
+        info.addProperty("status", AutopartsBackend.string(i, "status"));
+        info.addProperty("checkInquiryType", AutopartsBackend.string(i, "checkInquiryType"));
+        info.addProperty("quoteType", AutopartsBackend.string(i, "quoteType"));
+        info.addProperty("vin", AutopartsBackend.string(i, "vin"));
+        info.addProperty("plateNum", AutopartsBackend.string(i, "plateNum"));
+        info.addProperty("maker", AutopartsBackend.string(i, "maker"));
+        info.addProperty("modelBrand", AutopartsBackend.string(i, "carInfo"));
+        info.addProperty("repairFactory", AutopartsBackend.string(i, "garageOrgName"));
+        info.addProperty("fixedLossEmpName", AutopartsBackend.string(i, "fixedLossEmpName"));
+        info.addProperty("creator", AutopartsBackend.string(i, "fixedLossEmpName"));
+        info.addProperty("describe", AutopartsBackend.string(i, "remark"));
+        info.addProperty("seePriceStatus", i.has("seePriceStatus") ? i.get("seePriceStatus").getAsInt() : 0);
+        info.addProperty("vinType", 1);
+        info.addProperty("fixedStatus", false);
+
+        Map<String, JsonObject> suppliers = new java.util.LinkedHashMap<>();
+        for (JsonElement s : AutopartsBackend.array(i, "suppliers")) {
+            suppliers.put(AutopartsBackend.string(s.getAsJsonObject(), "orgId"), s.getAsJsonObject());
+        }
+        java.util.Set<String> quoted = new java.util.HashSet<>();
+        JsonArray partList = new JsonArray();
+        int n = 0;
+        for (JsonElement p : parts) {
+            JsonObject part = p.getAsJsonObject();
+            String partId = id + "-" + (++n);
+            String partName = AutopartsBackend.string(part, "partName");
+            // the quotes of each supplier for this part, in the order of the suppliers
+            Map<String, JsonArray> bySupplier = new java.util.LinkedHashMap<>();
+            int q = 0;
+            for (JsonElement e : AutopartsBackend.array(part, "quotes")) {
+                JsonObject given = e.getAsJsonObject();
+                String orgId = AutopartsBackend.string(given, "orgId");
+                JsonObject quote = new JsonObject();
+                quote.addProperty("inquiryQuoteDetailId", partId + "-q" + (++q));
+                quote.addProperty("partId", partId);
+                quote.addProperty("partName", partName);
+                quote.addProperty("count", Integer.parseInt(AutopartsBackend.string(part, "count")));
+                quote.addProperty("quality", Integer.parseInt(AutopartsBackend.string(given, "quality")));
+                quote.addProperty("partBrandName", AutopartsBackend.string(given, "partBrandName"));
+                quote.addProperty("originPlace", AutopartsBackend.string(given, "originPlace"));
+                quote.addProperty("referencePrice", Double.parseDouble(AutopartsBackend.string(given, "referencePrice")));
+                quote.addProperty("supplierName", suppliers.containsKey(orgId)
+                        ? AutopartsBackend.string(suppliers.get(orgId), "orgName") : "");
+                quote.addProperty("fixedLossStatus", "0");
+                bySupplier.computeIfAbsent(orgId, k -> new JsonArray()).add(quote);
+                quoted.add(orgId);
+            }
+            JsonArray quotations = new JsonArray();
+            for (Map.Entry<String, JsonArray> e : bySupplier.entrySet()) {
+                JsonObject supplier = suppliers.getOrDefault(e.getKey(), new JsonObject());
+                JsonObject quotation = new JsonObject();
+                quotation.add("appInquiryQuotationVOS", e.getValue());
+                quotation.addProperty("supplierId", e.getKey());
+                quotation.addProperty("supplierName", AutopartsBackend.string(supplier, "orgName"));
+                quotation.addProperty("phone", AutopartsBackend.string(supplier, "phone"));
+                quotation.addProperty("quoteRemark", AutopartsBackend.string(supplier, "remark"));
+                quotations.add(quotation);
+            }
+            JsonObject name = new JsonObject();
+            name.add("appQuotationInfoVOS", quotations);
+            name.addProperty("partId", partId);
+            name.addProperty("partName", partName);
+            name.addProperty("oem", AutopartsBackend.string(part, "oem"));
+            name.addProperty("count", Integer.parseInt(AutopartsBackend.string(part, "count")));
+            name.addProperty("referencePrices", Double.parseDouble(AutopartsBackend.string(part, "referencePrice")));
+            JsonObject partInfo = new JsonObject();
+            partInfo.add("appPartNameVO", name);
+            partInfo.addProperty("partId", partId);
+            partInfo.addProperty("partName", partName);
+            partInfo.addProperty("oem", AutopartsBackend.string(part, "oem"));
+            partInfo.addProperty("count", AutopartsBackend.string(part, "count"));
+            partInfo.addProperty("referencePrices", Double.parseDouble(AutopartsBackend.string(part, "referencePrice")));
+            partList.add(partInfo);
+        }
+        JsonArray supplierList = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : suppliers.entrySet()) {
+            JsonObject supplier = new JsonObject();
+            supplier.addProperty("orgId", e.getKey());
+            supplier.addProperty("orgName", AutopartsBackend.string(e.getValue(), "orgName"));
+            supplier.addProperty("phone", AutopartsBackend.string(e.getValue(), "phone"));
+            supplier.addProperty("quoted", quoted.contains(e.getKey()) ? 1 : 0);
+            supplier.addProperty("totalCount", parts.size());
+            supplier.addProperty("inquiryQuoteId", id + "-" + e.getKey());
+            supplierList.add(supplier);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("appInquiryDetailsVO", info);
+        answer.add("appPartInfoVOS", partList);
+        answer.addProperty("remarkCount", 0);
+        answer.add("supplierQuoteVOS", supplierList);
+        return answer;
+    }
+
     private static class Detail {
         String ownerPhone;
         JsonObject answer;
+        JsonObject rsAnswer;
     }
 }

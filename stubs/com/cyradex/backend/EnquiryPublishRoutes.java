@@ -278,7 +278,11 @@ class EnquiryPublishRoutes implements Routes {
                 ? body.getAsJsonObject("inquiryParam") : new JsonObject();
         JsonArray parts = AutopartsBackend.array(body, "inquiryDetailDOList");
         String caseCode = AutopartsBackend.string(body, "caseCode");
-        if (caseCode.isEmpty()) {
+        if (caseCode.isEmpty() && body.has("fixedLossInfoAddParam") && body.get("fixedLossInfoAddParam").isJsonObject()) {
+            // the catalogue and the scanned-parts screens send it with the loss information
+            caseCode = AutopartsBackend.string(body.getAsJsonObject("fixedLossInfoAddParam"), "caseCode");
+        }
+        if (caseCode.isEmpty() && !STATUS_INQUIRY_DRAFT.equals(status)) {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "报案号不能为空", com.google.gson.JsonNull.INSTANCE));
         }
         if (STATUS_INQUIRY_ENQUIRING.equals(status)

@@ -3,7 +3,9 @@
  * orders area: the claim orders of OrderApi (list, detail, cancel, paying on account, turning over
  * to a listed garage or to one the insurer adds); the VIP / bean products of PayApi, whose product
  * orders are created unpaid and stay unpaid; the paid product orders and the bean bills the data
- * file holds, listed by month. Nothing here takes a payment: paying answers unpaid.
+ * file holds, listed by month; the settlement of a user's chosen quote lines (data file), the
+ * order created from them (to pay, with the user's delivery address and invoice) and the user's
+ * invoice details (kept as saved). Nothing here takes a payment: paying answers unpaid.
  */
 package com.cyradex.backend;
 
@@ -35,6 +37,10 @@ public final class OrdersRoutes implements Routes {
     private final List<JsonObject> bills = new CopyOnWriteArrayList<>();
     /** The garages insurers added (addGarageByInsurance), with the adder's phone as owner. */
     private final List<JsonObject> addedGarages = new CopyOnWriteArrayList<>();
+    /** The suppliers' quote lines on users' enquiries, the users' delivery addresses and invoices. */
+    private final List<JsonObject> quotes = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> deliveries = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> invoices = new CopyOnWriteArrayList<>();
 
     OrdersRoutes(AutopartsBackend backend) {
         this.backend = backend;
@@ -49,6 +55,10 @@ public final class OrdersRoutes implements Routes {
      * "productOrders": [{owner, orderCode, productName, productType, productNum, productPrice,
      * markingPrice, payType, status (30 paid), completeDate, userName, creator, orgName}],
      * "bills": [{owner, id, type, content, actualDeduction, deductionType, actualDeductionTime, creator}]}
+     * "quotes": [{owner, inquiryId, plateNum, caseCode, vin, carBrand, supplier, id, standardName,
+     * accessoriesOem, brand, maker, originPlace, quality, accessoriesCount, price}],
+     * "deliveries": [{owner, id, orgId, receiveName, receiveEmpPhone, provinceName, cityName,
+     * districtName, detailAddress}], "invoices": [{owner, id, invoice, taxCode, ... (InvoiceBean)}]
      * (owner is a user's phone).
      */
     @Override
@@ -65,6 +75,15 @@ public final class OrdersRoutes implements Routes {
         }
         for (JsonElement e : AutopartsBackend.array(part, "bills")) {
             bills.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : AutopartsBackend.array(part, "quotes")) {
+            quotes.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : AutopartsBackend.array(part, "deliveries")) {
+            deliveries.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : AutopartsBackend.array(part, "invoices")) {
+            invoices.add(e.getAsJsonObject().deepCopy());
         }
     }
 
@@ -96,9 +115,183 @@ public final class OrdersRoutes implements Routes {
                 return AutopartsBackend.ok(pageOf(billsOfMonth(user, AutopartsBackend.string(body, "month")), body));
             case "/api/auto/flowing/water/getAccountBalanceCount":
                 return AutopartsBackend.ok(spentInMonth(user, AutopartsBackend.string(body, "month")));
+            case "/api/ins/app/order/getSettlement":
+                return settlement(user, AutopartsBackend.array(body, "ids"));
+            case "/api/ins/app/order/parts/maintenanceCheck":
+                return createFromQuotes(user, body);
+            case "/api/ins/app/orgInvoice/getOrgInvoice":
+                return AutopartsBackend.ok(invoiceOf(user) == null ? JsonNull.INSTANCE : invoiceOf(user));
+            case "/api/ins/app/orgInvoice/saveAppOrgInvoice":
+                return saveInvoice(user, body);
             default:
                 return null;
         }
+    }
+
+    private JsonObject quote(AutopartsBackend.User user, String id) {
+        for (JsonObject quote : quotes) {
+            if (AutopartsBackend.string(quote, "id").equals(id) && user.phone.equals(AutopartsBackend.string(quote, "owner"))) {
+                return quote;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject invoiceOf(AutopartsBackend.User user) {
+        for (JsonObject invoice : invoices) {
+            if (user.phone.equals(AutopartsBackend.string(invoice, "owner"))) {
+                return invoice;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the invoice details posted (InvoiceRequestBean) as the user's invoice, replacing the one before. */
+    private MockResponse saveInvoice(AutopartsBackend.User user, JsonObject body) {
+        if (AutopartsBackend.string(body, "invoice").isEmpty() || AutopartsBackend.string(body, "taxCode").isEmpty()) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "发票信息不完整", JsonNull.INSTANCE));
+        }
+        JsonObject invoice = body.deepCopy();
+        JsonObject before = invoiceOf(user);
+        invoice.addProperty("id", before == null ? "INV" + System.nanoTime() : AutopartsBackend.string(before, "id"));
+        invoice.addProperty("owner", user.phone);
+        if (before != null) {
+            invoices.remove(before);
+        }
+        invoices.add(invoice);
+        return AutopartsBackend.ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The settlement of the chosen quote lines (ids): grouped by supplier as
+     * MaintenancePlant4InquireBean (name, accessoriesFormVos), their total and the user's delivery address.
+     */
+    private MockResponse settlement(AutopartsBackend.User user, JsonArray ids) {
+        JsonArray groups = new JsonArray();
+        double total = 0;
+        for (JsonElement id : ids) {
+            JsonObject quote = quote(user, id.getAsString());
+            if (quote == null) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "报价不存在", JsonNull.INSTANCE));
+            }
+            JsonObject group = null;
+            for (JsonElement g : groups) {
+                if (AutopartsBackend.string(g.getAsJsonObject(), "name").equals(AutopartsBackend.string(quote, "supplier"))) {
+                    group = g.getAsJsonObject();
+                }
+            }
+            if (group == null) {
+                group = new JsonObject();
+                group.addProperty("name", AutopartsBackend.string(quote, "supplier"));
+                group.add("accessoriesFormVos", new JsonArray());
+                groups.add(group);
+            }
+            JsonObject line = quote.deepCopy();
+            line.remove("owner");
+            line.addProperty("accessoriesOrgnazationName", AutopartsBackend.string(quote, "supplier"));
+            double subtotal = quote.get("price").getAsDouble() * quote.get("accessoriesCount").getAsInt();
+            line.addProperty("subtotal", subtotal);
+            total += subtotal;
+            group.getAsJsonArray("accessoriesFormVos").add(line);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", groups);
+        data.addProperty("total", total);
+        for (JsonObject delivery : deliveries) {
+            if (user.phone.equals(AutopartsBackend.string(delivery, "owner"))) {
+                data.add("orgDeliveryDTO", delivery);
+            }
+        }
+        return AutopartsBackend.ok(data);
+    }
+
+    /**
+     * Creates one order to pay (status 10) per group of quote lines posted (OrderPostBeanWithId:
+     * list of {ids, remark}, garageId), with the user's delivery address and current invoice;
+     * answers them as OrderCreatResponseBean. Nothing is paid here.
+     */
+    private MockResponse createFromQuotes(AutopartsBackend.User user, JsonObject body) {
+        JsonArray groups = AutopartsBackend.array(body, "list");
+        List<JsonObject> made = new ArrayList<>();
+        for (JsonElement g : groups) {
+            JsonArray ids = AutopartsBackend.array(g.getAsJsonObject(), "ids");
+            if (ids.size() == 0) {
+                continue;
+            }
+            JsonObject order = new JsonObject();
+            JsonArray parts = new JsonArray();
+            for (JsonElement id : ids) {
+                JsonObject quote = quote(user, id.getAsString());
+                if (quote == null) {
+                    return AutopartsBackend.json(AutopartsBackend.envelope(500, "报价不存在", JsonNull.INSTANCE));
+                }
+                for (String name : new String[]{"plateNum", "caseCode", "vin", "carBrand", "supplier", "inquiryId"}) {
+                    order.add(name, quote.get(name));
+                }
+                JsonObject part = new JsonObject();
+                part.add("id", quote.get("id"));
+                part.add("standardName", quote.get("standardName"));
+                part.add("oem", quote.get("accessoriesOem"));
+                part.add("brand", quote.get("brand"));
+                part.addProperty("quality", AutopartsBackend.string(quote, "quality"));
+                part.add("count", quote.get("accessoriesCount"));
+                part.add("price", quote.get("price"));
+                parts.add(part);
+            }
+            order.addProperty("owner", user.phone);
+            order.addProperty("id", "Q" + System.nanoTime());
+            order.addProperty("code", "DD" + System.nanoTime());
+            order.addProperty("status", STATUS_TO_PAY);
+            order.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            order.addProperty("garageId", AutopartsBackend.string(body, "garageId"));
+            order.addProperty("remark", AutopartsBackend.string(g.getAsJsonObject(), "remark"));
+            order.add("parts", parts);
+            for (JsonObject delivery : deliveries) {
+                if (user.phone.equals(AutopartsBackend.string(delivery, "owner"))) {
+                    order.add("receiverName", delivery.get("receiveName"));
+                    order.add("receiverMobile", delivery.get("receiveEmpPhone"));
+                    order.addProperty("receiverAddress", AutopartsBackend.string(delivery, "provinceName")
+                            + AutopartsBackend.string(delivery, "cityName") + AutopartsBackend.string(delivery, "districtName")
+                            + AutopartsBackend.string(delivery, "detailAddress"));
+                }
+            }
+            JsonObject invoice = invoiceOf(user);
+            if (invoice != null) {
+                order.add("invoice", invoice.deepCopy());
+            }
+            made.add(order);
+        }
+        if (made.isEmpty()) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择配件报价", JsonNull.INSTANCE));
+        }
+        JsonArray list = new JsonArray();
+        double sum = 0;
+        for (JsonObject order : made) {
+            orders.add(order);
+            JsonObject vo = new JsonObject();
+            vo.add("code", order.get("code"));
+            vo.add("id", order.get("id"));
+            vo.add("merchantShop", order.get("supplier"));
+            vo.addProperty("totalAmount", total(order));
+            sum += total(order);
+            list.add(vo);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("accountPay", false);
+        data.add("list", list);
+        data.addProperty("totalAmount", sum);
+        return AutopartsBackend.ok(data);
+    }
+
+    /** The orders made from the given user's quotes (copies), newest last. */
+    public List<JsonObject> ordersFromQuotes(String phone) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : orders) {
+            if (phone.equals(AutopartsBackend.string(order, "owner")) && order.has("inquiryId")) {
+                found.add(order.deepCopy());
+            }
+        }
+        return found;
     }
 
     private JsonArray productsOfType(String type) {

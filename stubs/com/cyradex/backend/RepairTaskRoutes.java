@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
-class RepairTaskRoutes implements Routes {
+public class RepairTaskRoutes implements Routes {
 
     private final AutopartsBackend backend;
     /** The bills, each a BillBean of the app plus its owner's phone (not sent). */
@@ -56,6 +56,8 @@ class RepairTaskRoutes implements Routes {
     private final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
     private final List<JsonObject> recyclers = new CopyOnWriteArrayList<>();
     private final JsonArray partCategories = new JsonArray();
+    /** The external repairers parts are assigned to (orgId, orgName, name, phone, districtIds they serve). */
+    private final List<JsonObject> repairers = new CopyOnWriteArrayList<>();
     /** The recycle tasks posted ({owner, draft, orderAddParam, partAddParamList}), oldest first. */
     private final List<JsonObject> recycleOrders = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicLong newIds = new java.util.concurrent.atomic.AtomicLong(7100);
@@ -71,7 +73,12 @@ class RepairTaskRoutes implements Routes {
         }
         JsonObject section = data.getAsJsonObject("repairTasks");
         for (JsonElement e : AutopartsBackend.array(section, "bills")) {
-            bills.add(e.getAsJsonObject().deepCopy());
+            JsonObject bill = e.getAsJsonObject().deepCopy();
+            // a draft made elsewhere comes with its inquiry as it was posted, to be edited and published
+            if (bill.has("posted")) {
+                posted.put(AutopartsBackend.string(bill, "id"), bill.remove("posted").getAsJsonObject());
+            }
+            bills.add(bill);
         }
         cities.addAll(AutopartsBackend.array(section, "cities"));
         for (JsonElement e : AutopartsBackend.array(section, "partLabels")) {
@@ -85,6 +92,15 @@ class RepairTaskRoutes implements Routes {
             recyclers.add(e.getAsJsonObject().deepCopy());
         }
         partCategories.addAll(AutopartsBackend.array(section, "partCategories"));
+        for (JsonElement e : AutopartsBackend.array(section, "repairers")) {
+            repairers.add(e.getAsJsonObject().deepCopy());
+        }
+    }
+
+    /** The inquiry of that bill as the app last posted it (PublishInquiryRequestBean), else null. */
+    public JsonObject posted(String id) {
+        JsonObject body = posted.get(id);
+        return body == null ? null : body.deepCopy();
     }
 
     @Override
@@ -113,6 +129,10 @@ class RepairTaskRoutes implements Routes {
                 return bidInfo(user, url.queryParameter("id"));
             case "/api/recycle/app/inquiry/manualBid":
                 return manualBid(user, body);
+            case "/api/recycle/app/inquiry/batchMatchRepair":
+                return AutopartsBackend.ok(matchRepairers(body));
+            case "/api/recycle/app/inquiry/assign":
+                return assign(user, url.queryParameter("inquiryId"));
             case "/api/recycle/app/inquiry/closeAll":
                 return closeBill(user, body);
             case "/api/recycle/app/ins/recycleOrder/getLastRecycleGarageInfo":
@@ -451,6 +471,60 @@ class RepairTaskRoutes implements Routes {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不存在", com.google.gson.JsonNull.INSTANCE));
         }
         return AutopartsBackend.ok(posted.get(id).deepCopy());
+    }
+
+    /** RepairMatchSupplierItem per asked part id: the repairers serving the district (districtCode). */
+    private JsonArray matchRepairers(JsonObject body) {
+        String district = AutopartsBackend.string(body, "districtCode");
+        JsonArray items = new JsonArray();
+        for (JsonElement partId : AutopartsBackend.array(body, "partIds")) {
+            JsonArray repairList = new JsonArray();
+            for (JsonObject repairer : repairers) {
+                if (AutopartsBackend.array(repairer, "districtIds").contains(new com.google.gson.JsonPrimitive(district))) {
+                    JsonObject repair = repairer.deepCopy();
+                    repair.remove("districtIds");
+                    repairList.add(repair);
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("checkRemark", "");
+            item.addProperty("partId", Integer.parseInt(partId.getAsString()));
+            item.add("repairList", repairList);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /**
+     * The bill's parts awaiting assignment (partStatus 5) go out to quote (10). The chosen repairers come as a
+     * JSON array body, which the backend does not hand to the routes (it passes object bodies only), so they
+     * are not kept.
+     */
+    private MockResponse assign(AutopartsBackend.User user, String id) {
+        JsonObject bill = id == null ? null : ownBill(user, id);
+        if (bill == null) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不存在", com.google.gson.JsonNull.INSTANCE));
+        }
+        for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
+            if ("5".equals(AutopartsBackend.string(e.getAsJsonObject(), "partStatus"))) {
+                e.getAsJsonObject().addProperty("partStatus", 10);
+            }
+        }
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** The status of a part of a bill (as the routes hold it), else null. */
+    public String partStatus(String billId, String partId) {
+        for (JsonObject bill : bills) {
+            if (AutopartsBackend.string(bill, "id").equals(billId)) {
+                for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
+                    if (AutopartsBackend.string(e.getAsJsonObject(), "id").equals(partId)) {
+                        return AutopartsBackend.string(e.getAsJsonObject(), "partStatus");
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject ownBill(AutopartsBackend.User user, String id) {

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
-final class VehicleRoutes implements Routes {
+public final class VehicleRoutes implements Routes {
 
     /** Quota status values the app reads (UserDataTips.status). */
     static final int STATUS_FREE = 0;
@@ -341,5 +341,14 @@ final class VehicleRoutes implements Routes {
         page.addProperty("pages", (found.size() + size - 1) / size);
         page.add("records", records);
         return page;
+    }
+
+    /**
+     * The enquiry bodies the app posted to publishInquiry / saveInquiry (kept by
+     * EnquiryPublishRoutes), oldest first: for tests to read what the catalogue and the scanned
+     * parts screen sent.
+     */
+    public List<JsonObject> postedEnquiries() {
+        return backend.area(EnquiryPublishRoutes.class).enquiries();
     }
 }

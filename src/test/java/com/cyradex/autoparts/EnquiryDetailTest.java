@@ -29,7 +29,9 @@ import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.enquiry.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.HistoryInquiryPriceActivity;
 import com.cyradex.autoparts.module.enquiry.ParityDetailActivity;
+import com.cyradex.autoparts.module.enquiry.ParityDetailRSActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
+import com.cyradex.backend.EnquiryDetailRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,9 +74,8 @@ public class EnquiryDetailTest {
     public void enquiryTabListsAndSearches() throws Exception {
         Activity main = enquiryTab();
         View root = main.getWindow().getDecorView();
-        // the first page (6, newest first): other tests' published enquiries may come before these
-        assertTrue("list", waitFor(() -> listedCodes(root).contains("XJ202612140005")
-                && listedCodes(root).contains("XJ202612110003"), 10_000));
+        // the first page (6, newest first): the enquiries other tests publish may fill it
+        assertTrue("list", waitFor(() -> !listedCodes(root).isEmpty(), 10_000));
         assertTrue("another user's enquiry", !listedCodes(root).contains("XJ202612120004"));
 
         EditText search = main.findViewById(R.id.et_searchs);
@@ -181,6 +182,48 @@ public class EnquiryDetailTest {
         assertTrue(((CheckBox) quoteRow(findText(parts, "浦江配件有限公司")).findViewById(R.id.cb_select)).isChecked());
         View other = quoteRow(findText(parts, "沪东汽配商行"));
         assertTrue(!((CheckBox) other.findViewById(R.id.cb_select)).isChecked());
+    }
+
+    /**
+     * J29, check types 3 to 5: a quoting enquiry of check type 3 (found by its loss assessor)
+     * opens on the RS comparison, which lists each part with every supplier's quotes; a quote
+     * chosen there is saved as the pre-selection at the backend.
+     */
+    @Test
+    public void compareQuotesRSAndSavePreSelection() throws Exception {
+        Activity main = enquiryTab();
+        View root = main.getWindow().getDecorView();
+        EditText search = main.findViewById(R.id.et_searchs);
+        type(search, "钱峰");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("search result", waitFor(() -> listedCodes(root).equals(
+                java.util.Collections.singletonList("XJ202612110008")), 10_000));
+        tap(scrollTo(root, "XJ202612110008"));
+        Intent next = nextStarted(main, 5_000);
+        assertNotNull(next);
+        assertEquals(ParityDetailRSActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity parity = AppDriver.start(next);
+        View page = parity.getWindow().getDecorView();
+        assertTrue("quotes", waitFor(() -> findText(page, "已报价供应商2家") != null, 10_000));
+        assertEquals("XJ202612110008", ((TextView) parity.findViewById(R.id.tv_enquiry_id)).getText().toString());
+        assertEquals("报价中", ((TextView) parity.findViewById(R.id.tv_state)).getText().toString());
+        RecyclerView parts = parity.findViewById(R.id.rv_part_detail);
+        assertEquals(2, parts.getAdapter().getItemCount());
+        View brandQuote = quoteRow(findText(parts, "嘉定汽配城三号店"));
+        assertTrue("brand quote price", textOf(brandQuote, R.id.tv_brand_price).contains("540.0"));
+        assertTrue(textOf(quoteRow(findText(parts, "闵行丰田配件部")), R.id.tv_brand_price).contains("1080.0"));
+
+        // the check box has no click listener (its check listener acts), so performClick answers false
+        CheckBox choose = brandQuote.findViewById(R.id.cb_select);
+        choose.performClick();
+        AppDriver.settle(1000);
+        assertTrue(choose.isChecked());
+        assertEquals("已选1件", ((TextView) parity.findViewById(R.id.tv_select_part_num)).getText().toString());
+        tap(parity.findViewById(R.id.btn_save_pre_select));
+        assertTrue("saved", waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals(java.util.Collections.singletonList("后保险杠皮/嘉定汽配城三号店"),
+                StartBackend.get().area(EnquiryDetailRoutes.class).preChecked("XJ202612110008"));
     }
 
     /** The row of a part's quote list that holds view. */

@@ -24,6 +24,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.car.NewSelectCarModelActivity;
+import com.cyradex.autoparts.module.enquiry.enquiry.QuoteDetailsActivity;
+import com.cyradex.autoparts.module.enquiry.local_price.BrandPriceListActivity;
+import com.cyradex.autoparts.module.ming.MingActivity;
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity;
 import com.cyradex.autoparts.module.enquiry.enquiry.SelectEnquiryFilterActivity;
 import com.cyradex.autoparts.module.enquiry.pic_inquiry.PostImageEnquiryActivity;
@@ -332,6 +338,58 @@ public class EnquiryPublishTest {
         View list = after.getWindow().getDecorView();
         assertTrue("listed", waitFor(() -> findText(list, "沪B67890") != null, 10_000));
         assertNotNull(findText(list, after.getString(R.string.text_home_report_no, "RPT20261215000789")));
+    }
+
+    /** J24: a part the catalogue found in stock opens its stock and price details (QuoteDetailsActivity). */
+    @Test
+    public void partInStockShowsItsPriceDetails() throws Exception {
+        // main screen -> centre publish button -> the typed VIN's car -> precision inquiry opens the catalogue
+        Activity main = logIn("13800000002", "secret2");
+        tap(main.findViewById(R.id.tab_post_icon));
+        Activity select = follow(main, 10_000);
+        assertTrue(select instanceof NewSelectCarModelActivity);
+        type((TextView) select.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        TextView model = select.findViewById(R.id.tv_car_model);
+        assertTrue("car shown", waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(model.getText()), 15_000));
+        tap(select.findViewById(R.id.btnPrecisionInquiry));
+        Activity ming = follow(select, 10_000);
+        assertTrue(ming instanceof MingActivity);
+
+        // parts found by name; the one with stock offers its quotes
+        EditText search = ming.findViewById(R.id.etSearch);
+        assertTrue("catalogue ready", waitFor(() -> search.isShown(), 10_000));
+        type(search, "前保险杠");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = ming.getWindow().getDecorView();
+        assertTrue("found", waitFor(() -> findText(root, "前保险杠皮") != null, 10_000));
+        View row = findText(root, "前保险杠皮");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View hadPrice = row.findViewById(R.id.btn_had_price);
+        assertTrue("in stock", waitFor(hadPrice::isShown, 10_000));
+        tap(hadPrice);
+        Activity quote = follow(ming, 5_000);
+        assertTrue(quote instanceof QuoteDetailsActivity);
+
+        // the part and the prices the backend gave for it
+        assertEquals("前保险杠皮", ((TextView) quote.findViewById(com.cyradex.cloud.R.id.tv_name)).getText().toString());
+        assertEquals(quote.getString(R.string.ljh_X, "3GD807221"), ((TextView) quote.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("4S:¥1280.00", ((TextView) quote.findViewById(R.id.tv_4s)).getText().toString());
+        assertEquals("原:¥1150.00", ((TextView) quote.findViewById(R.id.tv_yuanchang)).getText().toString());
+        assertEquals("品:¥860.00", ((TextView) quote.findViewById(R.id.tv_pingpai)).getText().toString());
+        assertEquals("适:¥520.00", ((TextView) quote.findViewById(R.id.tv_shiyong)).getText().toString());
+        assertEquals(View.VISIBLE, quote.findViewById(R.id.tv_zongcheng).getVisibility());
+        assertEquals(View.GONE, quote.findViewById(R.id.tv_jubu).getVisibility());
+
+        // the brand price opens the brands' prices for this car's brand and part
+        tap(quote.findViewById(R.id.tv_pingpai));
+        Intent brands = nextStarted(quote, 2_000);
+        assertNotNull(brands);
+        assertEquals(BrandPriceListActivity.class.getName(), brands.getComponent().getClassName());
+        assertEquals("3GD807221", brands.getStringExtra("extra_param_oem"));
+        assertEquals(ming.getIntent().getStringExtra(MingActivity.EXTRA_CAR_BRAND), brands.getStringExtra("extra_param_maker"));
+        assertNotNull(brands.getStringExtra("extra_param_maker"));
     }
 
     /** Lets a second pass (app clock and real time), past EventSmart's guard against double taps. */

@@ -42,9 +42,12 @@ import com.cyradex.autoparts.vip.PayForVipActivity;
 import com.cyradex.autoparts.vip.pay.FeeBillListActivity;
 import com.cyradex.autoparts.vip.pay.PayOrderListActivity;
 import com.cyradex.backend.OrdersRoutes;
+import com.google.gson.JsonObject;
+import com.cyradex.autoparts.module.enquiry.enquiry.IssueInvoiceActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -78,11 +81,16 @@ public class OrdersTest {
 
     /** Launcher → login as the insurer of the data file (who holds the claim orders) → main screen. */
     private static Activity logIn() throws Exception {
+        return logIn("13800000002", "secret2");
+    }
+
+    /** Launcher → login as the user of the data file with phone and password → main screen. */
+    private static Activity logIn(String phone, String password) throws Exception {
         Activity login = follow(AppDriver.launch(), 10_000);
         assertTrue(login instanceof LoginActivity);
         tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), "13800000002");
-        type((TextView) login.findViewById(R.id.et_pwd), "secret2");
+        type((TextView) login.findViewById(R.id.et_phone), phone);
+        type((TextView) login.findViewById(R.id.et_pwd), password);
         login.findViewById(R.id.btn_login).performClick();
         Activity main = follow(login, 20_000);
         assertTrue(main instanceof MainActivity);
@@ -379,5 +387,63 @@ public class OrdersTest {
         tap(vip.findViewById(R.id.btn_commit));
         assertEquals("请选择购买的套餐", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(StartBackend.get().requests().stream().noneMatch(r -> r.contains("createProductOrder")));
+    }
+
+    // J16: the quotes a garage (type 1) chose on a finished enquiry → "下单" (CreatOrderActivity with the
+    // Intent ParityDetailActivity builds) → settlement with the delivery address → invoice edited →
+    // submit creates the order to pay with that invoice; paying it, the payment stand-in answers unpaid
+    @Test
+    public void orderFromChosenQuotesWithInvoiceStaysUnpaid() throws Exception {
+        Activity main = logIn("13800000001", "secret1");
+        Intent order = new Intent(main, CreatOrderActivity.class);
+        order.putExtra("type", 1);
+        order.putStringArrayListExtra("ids", new ArrayList<>(Arrays.asList("QL-9101", "QL-9102")));
+        Activity confirm = start(order);
+        String total = confirm.getString(R.string.rmb_X, 2010.0);
+        assertTrue("settlement shown", waitFor(() -> total.contentEquals(
+                ((TextView) confirm.findViewById(R.id.tv_total)).getText()), 10_000));
+        assertEquals("李明", ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
+        assertNotNull(findText(confirm.findViewById(R.id.recycler), "左前大灯总成"));
+
+        tap(confirm.findViewById(R.id.edit_invoice));
+        Intent next = nextStarted(confirm, 5_000);
+        assertEquals(IssueInvoiceActivity.class.getName(), next.getComponent().getClassName());
+        Activity invoice = start(next);
+        EditText title = invoice.findViewById(R.id.et_fptt);
+        assertTrue("invoice loaded", waitFor(() -> "示例汽车服务有限公司".contentEquals(title.getText()), 10_000));
+        type(title, "示例汽车服务有限公司苏州分公司");
+        tap(invoice.findViewById(R.id.btn_submit));
+        assertTrue("invoice saved", waitFor(invoice::isFinishing, 10_000));
+        assertEquals("保存成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        tap(confirm.findViewById(R.id.btn_submit));
+        assertTrue("order submitted", waitFor(() -> "订单提交成功".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        next = nextStarted(confirm, 5_000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        List<JsonObject> made = StartBackend.get().area(OrdersRoutes.class).ordersFromQuotes("13800000001");
+        assertEquals(1, made.size());
+        JsonObject created = made.get(0);
+        assertEquals("XJ-OP-9101", created.get("inquiryId").getAsString());
+        assertEquals(2, created.getAsJsonArray("parts").size());
+        assertEquals("示例汽车服务有限公司苏州分公司", created.getAsJsonObject("invoice").get("invoice").getAsString());
+        assertEquals(10, created.get("status").getAsInt());
+
+        // "去付款" on the order, as OrderDetailsActivity starts it
+        Intent pay = new Intent(main, CreatOrderActivity.class);
+        pay.putExtra("type", 3);
+        pay.putExtra("orderID", created.get("id").getAsString());
+        Activity toPay = start(pay);
+        assertTrue("order to pay shown", waitFor(() -> total.contentEquals(
+                ((TextView) toPay.findViewById(R.id.tv_total)).getText()), 10_000));
+        tap(toPay.findViewById(R.id.btn_submit));
+        Fragment sheet = ((FragmentActivity) toPay).getSupportFragmentManager().findFragmentByTag("take_photo");
+        assertTrue(sheet instanceof CreatOrderBottomSheetDialogFragment);
+        tap(sheet.requireView().findViewById(R.id.btn_pay));
+        assertTrue("pay answered", waitFor(() -> "支付未完成，订单仍待付款".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertNull("no pay success page", nextStarted(toPay, 2_000));
+        assertEquals(10, StartBackend.get().area(OrdersRoutes.class).ordersFromQuotes("13800000001")
+                .get(0).get("status").getAsInt());
     }
 }

@@ -238,6 +238,114 @@ public class RecycleDamageInspectTest {
         assertTrue("draft listed", waitFor(() -> findText(root, "RPT20261214000901") != null, 10_000));
     }
 
+    /**
+     * J42: the home grid's "物损询价" → a material damage enquiry filled as a user would (type from its sheet,
+     * area from the city picker, a photo taken on the add-photo page) and published: the backend keeps it to
+     * audit, the success page follows and the list shows it as "待审核".
+     */
+    @Test
+    public void materialDamagePublished() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // the camera stand-in hands over the newest picture of this folder
+        java.io.File album = java.nio.file.Files.createTempDirectory("damage").toFile();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(album, "guardrail.png"))) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("picture.selector.dir", album.getPath());
+        try {
+            Activity main = loginInsurer();
+            Activity publish = AppDriver.start(new Intent(main, PublishMaterialDamageActivity.class)
+                    .putExtra("isCommitInquiry", false).putExtra("inquiryId", "").putExtra("isMotorDamage", false));
+            View root = publish.getWindow().getDecorView();
+            type((EditText) publish.findViewById(R.id.et_report_number_value), "RPT20261215000902");
+
+            // damage type, from its sheet
+            tap(publish.findViewById(R.id.tv_damage_type_value));
+            DialogFragment sheet = (DialogFragment) ((FragmentActivity) publish).getSupportFragmentManager()
+                    .findFragmentByTag("select recovery org");
+            assertNotNull("type sheet shown", sheet);
+            assertTrue("types offered", waitFor(() -> findText(sheet.requireView(), "护栏") != null, 10_000));
+            tap(clickable(findText(sheet.requireView(), "护栏")));
+            assertEquals("护栏", ((TextView) publish.findViewById(R.id.tv_damage_type_value)).getText().toString());
+
+            type((EditText) publish.findViewById(R.id.et_demage_price_value), "1200");
+            type((EditText) publish.findViewById(R.id.et_demage_user_value), "王强");
+            type((EditText) publish.findViewById(R.id.et_demage_phone_value), "13900000011");
+            type((EditText) publish.findViewById(R.id.et_demage_remark_value), "护栏撞弯两段");
+
+            // area, from the city picker: 浙江省 / 杭州市 / 西湖区
+            tap(publish.findViewById(R.id.tv_demage_area_value));
+            PopupWindow picker = shadowOf(app).getLatestPopupWindow();
+            assertNotNull("city picker shown", picker);
+            View wheels = picker.getContentView();
+            java.util.List<com.cyradex.autoparts.view.MyCityParseHelper.ProvinceBean> provinces =
+                    new com.cyradex.autoparts.view.MyCityParseHelper().getProvinceBeanArrayList();
+            int zj = 0;
+            while (!"浙江省".equals(provinces.get(zj).getName())) {
+                zj++;
+            }
+            ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) wheels.findViewById(R.id.id_province))
+                    .setCurrentItem(zj);
+            ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) wheels.findViewById(R.id.id_district))
+                    .setCurrentItem(1);
+            tap(wheels.findViewById(R.id.tv_confirm));
+            assertEquals("浙江省-杭州市-西湖区",
+                    ((TextView) publish.findViewById(R.id.tv_demage_area_value)).getText().toString());
+            type((EditText) publish.findViewById(R.id.et_demage_address_value), "文三路 1 号路口");
+
+            // no photo yet: refused, nothing posted
+            long published = requestsTo("/api/ins/app/materialDamage/publish");
+            tap(publish.findViewById(R.id.btn_publish));
+            assertTrue(waitFor(() -> "请上传受损方照片！（最多50张，至少1张）"
+                    .equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 6_000));
+            assertEquals(published, requestsTo("/api/ins/app/materialDamage/publish"));
+
+            // a photo: the add-photo page, "take a photo", uploaded, confirmed
+            tap(publish.findViewById(R.id.ll_add_image));
+            Intent next = nextStarted(publish, 5_000);
+            assertNotNull("add photo started", next);
+            assertEquals(com.cyradex.autoparts.module.materialdamage.AddDamagePhotoActivity.class.getName(),
+                    next.getComponent().getClassName());
+            Activity photos = AppDriver.start(next);
+            androidx.recyclerview.widget.RecyclerView pics =
+                    photos.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
+            tap(pics.getChildAt(0).findViewById(R.id.imageView));
+            assertTrue("source asked", waitFor(() -> AppDriver.showingDialog() != null
+                    && AppDriver.showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
+            tap(AppDriver.showingDialog().findViewById(R.id.tv_take_photo));
+            assertTrue("photo taken", waitFor(() -> pics.getAdapter().getItemCount() == 2, 10_000));
+            tap(photos.findViewById(R.id.btn_ok));
+            assertTrue("photo committed", waitFor(photos::isFinishing, 10_000));
+            TextView count = publish.findViewById(R.id.tv_part_img_count);
+            assertTrue(waitFor(() -> "1张图片".contentEquals(count.getText()), 5_000));
+
+            // published: the backend keeps it to audit, the success page follows
+            AppDriver.settle(2_100);
+            tap(publish.findViewById(R.id.btn_publish));
+            next = nextStarted(publish, 10_000);
+            assertNotNull("success page started", next);
+            assertEquals(PublishSuccessActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(published + 1, requestsTo("/api/ins/app/materialDamage/publish"));
+            assertTrue(publish.isFinishing());
+            Activity done = AppDriver.start(next);
+            assertTrue("not a draft", !"保存成功".contentEquals(((TextView) done.findViewById(R.id.tv_tips)).getText()));
+
+            Activity list = AppDriver.start(new Intent(main, MaterialDamageListActivity.class)
+                    .putExtra("isMotorDamage", false));
+            View listRoot = list.getWindow().getDecorView();
+            assertTrue(AppDriver.dump(listRoot), waitFor(() -> findText(listRoot, "RPT20261215000902") != null, 10_000));
+            View row = clickable(findText(listRoot, "RPT20261215000902"));
+            assertNotNull("to audit", findText(row, "待审核"));
+            assertNotNull(findText(row, "物损类型：护栏"));
+            assertNotNull(findText(row, "¥1200"));
+        } finally {
+            System.clearProperty("picture.selector.dir");
+        }
+    }
+
     /** J44: the damage task menu's "维修单" → the repair order list → tap an order → its detail. */
     @Test
     public void damageRepairListOpensDetail() throws Exception {

@@ -227,6 +227,95 @@ public class RepairTaskTest {
                 ((TextView) draft.findViewById(R.id.et_pickup_address_detail)).getText().toString());
     }
 
+    /**
+     * J34 with parts: the publish form's "add part" opens the part form with no part and no way to pick one
+     * (the first commit's design), so a task with parts is published from a draft that holds them (made
+     * elsewhere; data "repairTasks" bill 7031): the bill list opens the draft in the publish form, which
+     * shows its part; publishing posts the inquiry with that part and the bill leaves the drafts.
+     */
+    @Test
+    public void publishRepairTaskWithPartFromDraft() throws Exception {
+        backend.addUser("13800000031", "secret31", "孙立", "示例汽车服务有限公司", "1");
+        Activity main = logIn("13800000031", "secret31");
+        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        View billsRoot = bills.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(billsRoot),
+                waitFor(() -> findText(billsRoot, "报案号：RPT20261214000888") != null, 10_000));
+        tap(clickable(findText(billsRoot, "报案号：RPT20261214000888")));
+        Intent next = nextStarted(bills, 5_000);
+        assertEquals(PublishRepairActivity.class.getName(), next.getComponent().getClassName());
+        Activity publish = AppDriver.start(next);
+        View root = publish.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "右后视镜") != null, 10_000));
+        if (showingDialog() != null) {
+            showingDialog().dismiss();
+        }
+
+        int before = backend.requests().size();
+        tap(publish.findViewById(R.id.btn_publish));
+        assertTrue(AppDriver.dump(root),
+                waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals(1, requestsSince(before, "/api/recycle/app/inquiry/publishInquiry"));
+        assertTrue(publish.isFinishing());
+        com.google.gson.JsonObject posted = backend.area(com.cyradex.backend.RepairTaskRoutes.class).posted("7031");
+        assertEquals("2", posted.get("operationType").getAsString());
+        assertEquals("7031", posted.getAsJsonObject("inquiryAddParam").get("id").getAsString());
+        com.google.gson.JsonArray parts = posted.getAsJsonArray("inquiryPartAddParamList");
+        assertEquals(1, parts.size());
+        com.google.gson.JsonObject part = parts.get(0).getAsJsonObject();
+        assertEquals("右后视镜", part.get("partName").getAsString());
+        assertEquals("860", part.get("referencePrice").getAsString());
+        assertEquals("repair/7031-mirror.png",
+                part.getAsJsonArray("imgList").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    /**
+     * J38 batch assign: the auditor's bill detail "指派" opens the batch assignment with the bill's parts awaiting
+     * assignment, each matched (all checked) to the repairers serving the bill's district; a part's "指派公司"
+     * shows its repairers; "指派" sends the assignment and the parts go out to quote.
+     */
+    @Test
+    public void batchAssignBill() throws Exception {
+        backend.addUser("13800000032", "secret32", "钱军", "示例财产保险公司", "8");
+        Activity main = logIn("13800000032", "secret32");
+        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        View root = bills.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261214000901") != null, 10_000));
+        tap(clickable(findText(root, "报案号：RPT20261214000901")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "指派") != null, 10_000));
+        tap(findText(root, "指派"));
+        Intent next = nextStarted(bills, 5_000);
+        assertEquals(com.cyradex.autoparts.lc_repair.repair_bill.RepairBatchAssignActivity.class.getName(),
+                next.getComponent().getClassName());
+        int before = backend.requests().size();
+        Activity assign = AppDriver.start(next);
+        View assignRoot = assign.getWindow().getDecorView();
+        RecyclerView rows = assign.findViewById(R.id.rv_batch_list);
+        assertTrue(AppDriver.dump(assignRoot), waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10_000));
+        assertEquals(1, requestsSince(before, "/api/recycle/app/inquiry/batchMatchRepair"));
+        if (showingDialog() != null) {
+            showingDialog().dismiss();
+        }
+
+        // the first part's repairers
+        tap(rows.getChildAt(0).findViewById(R.id.btn_assign_company));
+        next = nextStarted(assign, 5_000);
+        assertEquals(com.cyradex.autoparts.lc_repair.repair_bill.AssignSupplierItemActivity.class.getName(),
+                next.getComponent().getClassName());
+        Activity suppliers = AppDriver.start(next);
+        RecyclerView supplierRows = suppliers.findViewById(R.id.rv_batch_list);
+        assertTrue(waitFor(() -> supplierRows.getAdapter() != null && supplierRows.getAdapter().getItemCount() == 2, 5_000));
+        suppliers.finish();
+
+        tap(assign.findViewById(R.id.btn_assign));
+        // (the toast isn't asserted: detail screens of earlier tests, still subscribed to the update event, reload and toast)
+        com.cyradex.backend.RepairTaskRoutes routes = backend.area(com.cyradex.backend.RepairTaskRoutes.class);
+        assertTrue(backend.requests().subList(before, backend.requests().size()).toString(),
+                waitFor(() -> assign.isFinishing() && "10".equals(routes.partStatus("7032", "8051")), 10_000));
+        assertEquals(1, requestsSince(before, "/api/recycle/app/inquiry/assign"));
+        assertEquals("10", routes.partStatus("7032", "8052"));
+    }
+
     /** Grants the app camera and location (as the user would when asked) and puts a photo where the camera stand-in takes it from. */
     private static void cameraAndLocation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -35,6 +35,9 @@ import com.cyradex.autoparts.module.ming.share.SharePartListActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsAdapter;
 import com.cyradex.backend.AutopartsBackend;
+import com.cyradex.backend.VehicleRoutes;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,6 +62,8 @@ public class VehicleTest {
     private static final String VIN = "LFV3A23C0J3012345";
 
     private AutopartsBackend backend;
+    /** The main screen selectCarModel went through. */
+    private Activity main;
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +78,7 @@ public class VehicleTest {
         type((TextView) login.findViewById(R.id.et_phone), phone);
         type((TextView) login.findViewById(R.id.et_pwd), password);
         login.findViewById(R.id.btn_login).performClick();
-        Activity main = follow(login, 20_000);
+        main = follow(login, 20_000);
         assertTrue(main instanceof MainActivity);
         tap(main.findViewById(R.id.tab_post_icon));
         Activity select = follow(main, 10_000);
@@ -322,8 +327,39 @@ public class VehicleTest {
         List<PartsBean> parts = ((ScanPartsAdapter) ((androidx.recyclerview.widget.RecyclerView)
                 scan.findViewById(com.cyradex.cloud.R.id.recycler)).getAdapter()).getData();
         assertEquals("左前照灯总成", parts.get(1).getPartsName());
+
+        // saved as an enquiry with the typed report number: the screens close, the enquiry tab lists it
+        type((TextView) scan.findViewById(R.id.et_carno), "沪A67890");
+        type((TextView) scan.findViewById(R.id.et_baoanno), "RPT20261215000789");
+        int before = backend.requests().size();
+        tap(scan.findViewById(com.cyradex.cloud.R.id.btn_submit));
+        assertTrue("saved: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> "保存报价成功~".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue(requestedSince(before, "/api/ins/app/inquiry/saveInquiry"));
+        assertTrue(scan.isFinishing());
+        assertTrue(select.isFinishing());
+        View list = main.getWindow().getDecorView();
+        shown(list, "沪A67890", 10_000);
+        shown(list, main.getString(R.string.text_home_report_no, "RPT20261215000789"), 1_000);
+        // what the backend received: the VIN, the plate and the parts as read and corrected, in order
+        JsonObject saved = last(backend.area(VehicleRoutes.class).postedEnquiries());
+        assertEquals("RPT20261215000789", saved.getAsJsonObject("fixedLossInfoAddParam").get("caseCode").getAsString());
+        assertEquals(VIN, saved.getAsJsonObject("inquiryParam").get("vin").getAsString());
+        assertEquals("沪A67890", saved.getAsJsonObject("inquiryParam").get("plateNum").getAsString());
+        JsonArray sent = saved.getAsJsonArray("inquiryDetailDOList");
+        assertEquals(3, sent.size());
+        assertEquals("前保险杠皮", sent.get(0).getAsJsonObject().get("standardName").getAsString());
+        assertEquals("左前照灯总成", sent.get(1).getAsJsonObject().get("standardName").getAsString());
+        assertEquals("散热器", sent.get(2).getAsJsonObject().get("standardName").getAsString());
     }
 
+    private static JsonObject last(List<JsonObject> bodies) {
+        assertFalse("nothing posted", bodies.isEmpty());
+        return bodies.get(bodies.size() - 1);
+    }
+
+    // J20: the catalogue opened for an enquiry with a report number (as the enquiry detail's
+    // RequestSuccessAction does); a part found and picked is saved as a draft, which the enquiry tab lists
     // J20: a blank search asks nothing; a photo of a part's name searches the catalogue; a part
     // picked and dropped again leaves nothing to inquire about
     @Test
