@@ -358,8 +358,6 @@ public class VehicleTest {
         return bodies.get(bodies.size() - 1);
     }
 
-    // J20: the catalogue opened for an enquiry with a report number (as the enquiry detail's
-    // RequestSuccessAction does); a part found and picked is saved as a draft, which the enquiry tab lists
     // J20: a blank search asks nothing; a photo of a part's name searches the catalogue; a part
     // picked and dropped again leaves nothing to inquire about
     @Test
