@@ -24,6 +24,9 @@
  * change of a logged-in user (PersonalCenterApi) checks the old password and keeps the new one.
  * The shops' company info (CheckContentApi.request): "orgs": [{orgName, phone, provinceName,
  * cityName, distinctName, detailAddress, businessLicense}], answered for users of those shops.
+ * The WS users' damage-repair quotes (J52, WsApi): "wsQuotes": [{owner, quoteStatus}] and
+ * "wsLabels": [{status, statusDesc, type}]; the quantity answer counts the user's quotes in each
+ * label's status (a bare list, as WsApi reads it).
  */
 package com.cyradex.backend;
 
@@ -57,6 +60,9 @@ public final class RepairAppRoutes implements Routes {
     private final JsonArray userTypes = new JsonArray();
     private final List<JsonObject> roleScopes = new CopyOnWriteArrayList<>();
     private final AtomicLong staffIds = new AtomicLong(9400);
+    /** The WS users' damage-repair quotes ({owner, quoteStatus}) and the statuses their home counts. */
+    private final List<JsonObject> wsQuotes = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> wsLabels = new CopyOnWriteArrayList<>();
     /** The shops' company info, by orgName. */
     private final Map<String, JsonObject> orgs = new ConcurrentHashMap<>();
 
@@ -89,6 +95,12 @@ public final class RepairAppRoutes implements Routes {
         userTypes.addAll(AutopartsBackend.array(area, "userTypes"));
         for (JsonElement e : AutopartsBackend.array(area, "roleScopes")) {
             roleScopes.add(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : AutopartsBackend.array(area, "wsQuotes")) {
+            wsQuotes.add(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : AutopartsBackend.array(area, "wsLabels")) {
+            wsLabels.add(e.getAsJsonObject().deepCopy());
         }
         for (JsonElement e : AutopartsBackend.array(area, "orgs")) {
             orgs.put(AutopartsBackend.string(e.getAsJsonObject(), "orgName"), e.getAsJsonObject().deepCopy());
@@ -133,9 +145,32 @@ public final class RepairAppRoutes implements Routes {
                 return saveStaff(user, body);
             case "/api/user/app/orgUser/opOrgUserStatus":
                 return staffStatus(user, body);
+            case "/api/ins/app/damageQuote/getQuoteRepairOrderQuantity":
+                return wsQuantity(user);
             default:
                 return null;
         }
+    }
+
+    /** OrderTabNum list: each WS label with the number of the user's damage quotes in its status. */
+    private MockResponse wsQuantity(AutopartsBackend.User user) {
+        JsonArray tabs = new JsonArray();
+        for (JsonObject label : wsLabels) {
+            String status = AutopartsBackend.string(label, "status");
+            int num = 0;
+            for (JsonObject quote : wsQuotes) {
+                if (user.phone.equals(AutopartsBackend.string(quote, "owner"))
+                        && status.equals(AutopartsBackend.string(quote, "quoteStatus"))) {
+                    num++;
+                }
+            }
+            JsonObject tab = label.deepCopy();
+            tab.addProperty("num", num);
+            tabs.add(tab);
+        }
+        return new MockResponse()
+                .setHeader("Content-Type", "application/json;charset=UTF-8")
+                .setBody(tabs.toString());
     }
 
     private List<JsonObject> quotesOf(AutopartsBackend.User user) {

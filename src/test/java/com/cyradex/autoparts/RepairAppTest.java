@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.backend.AccountRoutes;
 import com.cyradex.backend.AutopartsBackend;
@@ -28,6 +30,8 @@ import com.cyradex.repair.repair.RepairActivity;
 import com.cyradex.repair.repair.RepairDetailOptActivity;
 import com.cyradex.repair.ui.MainActivity;
 import com.cyradex.repair.ui.WSMainActivity;
+import com.cyradex.repair.ui.ws.WSRepairDetailActivity;
+import com.cyradex.repair.ui.ws.adapter.WsQuotedAdapter;
 import com.cyradex.repair.ui.login.ForgetPwdActivity;
 import com.cyradex.repair.ui.login.LoginActivity;
 import com.cyradex.repair.ui.login.ModifyPwdActivity;
@@ -91,21 +95,31 @@ public class RepairAppTest {
     }
 
     /**
-     * J50/J52: a user of type 12 is sent to WSMainActivity, at login and at the next start with the
-     * stored login. (WSMainActivity itself is not started: its tab arrays are empty in the source and
-     * its onCreate fails on changeFragment(0).)
+     * J50/J52: a user of type 12 is sent to WSMainActivity (at login and at the next start with the
+     * stored login); its home counts the user's damage-repair quotes by status from the stand-in and
+     * a row opens the repair detail.
      */
     @Test
-    public void wsUserStartsWsMain() throws Exception {
+    public void wsUserQuoteCountsAndDetail() throws Exception {
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
         Activity login = follow(splash(), 10_000);
         assertTrue(login instanceof LoginActivity);
         logIn(login, "13800000032", "repair32");
 
-        Intent main = nextStarted(login, 20_000);
-        assertEquals(WSMainActivity.class.getName(), main.getComponent().getClassName());
+        Activity ws = follow(login, 20_000);
+        assertTrue(ws.getClass().getName(), ws instanceof WSMainActivity);
         assertEquals("12", SPUtils.getInstance().getString("dsb_user_type"));
-        assertFalse(SPUtils.getInstance().getString("dsb_user_token").isEmpty());
+        RecyclerView rows = ws.findViewById(R.id.rv_content);
+        assertTrue("counts answered", waitFor(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 0, 10_000));
+        WsQuotedAdapter adapter = (WsQuotedAdapter) rows.getAdapter();
+        assertEquals("待报价", adapter.getItem(0).getLabelName());
+        assertEquals("2", adapter.getItem(0).getLabelNum());
+        assertEquals("1", adapter.getItem(2).getLabelNum());
+        assertEquals("待调价审核", adapter.getItem(3).getLabelName());
+        assertEquals("0", adapter.getItem(3).getLabelNum());
+
+        tap(rows.getChildAt(0).findViewById(R.id.ll_parent));
+        assertTrue(follow(ws, 10_000) instanceof WSRepairDetailActivity);
 
         Intent again = nextStarted(splash(), 10_000);
         assertEquals(WSMainActivity.class.getName(), again.getComponent().getClassName());

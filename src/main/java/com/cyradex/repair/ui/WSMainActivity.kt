@@ -32,11 +32,11 @@ class WSMainActivity : BaseActivity() {
      * mNormalIconIds, mSelectedIconIds and mTitleIds are read with the same index i, so they must
      * stay the same length.
      */
-    private val mNormalIconIds = intArrayOf()
+    private val mNormalIconIds = intArrayOf(R.mipmap.ic_tab_home)
 
-    private val mSelectedIconIds = intArrayOf()
+    private val mSelectedIconIds = intArrayOf(R.mipmap.ic_tab_home_selected)
 
-    private val mTitleIds = intArrayOf()
+    private val mTitleIds = intArrayOf(R.string.nav_home)
 
     companion object {
         private const val EXIT_SHOW_INDEX = "show fragment index"
