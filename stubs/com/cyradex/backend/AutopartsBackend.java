@@ -618,6 +618,17 @@ public class AutopartsBackend implements Closeable {
         }
     }
 
+    /** A BasePageBean: records, page current of size, and the total count they come from. */
+    static JsonObject pageBean(JsonArray records, int current, int size, int total) {
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("total", total);
+        page.addProperty("pages", (total + size - 1) / size);
+        return page;
+    }
+
     static JsonObject envelope(int code, String message, JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);

@@ -388,13 +388,7 @@ public final class OrdersRoutes implements Routes {
         for (JsonObject record : found.subList(from, Math.min(found.size(), from + size))) {
             records.add(record);
         }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        page.addProperty("total", found.size());
-        page.addProperty("pages", (found.size() + size - 1) / size);
-        return page;
+        return AutopartsBackend.pageBean(records, current, size, found.size());
     }
 
     private JsonObject page(AutopartsBackend.User user, String status, int current, int size) {
@@ -423,13 +417,7 @@ public final class OrdersRoutes implements Routes {
             record.addProperty("isTurn", order.has("turnOrgId") ? 1 : 0);
             records.add(record);
         }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        page.addProperty("total", found.size());
-        page.addProperty("pages", (found.size() + size - 1) / size);
-        return page;
+        return AutopartsBackend.pageBean(records, current, size, found.size());
     }
 
     private MockResponse detail(AutopartsBackend.User user, String orderId) {

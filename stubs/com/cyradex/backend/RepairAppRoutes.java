@@ -236,13 +236,7 @@ public final class RepairAppRoutes implements Routes {
             record.remove("owner");
             records.add(record);
         }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        page.addProperty("total", found.size());
-        page.addProperty("pages", (found.size() + size - 1) / size);
-        return AutopartsBackend.ok(page);
+        return AutopartsBackend.ok(AutopartsBackend.pageBean(records, current, size, found.size()));
     }
 
     /** RepairPartDetailBean of one of the user's quotes. */

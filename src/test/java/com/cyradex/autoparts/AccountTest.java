@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.app.Const;
-import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.home.MessageActivity;
 import com.cyradex.autoparts.module.enquiry.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.login.AgreementActivity;
@@ -78,28 +77,7 @@ public class AccountTest {
 
     /** Launcher → login (as the user of the data file with messages and suppliers) → main screen. */
     private static Activity logIn() throws Exception {
-        return logIn(follow(AppDriver.launch(), 10_000));
-    }
-
-    private static Activity logIn(Activity login) throws Exception {
-        assertTrue(login instanceof LoginActivity);
-        tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), "13800000001");
-        type((TextView) login.findViewById(R.id.et_pwd), "secret1");
-        login.findViewById(R.id.btn_login).performClick();
-        Activity main = follow(login, 20_000);
-        assertTrue(main instanceof MainActivity);
-        return main;
-    }
-
-    /**
-     * Taps view a second after what came before: EventSmart.click(), which guards the reset and
-     * settings screens' clicks, drops a click within 1 s (real time) of the one before it, on any
-     * screen.
-     */
-    private static void tapAfterPause(View view) {
-        AppDriver.settle(1000);
-        tap(view);
+        return AppDriver.logIn("13800000001", "secret1");
     }
 
     /** Taps the Me tab and then the Me item titled item; the screen it starts. */
@@ -158,7 +136,7 @@ public class AccountTest {
         TextView phone = reset.findViewById(R.id.et_phone);
         type(phone, "1380000");
         int before = StartBackend.get().requests().size();
-        tapAfterPause(reset.findViewById(R.id.tv_get_code));
+        tap(reset.findViewById(R.id.tv_get_code));
         assertEquals("请输入正确的手机号", String.valueOf(phone.getError()));
         for (String request : StartBackend.get().requests().subList(before, StartBackend.get().requests().size())) {
             assertFalse(request, request.contains("sendRetrieveMsgCode"));
@@ -174,22 +152,18 @@ public class AccountTest {
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         Activity reset = start(next);
         type((TextView) reset.findViewById(R.id.et_phone), "13800000007");
-        tapAfterPause(reset.findViewById(R.id.tv_get_code));
+        tap(reset.findViewById(R.id.tv_get_code));
         AccountRoutes texts = StartBackend.get().area(AccountRoutes.class);
         assertTrue("code sent", waitFor(() -> texts.sentCode("13800000007") != null, 10_000));
         assertEquals("发送验证码成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         type((TextView) reset.findViewById(R.id.et_code), texts.sentCode("13800000007"));
         type((TextView) reset.findViewById(R.id.et_new_pwd), "newpass7");
         type((TextView) reset.findViewById(R.id.et_new_pwd2), "newpass7");
-        tapAfterPause(reset.findViewById(R.id.btn_submit));
+        tap(reset.findViewById(R.id.btn_submit));
         assertTrue("reset screen closes", waitFor(reset::isFinishing, 10_000));
         assertEquals("修改密码成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
-        tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), "13800000007");
-        type((TextView) login.findViewById(R.id.et_pwd), "newpass7");
-        login.findViewById(R.id.btn_login).performClick();
-        assertTrue(follow(login, 20_000) instanceof MainActivity);
+        AppDriver.logIn(login, "13800000007", "newpass7");
     }
 
     // J06, J09: settings checks for an update (the dialog's "update" opens the download), and
@@ -200,12 +174,12 @@ public class AccountTest {
         Intent next = openFromMe(main, "设置");
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
         Activity settings = start(next);
-        tapAfterPause(settings.findViewById(R.id.ll_check_update));
+        tap(settings.findViewById(R.id.ll_check_update));
         assertTrue("no update", waitFor(() -> "已是最新版本!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
         String version = AppUtils.getAppVersionName();
         StartBackend.get().setRelease("9.9.9", "修复问题", "https://download.example.com/autoparts.apk", false);
         try {
-            tapAfterPause(settings.findViewById(R.id.ll_check_update));
+            tap(settings.findViewById(R.id.ll_check_update));
             assertTrue("update dialog", waitFor(() -> AppDriver.showingDialog() != null, 10_000));
             Dialog dialog = AppDriver.showingDialog();
             assertNotNull(findText(dialog.getWindow().getDecorView(), "发现新版本V9.9.9"));
@@ -216,7 +190,7 @@ public class AccountTest {
         } finally {
             StartBackend.get().setRelease(version == null ? "" : version, "", "", false);
         }
-        tapAfterPause(settings.findViewById(R.id.btn_exit));
+        tap(settings.findViewById(R.id.btn_exit));
         next = nextStarted(settings, 5_000);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -231,7 +205,7 @@ public class AccountTest {
     public void settingsQuestionsFeedbackAndAgreement() throws Exception {
         Activity main = logIn();
         Activity settings = start(openFromMe(main, "设置"));
-        tapAfterPause(settings.findViewById(R.id.ll_common_problem));
+        tap(settings.findViewById(R.id.ll_common_problem));
         Intent next = nextStarted(settings, 5_000);
         assertEquals(CommonProblemActivity.class.getName(), next.getComponent().getClassName());
         Activity questions = start(next);
@@ -239,24 +213,24 @@ public class AccountTest {
         assertTrue("questions listed", waitFor(() -> findText(list, "忘记密码怎么办？") != null, 10_000));
         assertNotNull(findText(list, "如何发布询价单？"));
 
-        tapAfterPause(settings.findViewById(R.id.ll_feedback));
+        tap(settings.findViewById(R.id.ll_feedback));
         next = nextStarted(settings, 5_000);
         assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
         Activity form = start(next);
         TextView remark = form.findViewById(R.id.et_remark);
         type(remark, "太慢了");
-        tapAfterPause(form.findViewById(R.id.btn_submit1));
+        tap(form.findViewById(R.id.btn_submit1));
         assertEquals("请输入不少于15字的反馈内容", String.valueOf(ShadowToast.getTextOfLatestToast()));
         String text = "询价单列表在弱网下加载很慢，希望能加快一些。";
         type(remark, text);
-        tapAfterPause(form.findViewById(R.id.btn_submit1));
+        tap(form.findViewById(R.id.btn_submit1));
         assertTrue("form closes", waitFor(form::isFinishing, 10_000));
         List<JsonObject> posted = StartBackend.get().area(AccountRoutes.class).feedbackOf("13800000001");
         assertEquals(1, posted.size());
         assertEquals(text, posted.get(0).get("describe").getAsString());
         assertEquals("感谢您的反馈", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
-        tapAfterPause(settings.findViewById(R.id.ll_privacyagreement));
+        tap(settings.findViewById(R.id.ll_privacyagreement));
         next = nextStarted(settings, 5_000);
         assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
         WebView page = start(next).findViewById(R.id.web_layout);
@@ -274,7 +248,7 @@ public class AccountTest {
                         Collections.singletonList("mi-reg-0077"), 0, null));
         login.sendBroadcast(registered);
         AppDriver.idle();
-        Activity main = logIn(login);
+        Activity main = AppDriver.logIn(login, "13800000001", "secret1");
         AutopartsBackend backend = StartBackend.get();
         assertTrue("device committed", waitFor(() -> backend.devices().stream()
                 .anyMatch(d -> "mi-reg-0077".equals(d.regId) && "13800000001".equals(d.phone)), 10_000));

@@ -1,18 +1,29 @@
 package com.cyradex.autoparts;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.login.LoginActivity;
+import com.cyradex.backend.AutopartsBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives the app under Robolectric as a user would: starts the launcher, taps, types, waits for
@@ -51,6 +63,23 @@ final class AppDriver {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Launcher → login as the user with phone and password → main screen (the privacy policy agreed before). */
+    static Activity logIn(String phone, String password) throws ClassNotFoundException {
+        return logIn(follow(launch(), 10_000), phone, password);
+    }
+
+    /** On the login screen: ticks the agreement, types phone and password, logs in; the main screen that follows. */
+    static Activity logIn(Activity login, String phone, String password) throws ClassNotFoundException {
+        assertTrue(login instanceof LoginActivity);
+        tap(login.findViewById(R.id.ic_check));
+        type((TextView) login.findViewById(R.id.et_phone), phone);
+        type((TextView) login.findViewById(R.id.et_pwd), password);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity main = follow(login, 20_000);
+        assertTrue(main instanceof MainActivity);
+        return main;
     }
 
     /** The intent of the next activity that activity starts, waited for up to timeoutMillis; else null. */
@@ -111,6 +140,28 @@ final class AppDriver {
         field.requestFocus();
         field.setText(text);
         idle();
+    }
+
+    /**
+     * Grants the app permissions (as the user would when asked) and puts a photo named name where
+     * the camera stand-in takes it from (the newest picture).
+     */
+    static void photoForCamera(String name, String... permissions) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(permissions);
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps the add tile of the picture list pics and "take a photo" (the camera stand-in gives the newest picture). */
+    static void takePhoto(RecyclerView pics) {
+        tap(pics.getChildAt(0).findViewById(R.id.imageView));
+        assertTrue("source asked", waitFor(() -> showingDialog() != null
+                && showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
+        tap(showingDialog().findViewById(R.id.tv_take_photo));
     }
 
     /** The visible TextView showing exactly text, else null. */
@@ -210,6 +261,84 @@ final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsoluteFile();
+    }
+
+    /**
+     * What the start commands (AppRun, RepairAppRun) share: the user and password given with
+     * -Dapp.user and -Dapp.password, the backend stand-in, the steps up to login, and what each
+     * screen shows printed, with a numbered PNG of it saved in the folder -Dapp.screens (else
+     * defaultScreens).
+     */
+    static final class UserRun {
+
+        final String user = System.getProperty("app.user");
+        final String password = System.getProperty("app.password");
+        final AutopartsBackend backend;
+        private final File dir;
+        private int shots;
+
+        UserRun(String defaultScreens) throws IOException {
+            dir = new File(System.getProperty("app.screens", defaultScreens));
+            assertNotNull("give the user with -Dapp.user=...", user);
+            assertNotNull("give the password with -Dapp.password=...", password);
+            backend = StartBackend.get();
+            System.out.println("backend stand-in: " + backend.url());
+        }
+
+        /** The privacy policy shown and agreed to; the login screen that follows. */
+        Activity agree(Activity privacy) throws IOException, ClassNotFoundException {
+            show(privacy, "privacy policy");
+            System.out.println(">> tap " + describe(privacy.findViewById(R.id.btnOk)));
+            tap(privacy.findViewById(R.id.btnOk));
+            return follow(privacy, 10_000);
+        }
+
+        /** On the login screen: the agreement (the view with id check) ticked, user and password typed. */
+        void fillIn(Activity login, int check) {
+            System.out.println(">> tick the agreement, type user and password");
+            tap(login.findViewById(check));
+            type((TextView) login.findViewById(R.id.et_phone), user);
+            type((TextView) login.findViewById(R.id.et_pwd), password);
+        }
+
+        /** Taps login; the intent of the screen it starts (fails, the screen shown, if login is refused). */
+        Intent logIn(Activity login) throws IOException {
+            System.out.println(">> tap " + describe(login.findViewById(R.id.btn_login)));
+            login.findViewById(R.id.btn_login).performClick();
+            Intent next = nextStarted(login, 20_000);
+            if (next == null) {
+                show(login, "login refused");
+                fail("login refused: " + ShadowToast.getTextOfLatestToast());
+            }
+            return next;
+        }
+
+        /** Prints the requests the backend stand-in answered. */
+        void printRequests() {
+            System.out.println("== the backend stand-in answered:");
+            for (String request : backend.requests()) {
+                System.out.println("  " + request);
+            }
+        }
+
+        /** Prints what activity shows (and a dialog in front, the last toast) and saves a PNG of it. */
+        void show(Activity activity, String what) throws IOException {
+            View root = activity.getWindow().getDecorView();
+            Dialog dialog = showingDialog();
+            System.out.println("== " + what + ": " + activity.getClass().getName()
+                    + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
+            System.out.print(dump(root));
+            if (dialog != null) {
+                System.out.println("   with a dialog in front:");
+                System.out.print(dump(dialog.getWindow().getDecorView()));
+            }
+            CharSequence toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null) {
+                System.out.println("   last toast: " + toast);
+            }
+            String name = String.format("%02d-%s.png", ++shots, what.replaceAll("[^A-Za-z0-9]+", "-"));
+            System.out.println("screenshot: " + screenshot(root, dialog, new File(dir, name)));
+        }
     }
 
     /**

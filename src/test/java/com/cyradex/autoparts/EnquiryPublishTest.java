@@ -3,9 +3,12 @@ package com.cyradex.autoparts;
 import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
 import static com.cyradex.autoparts.AppDriver.follow;
+import static com.cyradex.autoparts.AppDriver.logIn;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
+import static com.cyradex.autoparts.AppDriver.photoForCamera;
 import static com.cyradex.autoparts.AppDriver.settle;
 import static com.cyradex.autoparts.AppDriver.showingDialog;
+import static com.cyradex.autoparts.AppDriver.takePhoto;
 import static com.cyradex.autoparts.AppDriver.tap;
 import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
@@ -17,12 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -44,18 +44,13 @@ import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceDetailActivity;
 import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceEnquiryActivity;
 import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceListActivity;
-import com.cyradex.autoparts.module.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Area EP (publish enquiries, remanufacture) against the backend stand-in (data: backend-data.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,20 +60,7 @@ public class EnquiryPublishTest {
     @Before
     public void setUp() throws Exception {
         StartBackend.fresh();
-    }
-
-    /** Launcher → login as the repair-side user → main screen. */
-    private static Activity logIn(String phone, String password) throws Exception {
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
-        Activity login = follow(AppDriver.launch(), 10_000);
-        assertTrue(login instanceof LoginActivity);
-        tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), phone);
-        type((TextView) login.findViewById(R.id.et_pwd), password);
-        login.findViewById(R.id.btn_login).performClick();
-        Activity main = follow(login, 20_000);
-        assertTrue(main instanceof MainActivity);
-        return main;
     }
 
     /** Opens the remanufacture orders the way the Me tab's "再制造单" entry does. */
@@ -87,6 +69,44 @@ public class EnquiryPublishTest {
         Activity list = follow(main, 5_000);
         assertTrue(list instanceof ReproduceListActivity);
         return list;
+    }
+
+    /** The bundle the commercial-vehicle page starts an enquiry with, for a VIN of brand 大众. */
+    private static Bundle commercialBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("vinCode", "LSVAU2180M2654321");
+        bundle.putString("brand", "大众");
+        bundle.putString("carBrand", "上汽大众");
+        bundle.putString("vinType", "2");
+        bundle.putBoolean("isFromCommercial", true);
+        bundle.putBoolean("isShow", true);
+        return bundle;
+    }
+
+    /** The repair shop, as its picker (SelectRepairListActivityX) comes back from screen's repair shop row with code 999. */
+    private static void pickRepairShop(Activity screen) {
+        tap(screen.findViewById(R.id.ll_repair_org));
+        Intent picker = nextStarted(screen, 2_000);
+        assertNotNull(picker);
+        shadowOf(screen).receiveResult(picker, 999, new Intent()
+                .putExtra("id", "R-77").putExtra("name", "浦东示例汽修厂").putExtra("definePhone", "021-55550000"));
+        AppDriver.idle();
+    }
+
+    /**
+     * Sends the enquiry form (the sent toast checked with message); the main screen follows, and its
+     * enquiry tab lists the enquiry with plate and report number.
+     */
+    private static void sendAndFindListed(Activity form, String message, String plate, String report) throws Exception {
+        clickGuardPassed();
+        tap(form.findViewById(R.id.btn_submit));
+        assertTrue(message, waitFor(() -> "已经成功发起询价".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        Activity after = follow(form, 2_000);
+        assertTrue(after instanceof MainActivity);
+        tap(clickable(findText(after.findViewById(R.id.mainTabBar), after.getString(R.string.nav_enquiry))));
+        View list = after.getWindow().getDecorView();
+        assertTrue("listed", waitFor(() -> findText(list, plate) != null, 10_000));
+        assertNotNull(findText(list, after.getString(R.string.text_home_report_no, report)));
     }
 
     /** J33: the orders list shows the user's orders; an enquiring order opens its detail, which voids it. */
@@ -169,13 +189,7 @@ public class EnquiryPublishTest {
         tap(clickable(findText(root, "一类维修厂")));
         assertEquals("一类维修厂", ((TextView) publish.findViewById(R.id.tv_value_org_type)).getText().toString());
 
-        // the repair shop comes back from its picker (SelectRepairListActivityX) with code 999
-        tap(publish.findViewById(R.id.ll_repair_org));
-        Intent picker = nextStarted(publish, 2_000);
-        assertNotNull(picker);
-        shadowOf(publish).receiveResult(picker, 999, new Intent()
-                .putExtra("id", "R-77").putExtra("name", "浦东示例汽修厂").putExtra("definePhone", "021-55550000"));
-        AppDriver.idle();
+        pickRepairShop(publish);
         assertEquals("浦东示例汽修厂", ((TextView) publish.findViewById(R.id.tv_repair_org)).getText().toString());
 
         tap(publish.findViewById(R.id.btn_submit));
@@ -195,25 +209,12 @@ public class EnquiryPublishTest {
      */
     @Test
     public void publishPartsEnquiry() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         // the photo the camera takes
-        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "enquiry-left-side.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        photoForCamera("enquiry-left-side.png", Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
         Activity main = logIn("13800000001", "secret1");
-        Bundle bundle = new Bundle();
-        bundle.putString("vinCode", "LSVAU2180M2654321");
-        bundle.putString("brand", "大众");
-        bundle.putString("carBrand", "上汽大众");
-        bundle.putString("vinType", "2");
-        bundle.putBoolean("isFromCommercial", true);
-        bundle.putBoolean("isShow", true);
-        main.startActivity(new Intent(main, EnquirysActivity.class).putExtra("bundle", bundle));
+        main.startActivity(new Intent(main, EnquirysActivity.class).putExtra("bundle", commercialBundle()));
         Activity parts = follow(main, 5_000);
         assertTrue(parts instanceof EnquirysActivity);
 
@@ -236,21 +237,12 @@ public class EnquiryPublishTest {
 
         // a photo taken (the camera stand-in gives the newest picture), uploaded
         RecyclerView pics = filter.findViewById(R.id.recycler);
-        tap(pics.getChildAt(0).findViewById(R.id.imageView));
-        assertTrue("source asked", waitFor(() -> showingDialog() != null
-                && showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
-        tap(showingDialog().findViewById(R.id.tv_take_photo));
+        takePhoto(pics);
         assertTrue("photo uploaded", waitFor(() -> "上传图片成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
         assertEquals(2, pics.getAdapter().getItemCount());
 
         type((TextView) filter.findViewById(R.id.et_car_no), "沪A12345");
-        // the repair shop comes back from its picker (SelectRepairListActivityX) with code 999
-        tap(filter.findViewById(R.id.ll_repair_org));
-        Intent picker = nextStarted(filter, 2_000);
-        assertNotNull(picker);
-        shadowOf(filter).receiveResult(picker, 999, new Intent()
-                .putExtra("id", "R-77").putExtra("name", "浦东示例汽修厂").putExtra("definePhone", "021-55550000"));
-        AppDriver.idle();
+        pickRepairShop(filter);
         assertEquals("浦东示例汽修厂", ((TextView) filter.findViewById(R.id.et_repair_org)).getText().toString());
 
         // no report number: refused, nothing published
@@ -262,15 +254,7 @@ public class EnquiryPublishTest {
         assertNull(nextStarted(filter, 200));
 
         type(caseCode, "RPT20261215000456");
-        clickGuardPassed();
-        tap(filter.findViewById(R.id.btn_submit));
-        assertTrue("published", waitFor(() -> "已经成功发起询价".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
-        Activity after = follow(filter, 2_000);
-        assertTrue(after instanceof MainActivity);
-        tap(clickable(findText(after.findViewById(R.id.mainTabBar), after.getString(R.string.nav_enquiry))));
-        View list = after.getWindow().getDecorView();
-        assertTrue("listed", waitFor(() -> findText(list, "沪A12345") != null, 10_000));
-        assertNotNull(findText(list, after.getString(R.string.text_home_report_no, "RPT20261215000456")));
+        sendAndFindListed(filter, "published", "沪A12345", "RPT20261215000456");
     }
 
     /**
@@ -281,25 +265,13 @@ public class EnquiryPublishTest {
      */
     @Test
     public void publishPhotoEnquiry() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         // the photo the camera takes
-        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "enquiry-parts-list.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        photoForCamera("enquiry-parts-list.png", Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
         Activity main = logIn("13800000001", "secret1");
-        Bundle bundle = new Bundle();
-        bundle.putString("vinCode", "LSVAU2180M2654321");
-        bundle.putString("carBrand", "上汽大众");
-        bundle.putString("brand", "大众");
+        Bundle bundle = commercialBundle();
         bundle.putInt("inquiryType", 41);
-        bundle.putString("vinType", "2");
-        bundle.putBoolean("isFromCommercial", true);
-        bundle.putBoolean("isShow", true);
         main.startActivity(new Intent(main, PostImageEnquiryActivity.class).putExtra("bundle", bundle));
         Activity post = follow(main, 5_000);
         assertTrue(post instanceof PostImageEnquiryActivity);
@@ -309,12 +281,7 @@ public class EnquiryPublishTest {
 
         type((TextView) post.findViewById(R.id.et_baoanhao), "RPT20261215000789");
         type((TextView) post.findViewById(R.id.et_car_no), "沪B67890");
-        tap(post.findViewById(R.id.ll_repair_org));
-        Intent picker = nextStarted(post, 2_000);
-        assertNotNull(picker);
-        shadowOf(post).receiveResult(picker, 999, new Intent()
-                .putExtra("id", "R-77").putExtra("name", "浦东示例汽修厂").putExtra("definePhone", "021-55550000"));
-        AppDriver.idle();
+        pickRepairShop(post);
 
         // no photo: refused
         clickGuardPassed();
@@ -323,21 +290,10 @@ public class EnquiryPublishTest {
 
         // a photo taken (the camera stand-in gives the newest picture); sending uploads it first
         RecyclerView pics = post.findViewById(R.id.recycler);
-        tap(pics.getChildAt(0).findViewById(R.id.imageView));
-        assertTrue("source asked", waitFor(() -> showingDialog() != null
-                && showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
-        tap(showingDialog().findViewById(R.id.tv_take_photo));
+        takePhoto(pics);
         assertTrue("photo added", waitFor(() -> pics.getAdapter().getItemCount() == 2, 5_000));
 
-        clickGuardPassed();
-        tap(post.findViewById(R.id.btn_submit));
-        assertTrue("sent", waitFor(() -> "已经成功发起询价".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
-        Activity after = follow(post, 2_000);
-        assertTrue(after instanceof MainActivity);
-        tap(clickable(findText(after.findViewById(R.id.mainTabBar), after.getString(R.string.nav_enquiry))));
-        View list = after.getWindow().getDecorView();
-        assertTrue("listed", waitFor(() -> findText(list, "沪B67890") != null, 10_000));
-        assertNotNull(findText(list, after.getString(R.string.text_home_report_no, "RPT20261215000789")));
+        sendAndFindListed(post, "sent", "沪B67890", "RPT20261215000789");
     }
 
     /** J24: a part the catalogue found in stock opens its stock and price details (QuoteDetailsActivity). */

@@ -2,7 +2,6 @@ package com.cyradex.autoparts;
 
 import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
-import static com.cyradex.autoparts.AppDriver.follow;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
 import static com.cyradex.autoparts.AppDriver.start;
 import static com.cyradex.autoparts.AppDriver.type;
@@ -29,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.module.MainActivity;
-import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.enquiry.transfer_order.AddTransferOrderEnquiryActivity;
 import com.cyradex.autoparts.module.enquiry.transfer_order.SelectTransferOrderEnquiryListActivity;
 import com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment;
@@ -81,20 +79,7 @@ public class OrdersTest {
 
     /** Launcher → login as the insurer of the data file (who holds the claim orders) → main screen. */
     private static Activity logIn() throws Exception {
-        return logIn("13800000002", "secret2");
-    }
-
-    /** Launcher → login as the user of the data file with phone and password → main screen. */
-    private static Activity logIn(String phone, String password) throws Exception {
-        Activity login = follow(AppDriver.launch(), 10_000);
-        assertTrue(login instanceof LoginActivity);
-        tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), phone);
-        type((TextView) login.findViewById(R.id.et_pwd), password);
-        login.findViewById(R.id.btn_login).performClick();
-        Activity main = follow(login, 20_000);
-        assertTrue(main instanceof MainActivity);
-        return main;
+        return AppDriver.logIn("13800000002", "secret2");
     }
 
     /** The shown page of the claim order tab that lists the orders of the given tab index (0 all, 1 to pay...). */
@@ -394,7 +379,7 @@ public class OrdersTest {
     // submit creates the order to pay with that invoice; paying it, the payment stand-in answers unpaid
     @Test
     public void orderFromChosenQuotesWithInvoiceStaysUnpaid() throws Exception {
-        Activity main = logIn("13800000001", "secret1");
+        Activity main = AppDriver.logIn("13800000001", "secret1");
         Intent order = new Intent(main, CreatOrderActivity.class);
         order.putExtra("type", 1);
         order.putStringArrayListExtra("ids", new ArrayList<>(Arrays.asList("QL-9101", "QL-9102")));

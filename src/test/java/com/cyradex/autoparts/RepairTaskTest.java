@@ -2,7 +2,7 @@ package com.cyradex.autoparts;
 
 import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
-import static com.cyradex.autoparts.AppDriver.follow;
+import static com.cyradex.autoparts.AppDriver.logIn;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
 import static com.cyradex.autoparts.AppDriver.settle;
 import static com.cyradex.autoparts.AppDriver.showingDialog;
@@ -18,10 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,14 +30,11 @@ import com.cyradex.autoparts.lc_repair.publish.PublishRepairActivity;
 import com.cyradex.autoparts.lc_repair.publish.SelectRepairListActivity;
 import com.cyradex.autoparts.lc_repair.repair_bill.RepairBillListActivity;
 import com.cyradex.autoparts.lc_repair.repair_bill.RepairPartClassifyActivity;
-import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.repair.BidOpenActivity;
 import com.cyradex.autoparts.module.repair.WinBidActivity;
 import com.cyradex.autoparts.recovery.PublishRecycleActivity;
 import com.cyradex.backend.AutopartsBackend;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -61,6 +55,7 @@ public class RepairTaskTest {
     @Before
     public void setUp() throws Exception {
         backend = StartBackend.fresh();
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
     }
 
     /** The number of requests to path answered since the from-th request. */
@@ -75,17 +70,56 @@ public class RepairTaskTest {
         return count;
     }
 
-    /** Launcher → login → main screen, as the user with that phone. */
-    private static Activity logIn(String phone, String password) throws Exception {
-        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
-        Activity login = follow(AppDriver.launch(), 10_000);
-        tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), phone);
-        type((TextView) login.findViewById(R.id.et_pwd), password);
-        login.findViewById(R.id.btn_login).performClick();
-        Activity main = follow(login, 20_000);
-        assertTrue(main instanceof MainActivity);
-        return main;
+    /** Main → the bill list; the bill with caseCode, once listed, tapped open. The list. */
+    private static Activity openBill(Activity main, String caseCode) throws Exception {
+        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        View root = bills.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, caseCode) != null, 10_000));
+        tap(clickable(findText(root, caseCode)));
+        return bills;
+    }
+
+    /** Main → the bill list, scrolled to its bill at position once loaded; that bill (caseCode) tapped open. The list. */
+    private static Activity openBill(Activity main, int position, String caseCode) throws Exception {
+        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        View root = bills.getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.recycle);
+        assertTrue(AppDriver.dump(root), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= position + 1, 10_000));
+        list.scrollToPosition(position);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, caseCode) != null, 5_000));
+        tap(clickable(findText(root, caseCode)));
+        return bills;
+    }
+
+    /** Taps the home grid's label, once shown; the screen it opens (of type expected), started. */
+    private static Activity openFromHome(Activity main, String label, Class<?> expected) throws Exception {
+        View mainRoot = main.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(mainRoot), waitFor(() -> findText(mainRoot, label) != null, 10_000));
+        tap(clickable(findText(mainRoot, label)));
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return AppDriver.start(next);
+    }
+
+    /** The form's repair shop row opens the shop list (of type expected), where 滨江示例汽修中心 is tapped. The list. */
+    private static Activity pickShop(Activity form, Class<?> expected) throws Exception {
+        tap(form.findViewById(R.id.ll_repair_org));
+        Intent next = nextStarted(form, 5_000);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        Activity shops = AppDriver.start(next);
+        View shopsRoot = shops.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(shopsRoot), waitFor(() -> findText(shopsRoot, "滨江示例汽修中心") != null, 10_000));
+        tap(clickable(findText(shopsRoot, "滨江示例汽修中心")));
+        return shops;
+    }
+
+    /** Taps button of screen; the screen it opens within timeoutMillis (of type expected), started. */
+    private static Activity tapOpens(Activity screen, int button, long timeoutMillis, Class<?> expected) throws Exception {
+        tap(screen.findViewById(button));
+        Intent next = nextStarted(screen, timeoutMillis);
+        assertNotNull(AppDriver.dump(screen.getWindow().getDecorView()), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return AppDriver.start(next);
     }
 
     /** J36: Me "外修单" opens the bill list, which shows the user's bills (only theirs). */
@@ -127,23 +161,9 @@ public class RepairTaskTest {
      */
     @Test
     public void publishRepairTaskSavesDraft() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA);
-        // the photo the camera (stand-in) takes
-        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "car-front.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-
+        cameraAndLocation();
         Activity main = logIn("13800000001", "secret1");
-        View mainRoot = main.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(mainRoot), waitFor(() -> findText(mainRoot, "外修询价") != null, 10_000));
-        tap(clickable(findText(mainRoot, "外修询价")));
-        Intent next = nextStarted(main, 5_000);
-        assertEquals(PublishRepairActivity.class.getName(), next.getComponent().getClassName());
-        Activity publish = AppDriver.start(next);
+        Activity publish = openFromHome(main, "外修询价", PublishRepairActivity.class);
         View root = publish.getWindow().getDecorView();
 
         type((TextView) publish.findViewById(R.id.et_case_code), "RPT20261215000777");
@@ -159,21 +179,12 @@ public class RepairTaskTest {
 
         // car photo: the add tile, "take a photo", taken and uploaded
         RecyclerView pics = publish.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
-        tap(pics.getChildAt(0).findViewById(R.id.imageView));
-        assertTrue("source asked", waitFor(() -> showingDialog() != null
-                && showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
-        tap(showingDialog().findViewById(R.id.tv_take_photo));
+        AppDriver.takePhoto(pics);
         assertTrue("photo uploaded", waitFor(() -> pics.getAdapter().getItemCount() == 2, 10_000));
         assertEquals(1, requestsSince(before, "/api/user/qiniu/getUploadToken"));
 
         // repair shop, from its list
-        tap(publish.findViewById(R.id.ll_repair_org));
-        next = nextStarted(publish, 5_000);
-        assertEquals(SelectRepairListActivity.class.getName(), next.getComponent().getClassName());
-        Activity shops = AppDriver.start(next);
-        View shopsRoot = shops.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(shopsRoot), waitFor(() -> findText(shopsRoot, "滨江示例汽修中心") != null, 10_000));
-        tap(clickable(findText(shopsRoot, "滨江示例汽修中心")));
+        Activity shops = pickShop(publish, SelectRepairListActivity.class);
         assertTrue(shops.isFinishing());
         TextView address = publish.findViewById(R.id.et_pickup_address);
         assertTrue(waitFor(() -> "浙江省-杭州市-滨江区".contentEquals(address.getText()), 5_000));
@@ -199,7 +210,7 @@ public class RepairTaskTest {
         tap(publish.findViewById(R.id.btn_save));
         assertTrue("saved", waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
         assertTrue(publish.isFinishing());
-        next = nextStarted(publish, 2_000);
+        Intent next = nextStarted(publish, 2_000);
         assertEquals(RepairBillListActivity.class.getName(), next.getComponent().getClassName());
         Activity bills = AppDriver.start(next);
         View billsRoot = bills.getWindow().getDecorView();
@@ -236,12 +247,7 @@ public class RepairTaskTest {
     @Test
     public void publishRepairTaskWithPartFromDraft() throws Exception {
         backend.addUser("13800000031", "secret31", "孙立", "示例汽车服务有限公司", "1");
-        Activity main = logIn("13800000031", "secret31");
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
-        View billsRoot = bills.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(billsRoot),
-                waitFor(() -> findText(billsRoot, "报案号：RPT20261214000888") != null, 10_000));
-        tap(clickable(findText(billsRoot, "报案号：RPT20261214000888")));
+        Activity bills = openBill(logIn("13800000031", "secret31"), "报案号：RPT20261214000888");
         Intent next = nextStarted(bills, 5_000);
         assertEquals(PublishRepairActivity.class.getName(), next.getComponent().getClassName());
         Activity publish = AppDriver.start(next);
@@ -277,11 +283,8 @@ public class RepairTaskTest {
     @Test
     public void batchAssignBill() throws Exception {
         backend.addUser("13800000032", "secret32", "钱军", "示例财产保险公司", "8");
-        Activity main = logIn("13800000032", "secret32");
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = openBill(logIn("13800000032", "secret32"), "报案号：RPT20261214000901");
         View root = bills.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261214000901") != null, 10_000));
-        tap(clickable(findText(root, "报案号：RPT20261214000901")));
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "指派") != null, 10_000));
         tap(findText(root, "指派"));
         Intent next = nextStarted(bills, 5_000);
@@ -318,14 +321,8 @@ public class RepairTaskTest {
 
     /** Grants the app camera and location (as the user would when asked) and puts a photo where the camera stand-in takes it from. */
     private static void cameraAndLocation() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA);
-        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "car-front.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppDriver.photoForCamera("car-front.png", Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
     }
 
     /** Taps the add tile of the picture list and "take a photo"; true once the photo is uploaded (n pictures shown + tile). */
@@ -352,11 +349,7 @@ public class RepairTaskTest {
         ViewPager2 pages = main.findViewById(R.id.vp_menu);
         assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2, 10_000));
         pages.setCurrentItem(1, false);
-        assertTrue(AppDriver.dump(mainRoot), waitFor(() -> findText(mainRoot, "回收发布") != null, 10_000));
-        tap(clickable(findText(mainRoot, "回收发布")));
-        Intent next = nextStarted(main, 5_000);
-        assertEquals(PublishRecycleActivity.class.getName(), next.getComponent().getClassName());
-        Activity publish = AppDriver.start(next);
+        Activity publish = openFromHome(main, "回收发布", PublishRecycleActivity.class);
         View root = publish.getWindow().getDecorView();
 
         type((TextView) publish.findViewById(R.id.et_case_code), "RPT20261215000888");
@@ -370,13 +363,7 @@ public class RepairTaskTest {
         assertTrue("photo uploaded", takePhoto(pics, 2));
 
         // the shop, from its list
-        tap(publish.findViewById(R.id.ll_repair_org));
-        next = nextStarted(publish, 5_000);
-        assertEquals(com.cyradex.autoparts.recovery.SelectRepairListActivity.class.getName(), next.getComponent().getClassName());
-        Activity shops = AppDriver.start(next);
-        View shopsRoot = shops.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(shopsRoot), waitFor(() -> findText(shopsRoot, "滨江示例汽修中心") != null, 10_000));
-        tap(clickable(findText(shopsRoot, "滨江示例汽修中心")));
+        Activity shops = pickShop(publish, com.cyradex.autoparts.recovery.SelectRepairListActivity.class);
         assertTrue(waitFor(shops::isFinishing, 5_000));
         TextView detail = publish.findViewById(R.id.et_pickup_address_detail);
         assertTrue(AppDriver.dump(root), waitFor(() -> "江南大道 1200 号".contentEquals(detail.getText()), 5_000));
@@ -399,21 +386,13 @@ public class RepairTaskTest {
         type((TextView) publish.findViewById(R.id.et_receptionist_tell), "13900000010");
 
         // on to the parts
-        tap(publish.findViewById(R.id.btn_publish));
-        next = nextStarted(publish, 10_000);
-        assertNotNull(AppDriver.dump(root), next);
-        assertEquals(com.cyradex.autoparts.recovery.SelectPartActivity.class.getName(), next.getComponent().getClassName());
-        Activity picker = AppDriver.start(next);
+        Activity picker = tapOpens(publish, R.id.btn_publish, 10_000, com.cyradex.autoparts.recovery.SelectPartActivity.class);
         View pickerRoot = picker.getWindow().getDecorView();
         assertTrue(AppDriver.dump(pickerRoot), waitFor(() -> findText(pickerRoot, "左前大灯") != null, 10_000));
         tap(clickable(findText(pickerRoot, "左前大灯")));
-        tap(picker.findViewById(R.id.tv_sure));
-        next = nextStarted(picker, 5_000);
-        assertNotNull(AppDriver.dump(pickerRoot), next);
-        assertEquals(com.cyradex.autoparts.recovery.EditPartActivityNew.class.getName(), next.getComponent().getClassName());
+        Activity edit = tapOpens(picker, R.id.tv_sure, 5_000, com.cyradex.autoparts.recovery.EditPartActivityNew.class);
 
         // the part: its loss price, count and a photo
-        Activity edit = AppDriver.start(next);
         View editRoot = edit.getWindow().getDecorView();
         assertTrue(AppDriver.dump(editRoot), waitFor(() -> edit.findViewById(R.id.et_part_new_price) != null, 5_000));
         assertEquals("左前大灯", ((TextView) edit.findViewById(R.id.et_part_name)).getText().toString());
@@ -421,13 +400,9 @@ public class RepairTaskTest {
         type((TextView) edit.findViewById(R.id.et_change_time), "1");
         RecyclerView partPics = edit.findViewById(R.id.recy_add_part).findViewById(R.id.rv_list);
         assertTrue(AppDriver.dump(editRoot), takePhoto(partPics, 2));
-        tap(edit.findViewById(R.id.btn_add_part));
-        next = nextStarted(edit, 10_000);
-        assertNotNull(AppDriver.dump(editRoot), next);
-        assertEquals(com.cyradex.autoparts.recovery.RecoveryPartListActivity.class.getName(), next.getComponent().getClassName());
+        Activity parts = tapOpens(edit, R.id.btn_add_part, 10_000, com.cyradex.autoparts.recovery.RecoveryPartListActivity.class);
 
         // the parts list: published
-        Activity parts = AppDriver.start(next);
         View partsRoot = parts.getWindow().getDecorView();
         assertTrue(AppDriver.dump(partsRoot), waitFor(() -> findText(partsRoot, "左前大灯") != null, 5_000));
         int before = backend.requests().size();
@@ -435,7 +410,7 @@ public class RepairTaskTest {
         assertTrue(AppDriver.dump(partsRoot),
                 waitFor(() -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
         assertEquals(1, requestsSince(before, "/api/recycle/app/ins/recycleOrder/publish"));
-        next = nextStarted(parts, 2_000);
+        Intent next = nextStarted(parts, 2_000);
         assertEquals(com.cyradex.autoparts.recovery.PublishSuccessActivity.class.getName(), next.getComponent().getClassName());
 
         // a new task for the same shop: the shop's pick-up data kept with the task is offered, and taken
@@ -463,14 +438,8 @@ public class RepairTaskTest {
      */
     @Test
     public void closeBillFromDetail() throws Exception {
-        Activity main = logIn("13800000002", "secret2");
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = openBill(logIn("13800000002", "secret2"), 2, "报案号：RPT20261212000630");
         View root = bills.getWindow().getDecorView();
-        RecyclerView list = root.findViewById(R.id.recycle);
-        assertTrue(AppDriver.dump(root), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3, 10_000));
-        list.scrollToPosition(2);
-        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261212000630") != null, 5_000));
-        tap(clickable(findText(root, "报案号：RPT20261212000630")));
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "关闭") != null && findText(root, "指派") != null, 10_000));
 
         tap(findText(root, "关闭"));
@@ -507,14 +476,8 @@ public class RepairTaskTest {
      */
     @Test
     public void openBidAndWin() throws Exception {
-        Activity main = logIn("13800000002", "secret2");
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = openBill(logIn("13800000002", "secret2"), 3, "报案号：RPT20261213000715");
         View root = bills.getWindow().getDecorView();
-        RecyclerView list = root.findViewById(R.id.recycle);
-        assertTrue(AppDriver.dump(root), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4, 10_000));
-        list.scrollToPosition(3);
-        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261213000715") != null, 5_000));
-        tap(clickable(findText(root, "报案号：RPT20261213000715")));
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "开标") != null, 10_000));
         assertNotNull(findText(root, "待开标"));
 

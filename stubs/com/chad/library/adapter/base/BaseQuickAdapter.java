@@ -451,15 +451,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mHeaderLayout == null) {
             mHeaderLayout = newFixedLayout(header.getContext());
         }
-        int childCount = mHeaderLayout.getChildCount();
-        if (index < 0 || index > childCount) {
-            index = childCount;
-        }
-        mHeaderLayout.addView(header, index);
-        if (mHeaderLayout.getChildCount() == 1 && getEmptyViewCount() == 0) {
-            notifyItemInserted(0);
-        }
-        return index;
+        return addFixedView(mHeaderLayout, header, index, 0);
     }
 
     public int setHeaderView(View header) {
@@ -483,13 +475,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mFooterLayout == null) {
             mFooterLayout = newFixedLayout(footer.getContext());
         }
-        int childCount = mFooterLayout.getChildCount();
+        return addFixedView(mFooterLayout, footer, index, getHeaderLayoutCount() + mData.size());
+    }
+
+    /**
+     * Adds view to the header or footer layout at index (its end when out of range); the layout's
+     * first view inserts its row at rowPosition.
+     */
+    private int addFixedView(LinearLayout layout, View view, int index, int rowPosition) {
+        int childCount = layout.getChildCount();
         if (index < 0 || index > childCount) {
             index = childCount;
         }
-        mFooterLayout.addView(footer, index);
-        if (mFooterLayout.getChildCount() == 1 && getEmptyViewCount() == 0) {
-            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        layout.addView(view, index);
+        if (layout.getChildCount() == 1 && getEmptyViewCount() == 0) {
+            notifyItemInserted(rowPosition);
         }
         return index;
     }

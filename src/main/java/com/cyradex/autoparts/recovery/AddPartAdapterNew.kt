@@ -1,25 +1,16 @@
 package com.cyradex.autoparts.recovery
 
-import android.app.Activity
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyradex.autoparts.R
-import com.cyradex.autoparts.beans.me.ImageUploadBean
-import com.cyradex.autoparts.extensions.imgPrefixFormat
 import com.cyradex.autoparts.extensions.singleClick
+import com.cyradex.autoparts.lc_repair.publish.BaseAddPartAdapterNew
 import com.cyradex.autoparts.lc_repair.publish.InquiryPartAddParamBean
-import com.cyradex.autoparts.module.enquiry.pic_inquiry.ImageAdapter
-import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity
 
 /**
  * 回收发单：填写配件信息（图片、二维码、OE码、定损价格、数量、附加费用、质保、事故责任比例、备注）。
@@ -30,7 +21,7 @@ class AddPartAdapterNew(
     layoutResId: Int,
     data: MutableList<InquiryPartAddParamBean>,
     private val isSmallAmount: Boolean = false
-) : BaseQuickAdapter<InquiryPartAddParamBean, MyPriceViewHolder>(layoutResId, data) {
+) : BaseAddPartAdapterNew<MyPriceViewHolder>(layoutResId, data) {
 
     override fun convert(helper: MyPriceViewHolder, item: InquiryPartAddParamBean) {
         helper.addOnClickListener(R.id.tv_add_part_delete)
@@ -64,83 +55,40 @@ class AddPartAdapterNew(
         // OE码：小额残值时显示
         helper.getView<LinearLayout>(R.id.ll_oe_code).visibility = if (isSmallAmount) View.VISIBLE else View.GONE
         helper.getView<View>(R.id.view_oe_divider).visibility = if (isSmallAmount) View.VISIBLE else View.GONE
-        val etOeCode = helper.getView<EditText>(R.id.et_oe_code)
-        etOeCode.removeTextChangedListener(helper.textOeCode)
-        etOeCode.setText(item.oeCode)
-        helper.textOeCode = afterTextChanged { item.oeCode = it }
-        etOeCode.addTextChangedListener(helper.textOeCode)
+        helper.textOeCode = bindText(helper.getView(R.id.et_oe_code), helper.textOeCode, item.oeCode) {
+            item.oeCode = it
+        }
 
-        // Holders are reused, so each field first drops the watcher of the item it showed before;
-        // setText would otherwise write this item's value into the old one.
-        val etPrice = helper.getView<EditText>(R.id.et_part_new_price)
-        etPrice.removeTextChangedListener(helper.textWatcher)
-        etPrice.setText(item.fixedLossPrice)
-        helper.textWatcher = afterTextChanged { item.fixedLossPrice = it }
-        etPrice.addTextChangedListener(helper.textWatcher)
+        helper.textWatcher = bindText(helper.getView(R.id.et_part_new_price), helper.textWatcher, item.fixedLossPrice) {
+            item.fixedLossPrice = it
+        }
 
         // 数量
-        val etCount = helper.getView<EditText>(R.id.et_change_time)
-        etCount.removeTextChangedListener(helper.changeTime)
-        etCount.setText(item.partCount)
-        helper.changeTime = afterTextChanged { item.partCount = it }
-        etCount.addTextChangedListener(helper.changeTime)
+        helper.changeTime = bindText(helper.getView(R.id.et_change_time), helper.changeTime, item.partCount) {
+            item.partCount = it
+        }
 
-        val etOtherPrice = helper.getView<EditText>(R.id.et_othere_price)
-        etOtherPrice.removeTextChangedListener(helper.textotherFree)
-        etOtherPrice.setText(item.otherFee)
-        helper.textotherFree = afterTextChanged { item.otherFee = it }
-        etOtherPrice.addTextChangedListener(helper.textotherFree)
+        helper.textotherFree = bindText(helper.getView(R.id.et_othere_price), helper.textotherFree, item.otherFee) {
+            item.otherFee = it
+        }
 
-        val etWarranty = helper.getView<EditText>(R.id.et_part_warranty)
-        etWarranty.removeTextChangedListener(helper.textWarranty)
-        etWarranty.setText(item.warranty)
-        helper.textWarranty = afterTextChanged { item.warranty = it }
-        etWarranty.addTextChangedListener(helper.textWarranty)
+        helper.textWarranty = bindText(helper.getView(R.id.et_part_warranty), helper.textWarranty, item.warranty) {
+            item.warranty = it
+        }
 
         val tvCharNums = helper.getView<TextView>(R.id.tv_char_nums)
-        val etRemark = helper.getView<EditText>(R.id.et_remark)
-        etRemark.removeTextChangedListener(helper.textRemark)
-        etRemark.setText(item.remark)
-        tvCharNums.text = item.remark.length.toString()
-        helper.textRemark = afterTextChanged {
+        helper.textRemark = bindText(helper.getView(R.id.et_remark), helper.textRemark, item.remark) {
             item.remark = it
             tvCharNums.text = it.length.toString()
         }
-        etRemark.addTextChangedListener(helper.textRemark)
+        tvCharNums.text = item.remark.length.toString()
 
-        // 事故责任比例：弹窗选择后写回 item.liabilityRatio
-        val tvAccidentRatio = helper.getView<TextView>(R.id.et_accident_ratio)
-        tvAccidentRatio.text = item.liabilityRatio
-        helper.getView<LinearLayout>(R.id.ll_accident_ratio).singleClick {
-            AccidentRatioDialog.newInstance(item).apply {
-                accentRadio = tvAccidentRatio
-            }.show((mContext as FragmentActivity).supportFragmentManager)
-        }
+        bindAccidentRatio(helper, item)
 
         // 回收不匹配外修商
         helper.getView<LinearLayout>(R.id.ll_match_supplier).visibility = View.GONE
 
-        showExpand(helper, item)
-        helper.getView<ImageView>(R.id.tv_show_more).setOnClickListener {
-            item.isExpand = !item.isExpand
-            showExpand(helper, item)
-        }
-    }
-
-    private fun showExpand(helper: MyPriceViewHolder, item: InquiryPartAddParamBean) {
-        helper.getView<LinearLayout>(R.id.lin_add_part).visibility = if (item.isExpand) View.VISIBLE else View.GONE
-        helper.getView<ImageView>(R.id.tv_show_more)
-            .setImageResource(if (item.isExpand) R.drawable.ic_expand_less else R.drawable.ic_expand_more)
-    }
-
-    private fun afterTextChanged(onChanged: (String) -> Unit) = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-        override fun afterTextChanged(s: Editable?) {
-            onChanged(s?.toString() ?: "")
-        }
+        bindExpand(helper, item)
     }
 
     /**
@@ -148,59 +96,18 @@ class AddPartAdapterNew(
      */
     private fun initImageList(rvList: RecyclerView?, item: InquiryPartAddParamBean) {
         val maxImg = if (mContext is AddPartActivityNew) 1 else 5
-        val imageBeans = item.mImageUploadBeans
-        // Drop any placeholder first so repeated binds never stack them.
-        imageBeans.removeAll { it.isAdd }
-        if (imageBeans.size < maxImg) {
-            imageBeans.add(ImageUploadBean().apply { isAdd = true })
-        }
-        val imageAdapter = ImageAdapter(mContext)
-        imageAdapter.addRecycleItemListener { view, position ->
-            when (view.id) {
-                R.id.imageClose -> {
-                    val imageBean = imageBeans[position]
-                    imageBean.isCancelled = true
-                    imageBeans.remove(imageBean)
-                    if (imageBeans.none { it.isAdd }) {
-                        imageBeans.add(ImageUploadBean().apply { isAdd = true })
-                    }
-                    imageAdapter.notifyDataSetChanged()
+        initImageList(rvList, item, maxImg) {
+            // The host adds the chosen pictures to the part with this name.
+            when (val host = mContext) {
+                is EditPartActivityNew -> {
+                    host.currtPartName = item.partName
+                    host.showSelectView()
                 }
-                R.id.imageView -> {
-                    if (imageBeans[position].isAdd) {
-                        // The host adds the chosen pictures to the part with this name.
-                        when (val host = mContext) {
-                            is EditPartActivityNew -> {
-                                host.currtPartName = item.partName
-                                host.showSelectView()
-                            }
-                            is AddPartActivityNew -> {
-                                host.currtPartName = item.partName
-                                host.showSelectView()
-                            }
-                        }
-                    } else {
-                        ViewPagerShowPhotoActivity.start(
-                            mContext as Activity,
-                            imageBeans.filter { !it.isAdd }.map {
-                                when {
-                                    // Local files are shown as they are, uploaded keys get the
-                                    // image host prefix.
-                                    it.filePath.startsWith("/data") || it.filePath.startsWith("/storage") -> it.filePath
-                                    it.filePath.isNotEmpty() -> it.filePath.imgPrefixFormat()
-                                    else -> it.filePathUpload.imgPrefixFormat()
-                                }
-                            }.toMutableList(), position, view
-                        )
-                    }
+                is AddPartActivityNew -> {
+                    host.currtPartName = item.partName
+                    host.showSelectView()
                 }
             }
         }
-        rvList?.let {
-            it.layoutManager = GridLayoutManager(mContext, 5)
-            it.isNestedScrollingEnabled = false
-            it.adapter = imageAdapter
-        }
-        imageAdapter.setData(imageBeans)
     }
 }

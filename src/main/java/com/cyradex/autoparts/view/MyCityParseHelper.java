@@ -50,10 +50,10 @@ public class MyCityParseHelper {
         return provinceList;
     }
 
-    public static class ProvinceBean {
+    /** Code, name and shown text that the three levels share. */
+    public static class AreaBean {
         private String code;
         private String name;
-        private List<CityBean> children;
 
         public String getCode() {
             return code;
@@ -70,71 +70,29 @@ public class MyCityParseHelper {
         public void setName(String name) {
             this.name = name;
         }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+
+    public static class ProvinceBean extends AreaBean {
+        private List<CityBean> children;
 
         public List<CityBean> getCityList() {
             return children == null ? new ArrayList<>() : children;
         }
-
-        @Override
-        public String toString() {
-            return name;
-        }
     }
 
-    public static class CityBean {
-        private String code;
-        private String name;
+    public static class CityBean extends AreaBean {
         private List<DistrictBean> children;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
 
         public List<DistrictBean> getDistrictList() {
             return children == null ? new ArrayList<>() : children;
         }
-
-        @Override
-        public String toString() {
-            return name;
-        }
     }
 
-    public static class DistrictBean {
-        private String code;
-        private String name;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public String toString() {
-            return name;
-        }
+    public static class DistrictBean extends AreaBean {
     }
 }

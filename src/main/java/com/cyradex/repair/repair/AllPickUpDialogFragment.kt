@@ -1,13 +1,11 @@
 package com.cyradex.repair.repair
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.cyradex.autoparts.lc_repair.repair_bill.base.ParamBottomSheetDialogFragment
 import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.cloud.R
 
@@ -15,28 +13,7 @@ import com.cyradex.cloud.R
  * Bottom sheet for picking one pick-up officer. The chosen id goes to the RepairActivity view
  * model.
  */
-class AllPickUpDialogFragment : BottomSheetDialogFragment() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
-            param2 = it.getString(ARG_PARAM2)
-        }
-    }
-
-    private var param1: String? = null
-    private var param2: String? = null
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return inflater
-            .inflate(R.layout.fragment_allot_employee, container, false)
-
-    }
-
+class AllPickUpDialogFragment : ParamBottomSheetDialogFragment(R.layout.fragment_allot_employee) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RecyclerView>(com.cyradex.autoparts.R.id.recycle).run {

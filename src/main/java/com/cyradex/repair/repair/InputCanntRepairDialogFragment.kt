@@ -1,38 +1,17 @@
 package com.cyradex.repair.repair
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.cyradex.autoparts.lc_repair.repair_bill.base.ParamBottomSheetDialogFragment
 import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.cloud.R
 
 /**
  * 输入“无法修复”原因的弹窗。子类（地址有误、未收到款）只改标题、提示和提交的去处。
  */
-open class InputCanntRepairDialogFragment : BottomSheetDialogFragment() {
-    private var param1: String? = null
-    private var param2: String? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
-            param2 = it.getString(ARG_PARAM2)
-        }
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(R.layout.fragment_input_cannt_repair_dialog, container, false)
-    }
-
+open class InputCanntRepairDialogFragment : ParamBottomSheetDialogFragment(R.layout.fragment_input_cannt_repair_dialog) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tvTitle = requireView().findViewById<TextView>(com.cyradex.autoparts.R.id.tv_title)

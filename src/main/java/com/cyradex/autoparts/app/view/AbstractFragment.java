@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.cyradex.autoparts.app.factory.PresenterMvpFactory;
-import com.cyradex.autoparts.app.factory.PresenterMvpFactoryImpl;
 import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.app.proxy.PresenterProxyInterface;
 
@@ -15,8 +14,7 @@ import com.cyradex.autoparts.app.proxy.PresenterProxyInterface;
 public class AbstractFragment<V extends BaseMvpView, P extends BaseMvpPresenter<V>>
         extends Fragment implements PresenterProxyInterface<V, P> {
 
-    private PresenterMvpFactory<V, P> mFactory = PresenterMvpFactoryImpl.createFactory(getClass());
-    private P mPresenter;
+    private final MvpPresenterHolder<V, P> mHolder = new MvpPresenterHolder<>(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -24,32 +22,24 @@ public class AbstractFragment<V extends BaseMvpView, P extends BaseMvpPresenter<
         getMvpPresenter();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public P getMvpPresenter() {
-        if (mPresenter == null && mFactory != null) {
-            mPresenter = mFactory.createMvpPresenter();
-            mPresenter.onAttachMvpView((V) this);
-        }
-        return mPresenter;
+        return mHolder.getMvpPresenter();
     }
 
     @Override
     public void setPresenterFactory(PresenterMvpFactory<V, P> presenterFactory) {
-        mFactory = presenterFactory;
+        mHolder.setPresenterFactory(presenterFactory);
     }
 
     @Override
     public PresenterMvpFactory<V, P> getPresenterFactory() {
-        return mFactory;
+        return mHolder.getPresenterFactory();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.onDestroyPersenter();
-            mPresenter = null;
-        }
+        mHolder.onDestroy();
     }
 }

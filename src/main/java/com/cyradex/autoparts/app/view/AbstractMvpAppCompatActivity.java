@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyradex.autoparts.app.factory.PresenterMvpFactory;
-import com.cyradex.autoparts.app.factory.PresenterMvpFactoryImpl;
 import com.cyradex.autoparts.app.presenter.BaseMvpPresenter;
 import com.cyradex.autoparts.app.proxy.PresenterProxyInterface;
 
@@ -16,8 +15,7 @@ import com.cyradex.autoparts.app.proxy.PresenterProxyInterface;
 public class AbstractMvpAppCompatActivity<V extends BaseMvpView, P extends BaseMvpPresenter<V>>
         extends AppCompatActivity implements PresenterProxyInterface<V, P> {
 
-    private PresenterMvpFactory<V, P> mFactory = PresenterMvpFactoryImpl.createFactory(getClass());
-    private P mPresenter;
+    private final MvpPresenterHolder<V, P> mHolder = new MvpPresenterHolder<>(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,32 +23,24 @@ public class AbstractMvpAppCompatActivity<V extends BaseMvpView, P extends BaseM
         getMvpPresenter();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public P getMvpPresenter() {
-        if (mPresenter == null && mFactory != null) {
-            mPresenter = mFactory.createMvpPresenter();
-            mPresenter.onAttachMvpView((V) this);
-        }
-        return mPresenter;
+        return mHolder.getMvpPresenter();
     }
 
     @Override
     public void setPresenterFactory(PresenterMvpFactory<V, P> presenterFactory) {
-        mFactory = presenterFactory;
+        mHolder.setPresenterFactory(presenterFactory);
     }
 
     @Override
     public PresenterMvpFactory<V, P> getPresenterFactory() {
-        return mFactory;
+        return mHolder.getPresenterFactory();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.onDestroyPersenter();
-            mPresenter = null;
-        }
+        mHolder.onDestroy();
     }
 }

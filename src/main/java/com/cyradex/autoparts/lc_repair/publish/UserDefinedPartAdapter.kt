@@ -10,7 +10,7 @@ import com.cyradex.autoparts.R
 /**
  * 自定义配件：每行输入一个配件名称。重复或已添加过的名称（error）显示为红色。
  */
-class UserDefinedPartAdapter(layoutResId: Int, data: MutableList<SelectPartInfo>) :
+open class UserDefinedPartAdapter(layoutResId: Int, data: MutableList<SelectPartInfo>) :
     BaseQuickAdapter<SelectPartInfo, MyViewHolder>(layoutResId, data) {
 
     override fun convert(helper: MyViewHolder, item: SelectPartInfo) {

@@ -1,46 +1,24 @@
 package com.cyradex.autoparts.module.enquiry
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.Gson
 import com.cyradex.autoparts.R
-import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
 import com.cyradex.autoparts.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enquirybill.EnquiryDetailBean
 import com.cyradex.autoparts.beans.enquirybill.GetInquiryDetailDTOS
-import com.cyradex.autoparts.beans.enquirybill.PreCheckInsInquiryParams
 import com.cyradex.autoparts.beans.enquirybill.QuoteSupplierRemark
-import com.cyradex.autoparts.beans.enquirybill.QuotedRemark
-import com.cyradex.autoparts.beans.enquirybill.RemarkBean
-import com.cyradex.autoparts.beans.enquirybill.ShareInfoBean
 import com.cyradex.autoparts.beans.enums.EnquiryStatusEnum
 import com.cyradex.autoparts.databinding.ActivityParityDetailBinding
-import com.cyradex.autoparts.databinding.DialogParityDetailClaimDialogBinding
-import com.cyradex.autoparts.databinding.DialogParityDetailHistoryDialogBinding
-import com.cyradex.autoparts.databinding.DialogParityDetailShareBinding
 import com.cyradex.autoparts.event.EnquirySuccessEvent
 import com.cyradex.autoparts.extensions.singleClick
 import com.cyradex.autoparts.module.enquiry.local_price.PartReferencePriceDialog
 import com.cyradex.autoparts.module.enquiry.presenter.ParityDetailPresenter
-import com.cyradex.autoparts.module.enquiry.view.ParityDetailView
 import com.cyradex.autoparts.module.order.CreatOrderActivity
-import com.cyradex.autoparts.network.NetWork
-import com.cyradex.autoparts.third.share.ShareManager
 import com.cyradex.autoparts.utils.ToastMan
-import com.cyradex.autoparts.view.BottomSheetDialog
-import com.cyradex.autoparts.view.StrongBottomSheetDialog
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,13 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
  * re-requesting the claim check, sharing and the remark history.
  */
 @CreatePresenter(ParityDetailPresenter::class)
-class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDetailPresenter>(),
-    ParityDetailView {
+class ParityDetailActivity : ParityDetailBaseActivity<GetInquiryDetailDTOS>() {
 
     companion object {
-        private const val PARAM_INQUIRY_ID = "inquiryId"
-        private const val PARAM_IS_TRACE = "isTrace"
-
         /**
          * @param isTrace opened from the case history list; the history entry is then hidden so
          * the two screens do not open each other in a loop
@@ -66,77 +40,36 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         @JvmStatic
         @JvmOverloads
         fun launch(context: Context, inquiryId: String, isTrace: Boolean = false) {
-            context.startActivity(Intent(context, ParityDetailActivity::class.java).apply {
-                putExtra(PARAM_INQUIRY_ID, inquiryId)
-                putExtra(PARAM_IS_TRACE, isTrace)
-            })
+            context.startActivity(parityDetailIntent(context, ParityDetailActivity::class.java, inquiryId, isTrace))
         }
 
         @JvmStatic
         @JvmOverloads
         fun launchFromPush(context: Context, inquiryId: String, isTrace: Boolean = false) {
-            context.startActivity(Intent(context, ParityDetailActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                putExtra(PARAM_INQUIRY_ID, inquiryId)
-                putExtra(PARAM_IS_TRACE, isTrace)
-            })
+            context.startActivity(
+                parityDetailIntent(context, ParityDetailActivity::class.java, inquiryId, isTrace)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
     }
 
     private lateinit var binding: ActivityParityDetailBinding
 
-    var inquiryId: String = ""
-    private var isTrace = false
     private var mEnquiryDetailBean: EnquiryDetailBean? = null
-    private var mStatus = ""
-
-    private val mParts = mutableListOf<GetInquiryDetailDTOS>()
-    private val mCategories = mutableListOf<String>()
-    private val mSupplierRemarks = mutableListOf<QuoteSupplierRemark>()
     private lateinit var mPartAdapter: ParityPartAdapter
-    private lateinit var mCategoryAdapter: ParityPartCategoryAdapter
-    private lateinit var mSupplierRemarkAdapter: QuotedSupplierRemarkAdapter
 
-    lateinit var mShareDialog: BottomSheetDialog
-    lateinit var mClaimcheckDialog: BottomSheetDialog
-    lateinit var mHistoryRemarkDialog: StrongBottomSheetDialog
-    lateinit var mShareInfoBean: ShareInfoBean
-    private val mHistoryRemarks = mutableListOf<RemarkBean>()
-    private lateinit var mHistoryRemarkAdapter: HistoryRemarkAdapter
-
-    /**
-     * Name of the screenshot saved from the share dialog; set when the share page starts loading.
-     */
-    var timeName = ""
+    override fun partNameOf(part: GetInquiryDetailDTOS): String = part.partName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityParityDetailBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        setSupportActionBar(binding.title.toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
-        binding.title.tvCenterTitle.text = "询价单详情"
-
-        inquiryId = intent.getStringExtra(PARAM_INQUIRY_ID) ?: ""
-        isTrace = intent.getBooleanExtra(PARAM_IS_TRACE, false)
-        binding.tvHistoryPrice.visibility = if (isTrace) View.GONE else View.VISIBLE
-
-        initList()
-        initShareDialog()
-        initClaimcheckDialog()
-        initHistoryRemarkDialog()
-        initClicks()
-        EventBus.getDefault().register(this)
-
-        showDialogLoading(null)
-        mvpPresenter.getParityDetail(inquiryId)
+        initScreen(binding.root, binding.title, binding.tvHistoryPrice)
         mvpPresenter.getShareInfo()
     }
 
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
+    override fun requestDetail() {
+        showDialogLoading(null)
+        mvpPresenter.getParityDetail(inquiryId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -144,50 +77,14 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         mvpPresenter.getParityDetail(inquiryId)
     }
 
-    private fun initList() {
-        mCategoryAdapter = ParityPartCategoryAdapter(R.layout.item_parity_part_category, mCategories)
-        binding.rvPartCategory.layoutManager = LinearLayoutManager(this)
-        binding.rvPartCategory.adapter = mCategoryAdapter
-
+    override fun initList() {
+        initCategoryList(binding.rvPartCategory, binding.rvPartDetail)
         mPartAdapter = ParityPartAdapter(R.layout.item_parity_part, mParts)
-        val partLayoutManager = LinearLayoutManager(this)
-        binding.rvPartDetail.layoutManager = partLayoutManager
         binding.rvPartDetail.adapter = mPartAdapter
-
-        // A category tap scrolls the parts to the first part of that name.
-        mCategoryAdapter.setOnItemClickListener { _, _, position ->
-            mCategoryAdapter.fromClick = true
-            mCategoryAdapter.curSelectedPosition = position
-            mCategoryAdapter.notifyDataSetChanged()
-            val index = mParts.indexOfFirst { it.partName == mCategories[position] }
-            if (index >= 0) {
-                partLayoutManager.scrollToPositionWithOffset(index, 0)
-            }
-        }
-        // Scrolling the parts by hand moves the category selection along.
-        binding.rvPartDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    mCategoryAdapter.fromClick = false
-                }
-            }
-
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val first = partLayoutManager.findFirstVisibleItemPosition()
-                if (first in mParts.indices && mCategories.isNotEmpty()) {
-                    mCategoryAdapter.setSelectType(mParts[first].partName)
-                }
-            }
-        })
         mPartAdapter.setOnItemChildClickListener { _, view, position ->
             val item = mParts[position]
             when (view.id) {
-                R.id.tv_part_remark -> {
-                    @Suppress("UNCHECKED_CAST")
-                    val remarks = ArrayList(view.tag as List<QuotedRemark>)
-                    ParityDetailQuotedRemarkDialog.newInstance(remarks).apply { setNewData(remarks) }
-                        .show(supportFragmentManager, "quoted remark")
-                }
+                R.id.tv_part_remark -> showQuotedRemarks(view)
                 R.id.tv_local_price -> {
                     val dto = mEnquiryDetailBean?.getInquiryDTO ?: return@setOnItemChildClickListener
                     PartReferencePriceDialog
@@ -196,24 +93,11 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
                 }
             }
         }
-
-        mSupplierRemarkAdapter = QuotedSupplierRemarkAdapter(R.layout.item_quoted_supplier_remark, mSupplierRemarks)
-        binding.rvSupplierRemark.layoutManager = LinearLayoutManager(this)
-        binding.rvSupplierRemark.adapter = mSupplierRemarkAdapter
-        mSupplierRemarkAdapter.setOnItemChildClickListener { _, view, _ ->
-            if (view.id == R.id.iv_call) {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${view.tag}")))
-            }
-        }
+        initSupplierRemarkList(binding.rvSupplierRemark)
     }
 
-    private fun initShareDialog() {
-        mShareDialog = BottomSheetDialog(this)
-        val shareBinding = DialogParityDetailShareBinding.inflate(LayoutInflater.from(this))
-        mShareDialog.setContentView(shareBinding.root)
-        val behavior = BottomSheetBehavior.from(shareBinding.root.parent as View)
-        behavior.addBottomSheetCallback(ShareBottomSheetCallback(this, behavior))
-        shareBinding.webView.settings.javaScriptEnabled = true
+    override fun initShareDialog() {
+        val shareBinding = createShareSheet { ShareBottomSheetCallback(this, it) }
         shareBinding.webView.webViewClient = ShareWebViewClient(this, shareBinding.llSaveImage)
         shareBinding.llShareWechat.singleClick { ShareInquiryDefaultLambda(this, mShareDialog).invoke() }
         shareBinding.llShareQq.singleClick { ShareInquiryWithFlagLambda(this, mShareDialog).invoke() }
@@ -221,29 +105,18 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         shareBinding.tvShareCancel.singleClick { ShareDialogDismissLambda(mShareDialog).invoke() }
     }
 
-    private fun initClaimcheckDialog() {
-        mClaimcheckDialog = BottomSheetDialog(this)
-        val claimBinding = DialogParityDetailClaimDialogBinding.inflate(LayoutInflater.from(this))
-        mClaimcheckDialog.setContentView(claimBinding.root)
-        val behavior = BottomSheetBehavior.from(claimBinding.root.parent as View)
-        behavior.addBottomSheetCallback(ClaimcheckBottomSheetCallback(this, behavior))
+    override fun initClaimcheckDialog() {
+        val claimBinding = createClaimcheckSheet { ClaimcheckBottomSheetCallback(this, it) }
         claimBinding.claimDialogCancel.singleClick { ClaimcheckDialogDismissLambda(mClaimcheckDialog).invoke() }
         claimBinding.claimDialogSure.singleClick { ClaimcheckReasonSubmitLambda(claimBinding.root, this, mClaimcheckDialog).invoke() }
     }
 
-    private fun initHistoryRemarkDialog() {
-        mHistoryRemarkDialog = StrongBottomSheetDialog(this)
-        val historyBinding = DialogParityDetailHistoryDialogBinding.inflate(LayoutInflater.from(this))
-        mHistoryRemarkDialog.setContentView(historyBinding.root)
-        val behavior = BottomSheetBehavior.from(historyBinding.root.parent as View)
-        behavior.addBottomSheetCallback(HistoryRemarkBottomSheetCallback(this, behavior))
-        mHistoryRemarkAdapter = HistoryRemarkAdapter(data = mHistoryRemarks)
-        historyBinding.historyRecy.layoutManager = LinearLayoutManager(this)
-        historyBinding.historyRecy.adapter = mHistoryRemarkAdapter
+    override fun initHistoryRemarkDialog() {
+        val historyBinding = createHistoryRemarkSheet { HistoryRemarkBottomSheetCallback(this, it) }
         historyBinding.historyDialogSure.singleClick { HistoryRemarkDismissLambda(mHistoryRemarkDialog).invoke() }
     }
 
-    private fun initClicks() {
+    override fun initClicks() {
         binding.tvHistoryPrice.singleClick {
             val dto = mEnquiryDetailBean ?: return@singleClick
             HistoryInquiryPriceActivity.launch(this, dto.getFixedLossDTO.caseCode, dto.getInquiryDTO.code)
@@ -256,9 +129,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
                 ArrayList(dto.protocolImages.map { it.imgUrl })
             )
         }
-        binding.btnCheckPic.singleClick {
-            startActivity(Intent(this, UploadCheckPicActivity::class.java).putExtra("id", inquiryId))
-        }
+        initCheckPic(binding.btnCheckPic)
         // 单选/多选 of the quotes of one part.
         binding.btnSelectBatch.singleClick {
             mPartAdapter.isSingleSelected = !mPartAdapter.isSingleSelected
@@ -268,15 +139,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
             mParts.forEach { part -> part.getQuoteDetailDTOS.forEach { it.isChecked = false } }
             mPartAdapter.notifyDataSetChanged()
         }
-        // 保存预选: the checked quotes are stored on the server before the claim check.
-        binding.btnSavePreSelect.singleClick {
-            val ids = mPartAdapter.getCheckedParts().map { it.id }
-            if (ids.isEmpty()) {
-                ToastMan.show("请选择配件报价")
-                return@singleClick
-            }
-            mvpPresenter.preCheckInsInquiry(Gson().toJson(PreCheckInsInquiryParams(ids, inquiryId)))
-        }
+        binding.btnSavePreSelect.singleClick { savePreSelect(mPartAdapter.getCheckedParts().map { it.id }) }
         binding.btnConfirmOrder.singleClick {
             val checked = ArrayList(mPartAdapter.getCheckedParts())
             if (checked.isEmpty()) {
@@ -319,56 +182,17 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.add(0, 1, 0, "分享")
-        menu.add(0, 2, 1, "重新理赔审核")
+        super.onCreateOptionsMenu(menu)
         menu.add(0, 3, 2, "历史备注")
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            1 -> if (::mShareInfoBean.isInitialized) mShareDialog.show() else ToastMan.show("获取分享信息失败")
-            2 -> mClaimcheckDialog.show()
-            3 -> showHistoryRemark()
-            else -> return super.onOptionsItemSelected(item)
+        if (item.itemId != 3) {
+            return super.onOptionsItemSelected(item)
         }
+        showHistoryRemark("获取历史备注失败")
         return true
-    }
-
-    @SuppressLint("CheckResult")
-    private fun showHistoryRemark() {
-        NetWork.getEnquiryDetailsApi().getRemarkBeanList(inquiryId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                if (it.isSuccess) {
-                    mHistoryRemarks.clear()
-                    it.data?.let { list -> mHistoryRemarks.addAll(list) }
-                    mHistoryRemarkAdapter.notifyDataSetChanged()
-                    mHistoryRemarkDialog.show()
-                } else {
-                    onRequestFail(it.code, it.message)
-                }
-            }, {
-                ToastMan.show("获取历史备注失败")
-            })
-    }
-
-    /**
-     * Shares the enquiry page: to WeChat friends, or with toQQ to QQ.
-     */
-    @JvmOverloads
-    fun shareInquiryData(toQQ: Boolean = false) {
-        val url = (mShareInfoBean.url ?: "") + "?inquiryId=" + inquiryId
-        if (toQQ) {
-            ShareManager.shareImgAndText2QQFriends(
-                this, mShareInfoBean.title ?: "", mShareInfoBean.content ?: "", mShareInfoBean.icon ?: "", url
-            )
-        } else {
-            ShareManager.shareWebpage2WeChatFriends(
-                mShareInfoBean.title ?: "", mShareInfoBean.content ?: "", url, R.mipmap.ic_launcher
-            )
-        }
     }
 
     override fun getParityDetailSuccess(result: EnquiryDetailBean) {
@@ -387,11 +211,7 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         binding.tvApplyPerson.text = dto.checkEmpName
         binding.tvMaxQuotedMoney.text = dto.maxQuotePrice
         binding.tvState.text = EnquiryStatusEnum.getStatus(dto.status)
-        binding.tvInquryType.text = when (dto.quoteType) {
-            "1" -> "直赔"
-            "2" -> "直供"
-            else -> "无"
-        }
+        binding.tvInquryType.text = quoteTypeName(dto.quoteType)
         binding.tvQuotedInquryType.text = "${result.getInquiryQuoteDTOS.size}家报价"
         binding.tvPic.text = "${result.imageParams.size + result.protocolImages.size}张"
         binding.tvPicDesc.text = dto.remark
@@ -413,58 +233,14 @@ class ParityDetailActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDet
         mPartAdapter.isNeedShowLocalPrice = dto.vinType == 1
         mPartAdapter.notifyDataSetChanged()
 
-        mCategories.clear()
-        mCategories.addAll(mParts.map { it.partName }.distinct())
-        mCategoryAdapter.curSelectedPosition = 0
-        mCategoryAdapter.notifyDataSetChanged()
-
-        mSupplierRemarks.clear()
-        mSupplierRemarks.addAll(result.getInquiryQuoteDTOS.filter { it.remark.isNotEmpty() }.map {
+        showCategories()
+        showSupplierRemarks(result.getInquiryQuoteDTOS.filter { it.remark.isNotEmpty() }.map {
             QuoteSupplierRemark(it.id, it.phone, it.orgName, it.remark, "")
         })
-        mSupplierRemarkAdapter.notifyDataSetChanged()
-    }
-
-    override fun getParityDetailFail() {
-    }
-
-    override fun getShareInfoSuccess(shareInfo: ShareInfoBean) {
-        mShareInfoBean = shareInfo
-    }
-
-    override fun getShareInfoError() {
-    }
-
-    override fun postAfreshCheckInsSuccess() {
-        ToastMan.show("提交成功")
-    }
-
-    override fun postAfreshCheckInsError(msg: String?) {
-        ToastMan.show(msg ?: "")
-    }
-
-    override fun preCheckInsInquirySuccess() {
-        ToastMan.show("保存成功")
-    }
-
-    override fun preCheckInsInquiryError() {
     }
 
     override fun requestClaimVerifySuccess() {
         ToastMan.show("提交成功")
         EventBus.getDefault().post(EnquirySuccessEvent())
-    }
-
-    override fun requestClaimVerifyFail() {
-    }
-
-    override fun postRetutnQuoteSuccess() {
-        ToastMan.show("退回成功")
-        showDialogLoading(null)
-        mvpPresenter.getParityDetail(inquiryId)
-    }
-
-    override fun postRetutnQuoteError(msg: String) {
-        ToastMan.show(msg)
     }
 }

@@ -1,54 +1,28 @@
 package com.cyradex.autoparts.module.enquiry
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.Menu
-import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.Gson
 import com.cyradex.autoparts.R
-import com.cyradex.autoparts.app.base.BaseMvpActivityWithBack
 import com.cyradex.autoparts.app.factory.CreatePresenter
 import com.cyradex.autoparts.beans.enquiry.InsOrgConfig
 import com.cyradex.autoparts.beans.enquirybill.AppInquiryQuotationVOS
 import com.cyradex.autoparts.beans.enquirybill.AppPartInfoVOS
-import com.cyradex.autoparts.beans.enquirybill.EnquiryDetailBean
 import com.cyradex.autoparts.beans.enquirybill.EnquiryDetailRSBean
-import com.cyradex.autoparts.beans.enquirybill.PreCheckInsInquiryParams
 import com.cyradex.autoparts.beans.enquirybill.QuoteSupplierRemark
-import com.cyradex.autoparts.beans.enquirybill.QuotedRemark
-import com.cyradex.autoparts.beans.enquirybill.RemarkBean
-import com.cyradex.autoparts.beans.enquirybill.ShareInfoBean
 import com.cyradex.autoparts.beans.enquirybill.SupplierQuoteVOS
 import com.cyradex.autoparts.beans.enums.EnquiryStatusEnum
 import com.cyradex.autoparts.databinding.ActivityRsParityDetailBinding
-import com.cyradex.autoparts.databinding.DialogParityDetailClaimDialogBinding
-import com.cyradex.autoparts.databinding.DialogParityDetailHistoryDialogBinding
-import com.cyradex.autoparts.databinding.DialogParityDetailShareBinding
 import com.cyradex.autoparts.event.EnquirySuccessEvent
 import com.cyradex.autoparts.extensions.singleClick
 import com.cyradex.autoparts.module.enquiry.local_price.PartReferencePriceDialog
 import com.cyradex.autoparts.module.enquiry.managefee.bean.ManagementFee
 import com.cyradex.autoparts.module.enquiry.presenter.ParityDetailPresenter
-import com.cyradex.autoparts.module.enquiry.view.ParityDetailView
-import com.cyradex.autoparts.network.NetWork
-import com.cyradex.autoparts.third.share.ShareManager
 import com.cyradex.autoparts.utils.RealHeightWebView
 import com.cyradex.autoparts.utils.ToastMan
-import com.cyradex.autoparts.view.BottomSheetDialog
-import com.cyradex.autoparts.view.StrongBottomSheetDialog
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -59,12 +33,9 @@ import org.greenrobot.eventbus.ThreadMode
  * type 5 with the fixed-loss button, to the fixed-loss quote (ParityDetailRSFixedLossActivity).
  */
 @CreatePresenter(ParityDetailPresenter::class)
-class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityDetailPresenter>(),
-    ParityDetailView {
+class ParityDetailRSActivity : ParityDetailBaseActivity<AppPartInfoVOS>() {
 
     companion object {
-        private const val PARAM_INQUIRY_ID = "inquiryId"
-        private const val PARAM_IS_TRACE = "isTrace"
         private const val REQUEST_FIXED_LOSS = 0x101
 
         /**
@@ -73,38 +44,26 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         @JvmStatic
         @JvmOverloads
         fun launch(context: Context, inquiryId: String, isTrace: Boolean = false) {
-            context.startActivity(Intent(context, ParityDetailRSActivity::class.java).apply {
-                putExtra(PARAM_INQUIRY_ID, inquiryId)
-                putExtra(PARAM_IS_TRACE, isTrace)
-            })
+            context.startActivity(parityDetailIntent(context, ParityDetailRSActivity::class.java, inquiryId, isTrace))
         }
 
         @JvmStatic
         @JvmOverloads
         fun launchFromPush(context: Context, inquiryId: String, isTrace: Boolean = false) {
-            context.startActivity(Intent(context, ParityDetailRSActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                putExtra(PARAM_INQUIRY_ID, inquiryId)
-                putExtra(PARAM_IS_TRACE, isTrace)
-            })
+            context.startActivity(
+                parityDetailIntent(context, ParityDetailRSActivity::class.java, inquiryId, isTrace)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
     }
 
     private lateinit var binding: ActivityRsParityDetailBinding
 
-    private var inquiryId: String = ""
-    private var isTrace = false
     private var mDetail: EnquiryDetailRSBean? = null
-    private var mStatus = ""
     private var mInsOrgConfig: InsOrgConfig? = null
     private var mManagementFee: ManagementFee? = null
 
-    private val mParts = mutableListOf<AppPartInfoVOS>()
-    private val mCategories = mutableListOf<String>()
-    private val mSupplierRemarks = mutableListOf<QuoteSupplierRemark>()
     private var mPartAdapter: ParityPartRSAdapter? = null
-    private lateinit var mCategoryAdapter: ParityPartCategoryAdapter
-    private lateinit var mSupplierRemarkAdapter: QuotedSupplierRemarkAdapter
 
     /**
      * Suppliers that quoted; shown by ParityDetailRSSupplierInfoDialogFragment.
@@ -116,51 +75,17 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
      */
     var isConfirmPay = false
 
-    lateinit var mShareDialog: BottomSheetDialog
-    lateinit var mClaimcheckDialog: BottomSheetDialog
-    lateinit var mHistoryRemarkDialog: StrongBottomSheetDialog
-    lateinit var mShareInfoBean: ShareInfoBean
-    private val mHistoryRemarks = mutableListOf<RemarkBean>()
-    private lateinit var mHistoryRemarkAdapter: HistoryRemarkAdapter
-
-    /**
-     * Name of the screenshot saved from the share dialog; set when the share page starts loading.
-     */
-    var timeName = ""
-
-    fun getInquiryId(): String = inquiryId
+    override fun partNameOf(part: AppPartInfoVOS): String = part.partName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRsParityDetailBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        setSupportActionBar(binding.title.toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
-        binding.title.tvCenterTitle.text = "询价单详情"
-
-        inquiryId = intent.getStringExtra(PARAM_INQUIRY_ID) ?: ""
-        isTrace = intent.getBooleanExtra(PARAM_IS_TRACE, false)
-        binding.tvHistoryPrice.visibility = if (isTrace) View.GONE else View.VISIBLE
-
-        initList()
-        initShareDialog()
-        initClaimcheckDialog()
-        initHistoryRemarkDialog()
-        initClicks()
-        EventBus.getDefault().register(this)
-
-        requestDetail()
+        initScreen(binding.root, binding.title, binding.tvHistoryPrice)
         mvpPresenter.getManageFee(inquiryId)
         mvpPresenter.getShareInfoRS()
     }
 
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
-    }
-
-    private fun requestDetail() {
+    override fun requestDetail() {
         showDialogLoading(null)
         mvpPresenter.getParityDetailRS(inquiryId)
     }
@@ -180,44 +105,9 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         }
     }
 
-    private fun initList() {
-        mCategoryAdapter = ParityPartCategoryAdapter(R.layout.item_parity_part_category, mCategories)
-        binding.rvPartCategory.layoutManager = LinearLayoutManager(this)
-        binding.rvPartCategory.adapter = mCategoryAdapter
-        binding.rvPartDetail.layoutManager = LinearLayoutManager(this)
-
-        mCategoryAdapter.setOnItemClickListener { _, _, position ->
-            mCategoryAdapter.fromClick = true
-            mCategoryAdapter.curSelectedPosition = position
-            mCategoryAdapter.notifyDataSetChanged()
-            val index = mParts.indexOfFirst { it.partName == mCategories[position] }
-            if (index >= 0) {
-                (binding.rvPartDetail.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
-            }
-        }
-        binding.rvPartDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    mCategoryAdapter.fromClick = false
-                }
-            }
-
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val first = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                if (first in mParts.indices && mCategories.isNotEmpty()) {
-                    mCategoryAdapter.setSelectType(mParts[first].partName)
-                }
-            }
-        })
-
-        mSupplierRemarkAdapter = QuotedSupplierRemarkAdapter(R.layout.item_quoted_supplier_remark, mSupplierRemarks)
-        binding.rvSupplierRemark.layoutManager = LinearLayoutManager(this)
-        binding.rvSupplierRemark.adapter = mSupplierRemarkAdapter
-        mSupplierRemarkAdapter.setOnItemChildClickListener { _, view, _ ->
-            if (view.id == R.id.iv_call) {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${view.tag}")))
-            }
-        }
+    override fun initList() {
+        initCategoryList(binding.rvPartCategory, binding.rvPartDetail)
+        initSupplierRemarkList(binding.rvSupplierRemark)
     }
 
     /**
@@ -231,12 +121,7 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = mParts[position]
             when (view.id) {
-                R.id.tv_part_info -> {
-                    @Suppress("UNCHECKED_CAST")
-                    val remarks = ArrayList(view.tag as List<QuotedRemark>)
-                    ParityDetailQuotedRemarkDialog.newInstance(remarks).apply { setNewData(remarks) }
-                        .show(supportFragmentManager, "quoted remark")
-                }
+                R.id.tv_part_info -> showQuotedRemarks(view)
                 R.id.tv_local_price -> {
                     val info = mDetail?.appInquiryDetailsVO ?: return@setOnItemChildClickListener
                     PartReferencePriceDialog
@@ -249,17 +134,12 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         binding.rvPartDetail.adapter = adapter
     }
 
-    private fun initShareDialog() {
-        mShareDialog = BottomSheetDialog(this)
-        val shareBinding = DialogParityDetailShareBinding.inflate(LayoutInflater.from(this))
-        mShareDialog.setContentView(shareBinding.root)
-        val behavior = BottomSheetBehavior.from(shareBinding.root.parent as View)
-        behavior.addBottomSheetCallback(ShareSheetCallback(this, behavior))
+    override fun initShareDialog() {
+        val shareBinding = createShareSheet { ShareSheetCallback(this, it) }
         val llSave = Ref.ObjectRef<LinearLayout>()
         llSave.element = shareBinding.llSaveImage
         val webView = Ref.ObjectRef<RealHeightWebView>()
         webView.element = shareBinding.webView
-        shareBinding.webView.settings.javaScriptEnabled = true
         shareBinding.webView.webViewClient = ShareWebViewClientRS(this, llSave)
         shareBinding.llShareWechat.singleClick(eventFun = ShareInquiryDefaultAction(this, mShareDialog))
         shareBinding.llShareQq.singleClick(eventFun = ShareInquiryTrueAction(this, mShareDialog))
@@ -267,29 +147,18 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         shareBinding.tvShareCancel.singleClick(eventFun = ShareDismissAction(mShareDialog))
     }
 
-    private fun initClaimcheckDialog() {
-        mClaimcheckDialog = BottomSheetDialog(this)
-        val claimBinding = DialogParityDetailClaimDialogBinding.inflate(LayoutInflater.from(this))
-        mClaimcheckDialog.setContentView(claimBinding.root)
-        val behavior = BottomSheetBehavior.from(claimBinding.root.parent as View)
-        behavior.addBottomSheetCallback(ClaimcheckSheetCallback(this, behavior))
+    override fun initClaimcheckDialog() {
+        val claimBinding = createClaimcheckSheet { ClaimcheckSheetCallback(this, it) }
         claimBinding.claimDialogCancel.singleClick(eventFun = ClaimcheckDismissAction(mClaimcheckDialog))
         claimBinding.claimDialogSure.singleClick(eventFun = ClaimcheckSubmitAction(claimBinding.root, this, mClaimcheckDialog))
     }
 
-    private fun initHistoryRemarkDialog() {
-        mHistoryRemarkDialog = StrongBottomSheetDialog(this)
-        val historyBinding = DialogParityDetailHistoryDialogBinding.inflate(LayoutInflater.from(this))
-        mHistoryRemarkDialog.setContentView(historyBinding.root)
-        val behavior = BottomSheetBehavior.from(historyBinding.root.parent as View)
-        behavior.addBottomSheetCallback(HistoryRemarkSheetCallback(this, behavior))
-        mHistoryRemarkAdapter = HistoryRemarkAdapter(data = mHistoryRemarks)
-        historyBinding.historyRecy.layoutManager = LinearLayoutManager(this)
-        historyBinding.historyRecy.adapter = mHistoryRemarkAdapter
+    override fun initHistoryRemarkDialog() {
+        val historyBinding = createHistoryRemarkSheet { HistoryRemarkSheetCallback(this, it) }
         historyBinding.historyDialogSure.singleClick(eventFun = HistoryRemarkDismissAction(mHistoryRemarkDialog))
     }
 
-    private fun initClicks() {
+    override fun initClicks() {
         binding.tvHistoryPrice.singleClick {
             val info = mDetail?.appInquiryDetailsVO ?: return@singleClick
             HistoryInquiryPriceActivity.launch(this, info.caseCode, info.code)
@@ -307,14 +176,12 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         binding.tvBjbz.singleClick {
             startActivity(Intent(this, ParityDetailRSOfferRemarkActivity::class.java).putExtra("id", inquiryId))
         }
-        binding.tvHjbz.singleClick { showHistoryRemark() }
+        binding.tvHjbz.singleClick { showHistoryRemark("获取备注失败") }
         binding.viewGysInfo.singleClick {
             ParityDetailRSSupplierInfoDialogFragment.newInstance(mSupplierQuoteVOS.size)
                 .show(supportFragmentManager, "supplier info")
         }
-        binding.btnCheckPic.singleClick {
-            startActivity(Intent(this, UploadCheckPicActivity::class.java).putExtra("id", inquiryId))
-        }
+        initCheckPic(binding.btnCheckPic)
         // One quotation per part is chosen here (see onCheckChangedEvent), so there is no
         // single/multiple switch.
         binding.btnSelectBatch.visibility = View.GONE
@@ -323,14 +190,7 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
             mPartAdapter?.notifyDataSetChanged()
             onStatisticsSelectPart()
         }
-        binding.btnSavePreSelect.singleClick {
-            val ids = allQuotations().filter { it.isCheck }.map { it.id }
-            if (ids.isEmpty()) {
-                ToastMan.show("请选择配件报价")
-                return@singleClick
-            }
-            mvpPresenter.preCheckInsInquiry(Gson().toJson(PreCheckInsInquiryParams(ids, inquiryId)))
-        }
+        binding.btnSavePreSelect.singleClick { savePreSelect(allQuotations().filter { it.isCheck }.map { it.id }) }
         binding.btnConfirmOrder.singleClick { goCheckConfirm() }
     }
 
@@ -411,63 +271,6 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         mvpPresenter.postReturnQuoteInfo(ids)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.add(0, 1, 0, "分享")
-        menu.add(0, 2, 1, "重新理赔审核")
-        return true
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            1 -> if (::mShareInfoBean.isInitialized) mShareDialog.show() else ToastMan.show("获取分享信息失败")
-            2 -> mClaimcheckDialog.show()
-            else -> return super.onOptionsItemSelected(item)
-        }
-        return true
-    }
-
-    @SuppressLint("CheckResult")
-    private fun showHistoryRemark() {
-        NetWork.getEnquiryDetailsApi().getRemarkBeanList(inquiryId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                if (it.isSuccess) {
-                    mHistoryRemarks.clear()
-                    it.data?.let { list -> mHistoryRemarks.addAll(list) }
-                    mHistoryRemarkAdapter.notifyDataSetChanged()
-                    mHistoryRemarkDialog.show()
-                } else {
-                    onRequestFail(it.code, it.message)
-                }
-            }, {
-                ToastMan.show("获取备注失败")
-            })
-    }
-
-    /**
-     * Shares the enquiry page: to WeChat friends, or with toQQ to QQ.
-     */
-    @JvmOverloads
-    fun shareInquiryData(toQQ: Boolean = false) {
-        val url = (mShareInfoBean.url ?: "") + "?inquiryId=" + inquiryId
-        if (toQQ) {
-            ShareManager.shareImgAndText2QQFriends(
-                this, mShareInfoBean.title ?: "", mShareInfoBean.content ?: "", mShareInfoBean.icon ?: "", url
-            )
-        } else {
-            ShareManager.shareWebpage2WeChatFriends(
-                mShareInfoBean.title ?: "", mShareInfoBean.content ?: "", url, R.mipmap.ic_launcher
-            )
-        }
-    }
-
-    override fun getParityDetailSuccess(result: EnquiryDetailBean) {
-    }
-
-    override fun getParityDetailFail() {
-    }
-
     override fun getParityDetailRSSuccess(result: EnquiryDetailRSBean) {
         mDetail = result
         val info = result.appInquiryDetailsVO
@@ -490,11 +293,7 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         binding.tvMaxQuotedMoney.text = info.maxQuotePrice
         binding.tvState.text = EnquiryStatusEnum.getStatus(info.status)
         binding.tvInquiryStatus.text = EnquiryStatusEnum.getStatus(info.status)
-        binding.tvInquryType.text = when (info.quoteType) {
-            "1" -> "直赔"
-            "2" -> "直供"
-            else -> "无"
-        }
+        binding.tvInquryType.text = quoteTypeName(info.quoteType)
         binding.tvXqms.text = info.describe
         binding.tvHjbz.text = info.checkPriceRemark
         binding.tvBjbzNum.text = "${result.remarkCount}"
@@ -513,17 +312,11 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
         mParts.addAll(result.appPartInfoVOS)
         setPartAdapter(info.seePriceStatus, info.vinType)
 
-        mCategories.clear()
-        mCategories.addAll(mParts.map { it.partName }.distinct())
-        mCategoryAdapter.curSelectedPosition = 0
-        mCategoryAdapter.notifyDataSetChanged()
-
-        mSupplierRemarks.clear()
-        mParts.flatMap { it.appPartNameVO.appQuotationInfoVOS }
+        showCategories()
+        showSupplierRemarks(mParts.flatMap { it.appPartNameVO.appQuotationInfoVOS }
             .filter { it.quoteRemark.isNotEmpty() }
             .distinctBy { it.supplierId }
-            .forEach { mSupplierRemarks.add(QuoteSupplierRemark(it.supplierId, it.phone, it.supplierName, it.quoteRemark, "")) }
-        mSupplierRemarkAdapter.notifyDataSetChanged()
+            .map { QuoteSupplierRemark(it.supplierId, it.phone, it.supplierName, it.quoteRemark, "") })
 
         onStatisticsSelectPart()
     }
@@ -537,42 +330,5 @@ class ParityDetailRSActivity : BaseMvpActivityWithBack<ParityDetailView, ParityD
 
     override fun getManageFeeSuccess(result: ManagementFee) {
         mManagementFee = result
-    }
-
-    override fun getShareInfoSuccess(shareInfo: ShareInfoBean) {
-        mShareInfoBean = shareInfo
-    }
-
-    override fun getShareInfoError() {
-    }
-
-    override fun postAfreshCheckInsSuccess() {
-        ToastMan.show("提交成功")
-    }
-
-    override fun postAfreshCheckInsError(msg: String?) {
-        ToastMan.show(msg ?: "")
-    }
-
-    override fun preCheckInsInquirySuccess() {
-        ToastMan.show("保存成功")
-    }
-
-    override fun preCheckInsInquiryError() {
-    }
-
-    override fun requestClaimVerifySuccess() {
-    }
-
-    override fun requestClaimVerifyFail() {
-    }
-
-    override fun postRetutnQuoteSuccess() {
-        ToastMan.show("退回成功")
-        requestDetail()
-    }
-
-    override fun postRetutnQuoteError(msg: String) {
-        ToastMan.show(msg)
     }
 }

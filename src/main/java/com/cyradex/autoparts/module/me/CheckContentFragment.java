@@ -1,25 +1,15 @@
 package com.cyradex.autoparts.module.me;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.app.FragmentParams;
+import com.cyradex.autoparts.app.SelectPhotoSheetFragment;
 
 /**
  * Bottom sheet of the company verification screen choosing how the licence photo is taken:
  * camera ("take_photo") or gallery ("gallery_photo"). The host activity gets the choice.
  */
-public class CheckContentFragment extends BottomSheetDialogFragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
+public class CheckContentFragment extends SelectPhotoSheetFragment {
     private OnFragmentInteractionListener mListener;
 
     public CheckContentFragment() {
@@ -34,48 +24,10 @@ public class CheckContentFragment extends BottomSheetDialogFragment {
      * @return A new instance of fragment CheckContentFragment.
      */
     public static CheckContentFragment newInstance(String param1, String param2) {
-        CheckContentFragment fragment = new CheckContentFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
+        return FragmentParams.withParams(new CheckContentFragment(), param1, param2);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.pop_select_photo, container, false);
-        view.findViewById(R.id.tv_take_photo).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onButtonPressed("take_photo");
-            }
-        });
-        view.findViewById(R.id.tv_gallery).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onButtonPressed("gallery_photo");
-            }
-        });
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        return view;
-    }
-
     public void onButtonPressed(String tag) {
         dismiss();
         if (mListener != null) {
@@ -87,12 +39,7 @@ public class CheckContentFragment extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host activity must implement the listener, or attaching throws.
-        if (context instanceof OnFragmentInteractionListener) {
-            mListener = (OnFragmentInteractionListener) context;
-        } else {
-            throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
-        }
+        mListener = FragmentParams.hostListener(context, OnFragmentInteractionListener.class);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.cyradex.autoparts.module.ming;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.app.FragmentParams;
+import com.cyradex.autoparts.app.HostListenerFragment;
 import com.cyradex.autoparts.beans.ming.MultiplePartBean;
 
 import java.util.ArrayList;
@@ -22,35 +23,15 @@ import java.util.ArrayList;
  * create an instance of this fragment.
  * 多种配件: list of parts of several kinds, each row laid out by MultiPartAdapter after its type.
  */
-public class MultiPartFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
-    private OnFragmentInteractionListener mListener;
+public class MultiPartFragment extends HostListenerFragment<MultiPartFragment.OnFragmentInteractionListener> {
 
     public MultiPartFragment() {
         // Required empty public constructor
+        super(OnFragmentInteractionListener.class);
     }
 
     public static MultiPartFragment newInstance(String param1, String param2) {
-        MultiPartFragment fragment = new MultiPartFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
+        return FragmentParams.withParams(new MultiPartFragment(), param1, param2);
     }
 
     @Override
@@ -65,24 +46,6 @@ public class MultiPartFragment extends Fragment {
         if (mListener != null) {
             mListener.onMultiPartFragmentInteraction(uri);
         }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        // The host must implement the callback interface, or attaching fails at once.
-        if (context instanceof OnFragmentInteractionListener) {
-            mListener = (OnFragmentInteractionListener) context;
-        } else {
-            throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.cyradex.autoparts.module.ming;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-
 import com.orhanobut.logger.Logger;
 import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.app.FragmentParams;
+import com.cyradex.autoparts.app.HostListenerFragment;
 import com.cyradex.autoparts.utils.ToastMan;
 import com.cyradex.autoparts.view.GuideRippleView;
 
@@ -19,13 +18,9 @@ import com.cyradex.autoparts.view.GuideRippleView;
  * 价格系数页的语音搜索: hold the micro button and speak a brand; the recognised text is shown in
  * the search view of SelectPriceCoefficientActivity and sent to it when speech ends.
  */
-public class PriceCoefficientVoiceFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+public class PriceCoefficientVoiceFragment extends HostListenerFragment<PriceCoefficientVoiceFragment.OnFragmentInteractionListener> {
     private static final String TAG = "PriceCoefficientVoice";
     private ImageView ivMiscro;
-    private String mParam1;
-    private String mParam2;
     //语音识别操作类
     private SpeechService speechService;
     private GuideRippleView guideRippleView;
@@ -101,29 +96,18 @@ public class PriceCoefficientVoiceFragment extends Fragment {
         }
     };
 
-    private OnFragmentInteractionListener mListener;
-
     public PriceCoefficientVoiceFragment() {
         // Required empty public constructor
+        super(OnFragmentInteractionListener.class);
     }
 
     public static PriceCoefficientVoiceFragment newInstance(String param1, String param2) {
-        PriceCoefficientVoiceFragment fragment = new PriceCoefficientVoiceFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
+        return FragmentParams.withParams(new PriceCoefficientVoiceFragment(), param1, param2);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are optional. Without them, mParam1 and mParam2 stay null.
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
         /**
          * 获取语音识别实例
          */
@@ -148,27 +132,6 @@ public class PriceCoefficientVoiceFragment extends Fragment {
         // This must run after onCreate has set speechService. It must also run after onCreateView
         // has set guideRippleView, which the listener callbacks use.
         speechService.init(view.findViewById(R.id.ivMicro), mSpeechListener);
-    }
-
-
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        // The host must implement the callback interface, or attaching fails at once.
-        if (context instanceof OnFragmentInteractionListener) {
-            mListener = (OnFragmentInteractionListener) context;
-        } else {
-            throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        // Cleared so that callbacks after detach do not reach the old activity.
-        mListener = null;
     }
 
     /**

@@ -1,19 +1,18 @@
 package com.cyradex.autoparts.module.ming;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.app.HostListenerFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +21,13 @@ import java.util.List;
  * 文字输入: while a part name is typed in the search layout, the suggested part names are listed
  * here. Tapping one sends it to the host, which searches for it.
  */
-public class TextInputFragment extends Fragment {
+public class TextInputFragment extends HostListenerFragment<TextInputFragment.OnFragmentInteractionListener> {
 
-    private OnFragmentInteractionListener mListener;
     private BaseQuickAdapter<String, BaseViewHolder> mAdapter;
 
     public TextInputFragment() {
         // Required empty public constructor
+        super(OnFragmentInteractionListener.class);
     }
 
     public static TextInputFragment newInstance() {
@@ -82,24 +81,6 @@ public class TextInputFragment extends Fragment {
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, (ViewGroup) getView(), false);
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(fromSupplier ? "未找到相关配件" : "未找到相关配件，可尝试其他名称");
         mAdapter.setEmptyView(emptyView);
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        // The host must implement the callback interface, or attaching fails at once.
-        if (context instanceof OnFragmentInteractionListener) {
-            mListener = (OnFragmentInteractionListener) context;
-        } else {
-            throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
     }
 
     /**

@@ -6,19 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.cyradex.autoparts.R;
-import com.cyradex.autoparts.utils.ToastMan;
-import com.cyradex.autoparts.utils.other.EventSmart;
+import com.cyradex.autoparts.app.FragmentParams;
 
 /**
  * A {@link BottomSheetDialogFragment} of the order details for choosing one of seven reasons to
@@ -27,40 +21,24 @@ import com.cyradex.autoparts.utils.other.EventSmart;
  * to receive the selected reason.
  * Use the {@link OrderDetailsFragment#newInstance} factory method to
  * create an instance of this fragment.
+ * Apart from its layout with three more boxes, it works as CancelOrderFromWaitSendFragment:
+ * the arguments, the single choice, the close and confirm clicks and the reason sent to the host.
  */
-public class OrderDetailsFragment extends BottomSheetDialogFragment implements CompoundButton.OnCheckedChangeListener {
+public class OrderDetailsFragment extends CancelOrderFromWaitSendFragment {
     /**
      * The host activity receives the chosen reason through this interface.
      */
-    public interface OnCancelOrderSeasonSelectListener {
+    public interface OnCancelOrderSeasonSelectListener
+            extends CancelOrderFromWaitSendFragment.OnCancelOrderSeasonSelectListener {
         void onCancelOrderSesonSelect(String reason);
     }
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-    @BindView(R.id.checkboxs)
-    LinearLayout sCheckboxs;
-    @BindView(R.id.checkbox1)
-    CheckBox sCheckbox1;
-    @BindView(R.id.checkbox2)
-    CheckBox sCheckbox2;
-    @BindView(R.id.checkbox3)
-    CheckBox sCheckbox3;
-    @BindView(R.id.checkbox4)
-    CheckBox sCheckbox4;
     @BindView(R.id.checkbox5)
     CheckBox sCheckbox5;
     @BindView(R.id.checkbox6)
     CheckBox sCheckbox6;
     @BindView(R.id.checkbox7)
     CheckBox sCheckbox7;
-    @BindView(R.id.views_season)
-    LinearLayout sViewsSeason;
-
-    private String mParam1;
-    private String mParam2;
-    private OnCancelOrderSeasonSelectListener mListener;
-    Unbinder unbinder;
 
     public OrderDetailsFragment() {
         // Required empty public constructor
@@ -75,22 +53,7 @@ public class OrderDetailsFragment extends BottomSheetDialogFragment implements C
      * @return A new instance of fragment OrderDetailsFragment.
      */
     public static OrderDetailsFragment newInstance(String param1, String param2) {
-        OrderDetailsFragment fragment = new OrderDetailsFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate( Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
-
+        return FragmentParams.withParams(new OrderDetailsFragment(), param1, param2);
     }
 
     @Override
@@ -111,89 +74,11 @@ public class OrderDetailsFragment extends BottomSheetDialogFragment implements C
         return view;
     }
 
-    public void onButtonPressed(String reason) {
-        if (mListener != null) {
-            mListener.onCancelOrderSesonSelect(reason);
-            // The reason is toasted only when a host received it.
-            ToastMan.show(reason);
-        }
-        dismiss();
-    }
-
     @Override
     public void onAttach( Context context) {
         super.onAttach(context);
-        // The attaching Context must implement this fragment's interface, or this throws.
-        if (context instanceof OnCancelOrderSeasonSelectListener) {
-            mListener = (OnCancelOrderSeasonSelectListener) context;
-        } else {
-            throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @OnClick({R.id.view_close, R.id.btn_pay})
-    public void onViewClicked(View view) {
-        // Clicks are dropped whenever EventSmart.click() rejects them. This is on top of the
-        // debounce in the binding.
-        if (!EventSmart.click()) {
-            return;
-        }
-        switch (view.getId()) {
-            case R.id.view_close:
-                dismiss();
-                break;
-            case R.id.btn_pay:
-                actionReason();
-                break;
-        }
-    }
-
-    /**
-     * Takes the first checked box and reads its text from the TextView at the same index in
-     * sViewsSeason. Both layouts must therefore list children in matching order, and every child
-     * of sCheckboxs must be a CheckBox. With nothing checked the reason is the empty string.
-     */
-    private void actionReason() {
-        String reason="";
-        for (int i = 0; i < sCheckboxs.getChildCount(); i++) {
-            CheckBox checkBox = (CheckBox) sCheckboxs.getChildAt(i);
-            if(checkBox.isChecked()){
-                reason = ((TextView) sViewsSeason.getChildAt(i)).getText().toString();
-                break;
-            }
-        }
-        onButtonPressed(reason);
-    }
-
-    /**
-     * Keeps a single choice: checking one box unchecks the others. Each uncheck re-enters here
-     * with isChecked false, which does nothing, so the calls do not loop.
-     */
-    @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if(isChecked){
-            for (int i = 0; i < sCheckboxs.getChildCount(); i++) {
-                CheckBox checkBox = (CheckBox) sCheckboxs.getChildAt(i);
-                // Compared by identity, so the box that was just checked is skipped.
-                if(sCheckboxs.getChildAt(i)!=buttonView){
-                    if(checkBox.isChecked()){
-                        checkBox.setChecked(false);
-                    }
-                }
-            }
-        }
+        // The attaching Context must implement this fragment's own interface, not only the one of
+        // CancelOrderFromWaitSendFragment, or this throws.
+        FragmentParams.hostListener(context, OnCancelOrderSeasonSelectListener.class);
     }
 }

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.app.FragmentParams;
 import com.cyradex.autoparts.view.photoview.PhotoView;
 
 /**
@@ -24,9 +25,6 @@ import com.cyradex.autoparts.view.photoview.PhotoView;
  * the shared element of the enter/return transition, named by the url.
  */
 public class ViewPagerShowPhotoFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
     private String mUrl;
     private String mParam2;
     private PhotoView mPhotoView;
@@ -39,21 +37,14 @@ public class ViewPagerShowPhotoFragment extends Fragment {
      * @param param2 Parameter 2.
      */
     public static ViewPagerShowPhotoFragment newInstance(String url, String param2) {
-        ViewPagerShowPhotoFragment fragment = new ViewPagerShowPhotoFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, url);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
+        return FragmentParams.withParams(new ViewPagerShowPhotoFragment(), url, param2);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mUrl = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
+        mUrl = FragmentParams.param1(this);
+        mParam2 = FragmentParams.param2(this);
     }
 
     @Override

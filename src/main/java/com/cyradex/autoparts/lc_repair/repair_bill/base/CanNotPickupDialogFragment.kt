@@ -1,13 +1,10 @@
 package com.cyradex.autoparts.lc_repair.repair_bill.base
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.utils.ToastMan
@@ -22,25 +19,7 @@ private const val ARG_PARAM2 = "param2"
  * 在修理厂端 RepairActivity 中是“不能取件”的原因（canNotPickupReasonData）。
  * 列表最后追加“其他原因”，选中后取输入的内容。
  */
-class CanNotPickupDialogFragment : BottomSheetDialogFragment() {
-    private var param1: String? = null
-    private var param2: String? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
-            param2 = it.getString(ARG_PARAM2)
-        }
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(R.layout.fragment_pickup_error_and_request_back_dialog, container, false)
-    }
-
+class CanNotPickupDialogFragment : ParamBottomSheetDialogFragment(R.layout.fragment_pickup_error_and_request_back_dialog) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<TextView>(R.id.tv_title).text =

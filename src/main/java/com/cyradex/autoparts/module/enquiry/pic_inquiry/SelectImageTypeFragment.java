@@ -6,21 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.cyradex.autoparts.R;
+import com.cyradex.autoparts.app.FragmentParams;
+import com.cyradex.autoparts.app.SelectPhotoSheetFragment;
 
 /**
  * Bottom sheet asking where a picture comes from: the camera ("take_photo") or the gallery
  * ("gallery_photo"). The answer goes to the listener set with setListener; the host then checks
  * the permission and opens the picker itself.
  */
-public class SelectImageTypeFragment extends BottomSheetDialogFragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
+public class SelectImageTypeFragment extends SelectPhotoSheetFragment {
     private OnFragmentInteractionListener mListener;
     /**
      * Set once a choice was made, so dismissing after it does not also report a cancel.
@@ -39,12 +33,7 @@ public class SelectImageTypeFragment extends BottomSheetDialogFragment {
      * @return A new instance of fragment SelectImageTypeFragment.
      */
     public static SelectImageTypeFragment newInstance(String param1, String param2) {
-        SelectImageTypeFragment fragment = new SelectImageTypeFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
+        return FragmentParams.withParams(new SelectImageTypeFragment(), param1, param2);
     }
 
     /**
@@ -55,44 +44,18 @@ public class SelectImageTypeFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.pop_select_photo, container, false);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         mChosen = false;
-        view.findViewById(R.id.tv_take_photo).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onButtonPressed("take_photo");
-            }
-        });
-        view.findViewById(R.id.tv_gallery).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onButtonPressed("gallery_photo");
-            }
-        });
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
         return view;
     }
 
     /**
      * Closes the sheet first, then reports the choice.
      */
-    private void onButtonPressed(String actionStr) {
+    @Override
+    protected void onButtonPressed(String actionStr) {
         mChosen = true;
         dismiss();
         if (mListener != null) {

@@ -17,14 +17,7 @@ class UserInfoPresenter : BaseMvpPresenter<UserInfoCenterView>() {
     fun request() {
         mPersonalCenterModel.request({ model ->
             // The view may have detached before the answer arrives.
-            mvpView?.run {
-                if (model.isSuccess) {
-                    requestSuccess(model.data)
-                } else {
-                    onRequestFail(model.code, model.message)
-                    requestFail()
-                }
-            }
+            mvpView?.showAnswer(model, { requestSuccess(it) }, { requestFail() })
         }, { throwable ->
             mvpView?.requestFail()
             Logger.e("request user info error:" + throwable.message)
@@ -39,12 +32,7 @@ class UserInfoPresenter : BaseMvpPresenter<UserInfoCenterView>() {
         mPersonalCenterModel.changeUserName(name, { model ->
             mvpView?.run {
                 changNameButtonClickAble(true)
-                if (model.isSuccess) {
-                    changeUserNameSuccess()
-                } else {
-                    onRequestFail(model.code, model.message)
-                    changeUserNameFail()
-                }
+                showAnswer(model, { changeUserNameSuccess() }, { changeUserNameFail() })
             }
         }, { throwable ->
             mvpView?.run {

@@ -2,13 +2,11 @@ package com.cyradex.repair.ui.user.staff
 
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.cyradex.autoparts.lc_repair.repair_bill.base.ParamBottomSheetDialogFragment
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.network.NetWork
@@ -22,26 +20,9 @@ private const val ARG_PARAM2 = "param2"
 /**
  * 选择员工角色的弹窗，选中的角色通过 [OnFragmentInteractionListener] 交给宿主
  */
-class MemberEditSelectSoleDialogFragment : BottomSheetDialogFragment() {
-    private var param1: String? = null
-    private var param2: String? = null
+class MemberEditSelectSoleDialogFragment : ParamBottomSheetDialogFragment(R.layout.fragment_repsir_member_edit_select_sole_dialog) {
     private var listener: OnFragmentInteractionListener? = null
     private val mAdapter = MemberEditRoleAdapter()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
-            param2 = it.getString(ARG_PARAM2)
-        }
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(R.layout.fragment_repsir_member_edit_select_sole_dialog, container, false)
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,6 +3,7 @@ package com.cyradex.repair.ui.user.staff
 import com.orhanobut.logger.Logger
 import com.cyradex.autoparts.app.presenter.BaseMvpPresenter
 import com.cyradex.autoparts.model.MemberManagementModel
+import com.cyradex.repair.ui.user.info.showAnswer
 
 /**
  * 员工管理页的 Presenter：分页获取员工、启用/停用员工
@@ -16,14 +17,7 @@ class MemberManagementPresenter : BaseMvpPresenter<MemberManagementView>() {
      */
     fun request(pageNum: Int, phoneOrName: String) {
         mMemberManagementModel.request(pageNum, PAGE_SIZE, phoneOrName, { model ->
-            mvpView?.run {
-                if (model.isSuccess) {
-                    requestSuccess(model.data)
-                } else {
-                    onRequestFail(model.code, model.message)
-                    requestFail()
-                }
-            }
+            mvpView?.showAnswer(model, { requestSuccess(it) }, { requestFail() })
         }, { throwable ->
             mvpView?.requestFail()
             Logger.e("request member list error:" + throwable.message)
@@ -35,14 +29,7 @@ class MemberManagementPresenter : BaseMvpPresenter<MemberManagementView>() {
      */
     fun changeMember(userId: String, status: Int) {
         mMemberManagementModel.changeMember(userId, status, { model ->
-            mvpView?.run {
-                if (model.isSuccess) {
-                    changeMemberSuccess()
-                } else {
-                    onRequestFail(model.code, model.message)
-                    changeMemberFail()
-                }
-            }
+            mvpView?.showAnswer(model, { changeMemberSuccess() }, { changeMemberFail() })
         }, { throwable ->
             mvpView?.changeMemberFail()
             Logger.e("change member error:" + throwable.message)
