@@ -185,10 +185,7 @@ public final class AccountRoutes implements Routes {
         for (JsonObject s : found.subList(from, to)) {
             records.add(s);
         }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("pages", (found.size() + size - 1) / size);
-        return page;
+        return AutopartsBackend.pageBean(records, current, size, found.size());
     }
 
     private JsonArray brandList(String brand) {

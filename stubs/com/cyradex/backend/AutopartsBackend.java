@@ -456,10 +456,8 @@ public class AutopartsBackend implements Closeable {
         }
         int from = Math.min(found.size(), (Math.max(1, current) - 1) * size);
         int to = Math.min(found.size(), from + size);
-        JsonObject page = new JsonObject();
-        page.add("records", gson.toJsonTree(new ArrayList<>(found.subList(from, to))));
-        page.addProperty("pages", (found.size() + size - 1) / size);
-        return ok(page);
+        return ok(pageBean(gson.toJsonTree(new ArrayList<>(found.subList(from, to))).getAsJsonArray(),
+                current, size, found.size()));
     }
 
     private List<Inquiry> latestInquiries(User user, int count) {

@@ -138,13 +138,8 @@ class EnquiryPublishRoutes implements Routes {
         for (JsonObject record : found.subList(from, to)) {
             records.add(listRecord(record));
         }
-        JsonObject page = new JsonObject();
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        page.addProperty("total", found.size());
-        page.addProperty("pages", (found.size() + size - 1) / size);
+        JsonObject page = AutopartsBackend.pageBean(records, current, size, found.size());
         page.add("orders", new JsonArray());
-        page.add("records", records);
         return AutopartsBackend.ok(page);
     }
 
@@ -261,10 +256,7 @@ class EnquiryPublishRoutes implements Routes {
             record.addProperty("reactiveName", AutopartsBackend.string(supplier, "name"));
             records.add(record);
         }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("pages", (found.size() + SUPPLIER_PAGE_SIZE - 1) / SUPPLIER_PAGE_SIZE);
-        return AutopartsBackend.ok(page);
+        return AutopartsBackend.ok(AutopartsBackend.pageBean(records, current, SUPPLIER_PAGE_SIZE, found.size()));
     }
 
     /**

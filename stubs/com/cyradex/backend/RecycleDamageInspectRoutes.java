@@ -270,13 +270,7 @@ class RecycleDamageInspectRoutes implements Routes {
             }
             page.add(shown);
         }
-        JsonObject answer = new JsonObject();
-        answer.add("records", page);
-        answer.addProperty("total", found.size());
-        answer.addProperty("pages", (found.size() + size - 1) / size);
-        answer.addProperty("current", current);
-        answer.addProperty("size", size);
-        return answer;
+        return AutopartsBackend.pageBean(page, current, size, found.size());
     }
 
     /** The record as the app sees it (without its owner). */

@@ -455,10 +455,7 @@ public final class RepairAppRoutes implements Routes {
             record.addProperty("isCurAccount", user.phone.equals(AutopartsBackend.string(member, "phone")));
             records.add(record);
         }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("pages", (found.size() + size - 1) / size);
-        return AutopartsBackend.ok(page);
+        return AutopartsBackend.ok(AutopartsBackend.pageBean(records, current, size, found.size()));
     }
 
     private JsonObject roleScopeOf(String userType) {

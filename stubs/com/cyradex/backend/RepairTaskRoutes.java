@@ -356,13 +356,7 @@ public class RepairTaskRoutes implements Routes {
         for (int i = (current - 1) * size; i < Math.min(matching.size(), current * size); i++) {
             records.add(matching.get(i).deepCopy());
         }
-        JsonObject page = new JsonObject();
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        page.addProperty("total", matching.size());
-        page.addProperty("pages", (matching.size() + size - 1) / size);
-        page.add("records", records);
-        return page;
+        return AutopartsBackend.pageBean(records, current, size, matching.size());
     }
 
     /** DictionaryBean of the factory types. */
@@ -606,12 +600,6 @@ public class RepairTaskRoutes implements Routes {
             record.remove("quotes");
             records.add(record);
         }
-        JsonObject page = new JsonObject();
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        page.addProperty("total", matching.size());
-        page.addProperty("pages", (matching.size() + size - 1) / size);
-        page.add("records", records);
-        return page;
+        return AutopartsBackend.pageBean(records, current, size, matching.size());
     }
 }

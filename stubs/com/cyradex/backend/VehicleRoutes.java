@@ -334,13 +334,7 @@ public final class VehicleRoutes implements Routes {
         for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
             records.add(found.get(i).deepCopy());
         }
-        JsonObject page = new JsonObject();
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        page.addProperty("total", found.size());
-        page.addProperty("pages", (found.size() + size - 1) / size);
-        page.add("records", records);
-        return page;
+        return AutopartsBackend.pageBean(records, current, size, found.size());
     }
 
     /**
