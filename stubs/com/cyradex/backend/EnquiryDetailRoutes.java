@@ -89,9 +89,15 @@ public class EnquiryDetailRoutes implements Routes {
         }
     }
 
-    private MockResponse detail(AutopartsBackend.User user, String id) {
+    /** The inquiry's detail when it is the user's own, else null. */
+    private Detail detailOf(AutopartsBackend.User user, String id) {
         Detail detail = details.get(id);
-        if (detail == null || !user.phone.equals(detail.ownerPhone)) {
+        return detail != null && user.phone.equals(detail.ownerPhone) ? detail : null;
+    }
+
+    private MockResponse detail(AutopartsBackend.User user, String id) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
             return notFound();
         }
         JsonObject answer;
@@ -109,8 +115,8 @@ public class EnquiryDetailRoutes implements Routes {
      */
     private MockResponse claimVerify(AutopartsBackend.User user, JsonObject body) {
         String id = AutopartsBackend.string(body, "inquiryId");
-        Detail detail = details.get(id);
-        if (detail == null || !user.phone.equals(detail.ownerPhone)) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
             return notFound();
         }
         AutopartsBackend.Inquiry inquiry = backend.inquiry(id);
@@ -148,8 +154,8 @@ public class EnquiryDetailRoutes implements Routes {
     }
 
     private MockResponse rsDetail(AutopartsBackend.User user, String id) {
-        Detail detail = details.get(id);
-        if (detail == null || !user.phone.equals(detail.ownerPhone)) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
             return notFound();
         }
         JsonObject answer;
@@ -163,8 +169,8 @@ public class EnquiryDetailRoutes implements Routes {
     /** Keeps the chosen quotes ({quoteDetailIds, inquiryId}) as the inquiry's pre-selection. */
     private MockResponse preCheck(AutopartsBackend.User user, JsonObject body) {
         String id = AutopartsBackend.string(body, "inquiryId");
-        Detail detail = details.get(id);
-        if (detail == null || !user.phone.equals(detail.ownerPhone)) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
             return notFound();
         }
         JsonArray chosen = AutopartsBackend.array(body, "quoteDetailIds");

@@ -25,12 +25,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.enquiry.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.HistoryInquiryPriceActivity;
 import com.cyradex.autoparts.module.enquiry.ParityDetailActivity;
 import com.cyradex.autoparts.module.enquiry.ParityDetailRSActivity;
-import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.backend.EnquiryDetailRoutes;
 
 import org.junit.Before;
@@ -57,14 +55,7 @@ public class EnquiryDetailTest {
     /** Logs in as 李明 (the privacy policy accepted before) and opens the main screen's enquiry tab. */
     private static Activity enquiryTab() throws Exception {
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
-        Activity login = follow(AppDriver.launch(), 10_000);
-        assertTrue(login instanceof LoginActivity);
-        tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), "13800000001");
-        type((TextView) login.findViewById(R.id.et_pwd), "secret1");
-        login.findViewById(R.id.btn_login).performClick();
-        Activity main = follow(login, 20_000);
-        assertTrue(main instanceof MainActivity);
+        Activity main = AppDriver.logIn("13800000001", "secret1");
         tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_enquiry))));
         return main;
     }

@@ -23,7 +23,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.inspectionnote.InspectionDetailEditActivity;
 import com.cyradex.autoparts.module.inspectionnote.InspectionNoteActivity;
 import com.cyradex.autoparts.module.materialdamage.DamageRepairDetailActivity;
@@ -64,14 +63,7 @@ public class RecycleDamageInspectTest {
     /** Logs the insurer user (type 8) in through the login screen; answers the main screen. */
     private static Activity loginInsurer() throws Exception {
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
-        Activity login = follow(AppDriver.launch(), 10_000);
-        tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), "13800000002");
-        type((TextView) login.findViewById(R.id.et_pwd), "secret2");
-        login.findViewById(R.id.btn_login).performClick();
-        Activity main = follow(login, 20_000);
-        assertTrue(main instanceof MainActivity);
-        return main;
+        return AppDriver.logIn("13800000002", "secret2");
     }
 
     /** J46: Me "外验单" → the order list → tap an order → its detail. */

@@ -25,7 +25,6 @@ import com.baidu.ocr.sdk.LocalTextRegistry;
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.beans.ming.PartBean;
 import com.cyradex.autoparts.beans.sanparts.PartsBean;
-import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.car.NewSelectCarModelActivity;
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity;
 import com.cyradex.autoparts.module.ming.MingActivity;
@@ -73,13 +72,7 @@ public class VehicleTest {
 
     /** launcher -> login -> main screen -> centre publish button. */
     private Activity selectCarModel(String phone, String password) throws Exception {
-        Activity login = follow(AppDriver.launch(), 10_000);
-        tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), phone);
-        type((TextView) login.findViewById(R.id.et_pwd), password);
-        login.findViewById(R.id.btn_login).performClick();
-        main = follow(login, 20_000);
-        assertTrue(main instanceof MainActivity);
+        main = AppDriver.logIn(phone, password);
         tap(main.findViewById(R.id.tab_post_icon));
         Activity select = follow(main, 10_000);
         assertTrue(select instanceof NewSelectCarModelActivity);
@@ -100,15 +93,19 @@ public class VehicleTest {
         return false;
     }
 
+    /** Car model selection as the insurer user, with the VIN typed and its car shown. */
+    private Activity carShown() throws Exception {
+        Activity select = selectCarModel("13800000002", "secret2");
+        type((TextView) select.findViewById(R.id.et_vin_code), VIN);
+        TextView model = select.findViewById(R.id.tv_car_model);
+        assertTrue("car shown", waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(model.getText()), 15_000));
+        return select;
+    }
+
     // J19: a typed VIN passes the decode-quota check and shows the car the backend knows
     @Test
     public void typedVinShowsTheCar() throws Exception {
-        Activity select = selectCarModel("13800000002", "secret2");
-        TextView vin = select.findViewById(R.id.et_vin_code);
-        type(vin, VIN);
-
-        TextView model = select.findViewById(R.id.tv_car_model);
-        assertTrue("car shown", waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(model.getText()), 15_000));
+        Activity select = carShown();
         assertTrue(requested("/api/user/app/user/getUserDataTips"));
         assertTrue(select.findViewById(R.id.btnPrecisionInquiry).isEnabled());
         // the VIN and its car are kept in the user's records
@@ -150,10 +147,7 @@ public class VehicleTest {
 
     /** J19 -> J20: the typed VIN's car opened in the catalogue (MingActivity) as precision inquiry does. */
     private MingActivity catalogue() throws Exception {
-        Activity select = selectCarModel("13800000002", "secret2");
-        type((TextView) select.findViewById(R.id.et_vin_code), VIN);
-        TextView model = select.findViewById(R.id.tv_car_model);
-        assertTrue("car shown", waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(model.getText()), 15_000));
+        Activity select = carShown();
         tap(select.findViewById(R.id.btnPrecisionInquiry));
         Intent intent = AppDriver.nextStarted(select, 10_000);
         assertEquals(MingActivity.class.getName(), intent.getComponent().getClassName());
@@ -283,10 +277,7 @@ public class VehicleTest {
     // J23: the photo taken of a parts list becomes the inquiry's parts, one a line
     @Test
     public void photoOfPartsListBecomesParts() throws Exception {
-        Activity select = selectCarModel("13800000002", "secret2");
-        type((TextView) select.findViewById(R.id.et_vin_code), VIN);
-        TextView model = select.findViewById(R.id.tv_car_model);
-        assertTrue("car shown", waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(model.getText()), 15_000));
+        Activity select = carShown();
         tap(select.findViewById(R.id.btnPicInquiry_pic));
         Intent intent = AppDriver.nextStarted(select, 10_000);
         assertEquals(ScanPartsActivity.class.getName(), intent.getComponent().getClassName());
