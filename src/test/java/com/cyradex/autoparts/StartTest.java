@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,6 +67,22 @@ public class StartTest {
         // the home list shows the user's inquiries from the stand-in
         View root = main.getWindow().getDecorView();
         assertTrue("home list", waitFor(() -> findText(root, "浙A·7M220") != null, 10_000));
+    }
+
+    // J02: a stored session the backend no longer accepts (its refresh refused) ends on the login page
+    @Test
+    public void staleSessionEndsOnLogin() throws Exception {
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        SPUtils.getInstance().put("dsb_user_token_type", "bearer");
+        SPUtils.getInstance().put("dsb_user_token", "stale-access");
+        SPUtils.getInstance().put("dsb_refresh_token", "stale-refresh");
+        Activity main = follow(AppDriver.launch(), 10_000);
+        assertTrue(main instanceof MainActivity);
+        Intent next = nextStarted(main, 20_000);
+        assertNotNull("login not opened", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(SPUtils.getInstance().getString("dsb_user_token").isEmpty());
+        AppDriver.settle(3_000);
     }
 
     @Test

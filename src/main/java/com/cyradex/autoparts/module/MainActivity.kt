@@ -407,7 +407,7 @@ class MainActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    if (it.data) {
+                    if (it.data == true) {
                         Logger.e("mi-push add user device success")
                         checkNotifySetting()
                     } else {
