@@ -467,7 +467,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
             }
             MineItem.ActionType.CLAIM_ORDER -> {
                 // 理赔订单
-                MainActivity.launch(requireContext(), 2)
+                MainActivity.launch(requireContext(), 3)
             }
             MineItem.ActionType.EXTERNAL_REPAIR -> {
                 // 外修单
