@@ -5,7 +5,8 @@
  * orders are created unpaid and stay unpaid; the paid product orders and the bean bills the data
  * file holds, listed by month; the settlement of a user's chosen quote lines (data file), the
  * order created from them (to pay, with the user's delivery address and invoice) and the user's
- * invoice details (kept as saved). Nothing here takes a payment: paying answers unpaid.
+ * invoice details (kept as saved); the member block of the user (getUserMember) from the paid
+ * product orders and the bills. Nothing here takes a payment: paying answers unpaid.
  */
 package com.cyradex.backend;
 
@@ -113,6 +114,8 @@ public final class OrdersRoutes implements Routes {
                 return AutopartsBackend.ok(paidProductOrders(user, body));
             case "/api/auto/flowing/water/getList":
                 return AutopartsBackend.ok(pageOf(billsOfMonth(user, AutopartsBackend.string(body, "month")), body));
+            case "/api/user/web/user/getUserMember":
+                return AutopartsBackend.ok(member(user));
             case "/api/auto/flowing/water/getAccountBalanceCount":
                 return AutopartsBackend.ok(spentInMonth(user, AutopartsBackend.string(body, "month")));
             case "/api/ins/app/order/getSettlement":
@@ -366,6 +369,55 @@ public final class OrdersRoutes implements Routes {
             }
         }
         return found;
+    }
+
+    /**
+     * The user's member block (UserMember): the beans of the paid bean orders (product type 1) less
+     * what all the bills deducted; the paid member orders (type 2, productNum days each, from their
+     * completeDate on, back to back) make a paid member (accountType 3) while their days run, else
+     * the account is an ordinary one (2, no days); the VIN and OE queries left (VehicleRoutes).
+     */
+    private JsonObject member(AutopartsBackend.User user) {
+        List<JsonObject> paid = new ArrayList<>();
+        for (JsonObject order : productOrders) {
+            if (user.phone.equals(AutopartsBackend.string(order, "owner"))
+                    && "30".equals(AutopartsBackend.string(order, "status"))) {
+                paid.add(order);
+            }
+        }
+        paid.sort(java.util.Comparator.comparing(order -> AutopartsBackend.string(order, "completeDate")));
+        long beans = 0;
+        java.time.LocalDateTime end = null;
+        for (JsonObject order : paid) {
+            int num = order.get("productNum").getAsInt();
+            if ("1".equals(AutopartsBackend.string(order, "productType"))) {
+                beans += num;
+            } else if ("2".equals(AutopartsBackend.string(order, "productType"))) {
+                java.time.LocalDateTime from = java.time.LocalDateTime.parse(
+                        AutopartsBackend.string(order, "completeDate").replace(' ', 'T'));
+                end = (end == null || end.isBefore(from) ? from : end).plusDays(num);
+            }
+        }
+        for (JsonObject bill : billsOfMonth(user, "")) {
+            beans -= bill.get("actualDeduction").getAsLong();
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        boolean member = end != null && end.isAfter(now);
+        int[] quota = backend.area(VehicleRoutes.class).quotaOf(user);
+        JsonObject data = new JsonObject();
+        data.addProperty("accountBalance", String.valueOf(beans));
+        data.addProperty("accountType", member ? 3 : 2);
+        data.addProperty("id", user.id);
+        data.addProperty("memberDay", member
+                ? String.valueOf((java.time.Duration.between(now, end).toHours() + 23) / 24) : "");
+        data.addProperty("memberEndDate", member ? end.toString().replace('T', ' ') : "");
+        data.addProperty("name", user.name);
+        data.addProperty("oeFreeCount", String.valueOf(quota[1]));
+        data.addProperty("orgName", user.orgName);
+        data.addProperty("orgType", user.userType);
+        data.addProperty("phone", user.phone);
+        data.addProperty("vinFreeCount", String.valueOf(quota[0]));
+        return data;
     }
 
     /** The beans the user's bills of the month deducted. */

@@ -155,7 +155,7 @@ public final class VehicleRoutes implements Routes {
         }
     }
 
-    private int[] quotaOf(AutopartsBackend.User user) {
+    int[] quotaOf(AutopartsBackend.User user) {
         return quotas.computeIfAbsent(user.phone, phone -> new int[]{0, 0});
     }
 
