@@ -19,6 +19,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.app.Const;
+import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.home.MessageActivity;
 import com.cyradex.autoparts.module.enquiry.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.login.AgreementActivity;
@@ -38,6 +40,7 @@ import com.cyradex.autoparts.module.me.SettingActivity;
 import com.cyradex.autoparts.module.me.SupplierManagementActivity;
 import com.cyradex.autoparts.module.pricacy.FeedbackActivity;
 import com.cyradex.autoparts.module.web.WebActivity;
+import com.cyradex.autoparts.view.nav.MainNavigateTabBar;
 import com.cyradex.backend.AccountRoutes;
 import com.cyradex.backend.AutopartsBackend;
 import com.google.gson.JsonElement;
@@ -51,6 +54,8 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account area (messages, Me, settings, suppliers) against the backend stand-in. */
@@ -197,6 +203,43 @@ public class AccountTest {
         assertEquals("", SPUtils.getInstance().getString("dsb_user_token"));
         assertTrue(settings.isFinishing());
         assertTrue(start(next) instanceof LoginActivity);
+    }
+
+    // J06: a forced update offered when the main screen opens shows no cancel, stays up on back and
+    // on its update button, which opens the download
+    @Test
+    public void forcedUpdateLeavesNoWayPast() throws Exception {
+        String version = AppUtils.getAppVersionName();
+        StartBackend.get().setRelease("9.9.9", "必须更新", "https://download.example.com/autoparts.apk", true);
+        try {
+            Activity main = logIn();
+            Dialog[] shown = new Dialog[1];
+            assertTrue("update dialog", waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.findViewById(R.id.btn_update_force) != null).findFirst().orElse(null)) != null, 10_000));
+            Dialog dialog = shown[0];
+            assertFalse(dialog.findViewById(R.id.btn_cancel).isShown());
+            assertFalse(dialog.findViewById(R.id.btn_update).isShown());
+            dialog.onBackPressed();
+            tap(dialog.findViewById(R.id.btn_update_force));
+            Intent download = nextStarted(main, 5_000);
+            assertEquals("https://download.example.com/autoparts.apk", download.getDataString());
+            assertTrue(dialog.isShowing());
+        } finally {
+            StartBackend.get().setRelease(version == null ? "" : version, "", "", false);
+        }
+    }
+
+    // J04, J08: Me's 理赔订单 brings the one main screen back (its launch mode) on the claim-order tab
+    @Test
+    public void meClaimOrdersShowsClaimOrderTab() throws Exception {
+        Activity main = logIn();
+        Intent next = openFromMe(main, "理赔订单");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                main.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, next);
+        AppDriver.idle();
+        assertEquals(3, ((MainNavigateTabBar) main.findViewById(R.id.mainTabBar)).getCurrentSelectedTab());
     }
 
     // J09: settings opens the common questions (from the backend), the feedback form, which
@@ -335,6 +378,12 @@ public class AccountTest {
             TextView account = main.findViewById(R.id.tv_user_account);
             return account != null && account.isShown() && "李明".contentEquals(account.getText());
         }, 10_000));
+        // the member block: a user who bought nothing is an ordinary account without member days
+        TextView type = main.findViewById(R.id.tv_user_type);
+        assertTrue("member block", waitFor(() -> "普通账号".contentEquals(type.getText()), 10_000));
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_kangaroo_bean)).getText().toString());
+        assertEquals("0次", ((TextView) main.findViewById(R.id.tv_left_times)).getText().toString());
+        assertEquals("会员剩余天数:--", ((TextView) main.findViewById(R.id.tv_left_days)).getText().toString());
         tap(main.findViewById(R.id.ll_content));
         Intent next = nextStarted(main, 5_000);
         assertEquals(PersonalCenterActivity.class.getName(), next.getComponent().getClassName());
