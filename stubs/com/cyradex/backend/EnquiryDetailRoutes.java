@@ -8,10 +8,11 @@
  * Its data (key "enquiryDetail" of the data file): {"inquiries": [{owner, code, caseCode, plateNum,
  * carInfo, status, checkInquiryType, startDate, fixedLossEmpName, vin, maker, brand, garageOrgName,
  * remark, quoteType, suppliers: [{orgId, orgName, phone, remark}], parts: [{partName, oem, count,
- * referencePrice, quotes: [{orgId, quality, referencePrice, partBrandName, originPlace, remark}]}],
- * images: [url]}]} (suppliers and quotes: the other parties' quotes, optional). Each inquiry is
- * added to the backend's inquiry list (so it shows in the lists, with its checkInquiryType) and its
- * detail is kept under the id the backend gave it. A claim check keeps the chosen quotes (with the
+ * referencePrice, quotes: [{orgId, quality, referencePrice, partBrandName, originPlace, remark,
+ * checkStatus, newPrice}]}], images: [url]}]} (suppliers and quotes: the other parties' quotes,
+ * optional; checkStatus 1 and newPrice: a quote the insurer's check approved, at that price). Each
+ * inquiry is added to the backend's inquiry list (so it shows in the lists, with its
+ * checkInquiryType) and its detail is kept under the id the backend gave it. A claim check keeps the chosen quotes (with the
  * prices asked) as checked and puts the inquiry to approval (status 40).
  *
  * The same records answer the comparison of check types 3 to 5 (getEnquiryDetailRSById,
@@ -19,7 +20,8 @@
  * (appInquiryDetailsVO, appPartInfoVOS with appPartNameVO.appQuotationInfoVOS per supplier,
  * supplierQuoteVOS); an inquiry may set "seePriceStatus" and "checkInquiryType". The saved
  * pre-selection of quotes (preCheckInsInquiry, {quoteDetailIds, inquiryId}) is kept and answered
- * as fixedStatus with fixedLossStatus "1" on the chosen quotes.
+ * as fixedStatus with fixedLossStatus "1" on the chosen quotes. Both comparison screens' share
+ * info (shareInfo, newShareInfo) is the data's "shareInfo" ({title, content, icon, url}).
  */
 package com.cyradex.backend;
 
@@ -43,6 +45,8 @@ public class EnquiryDetailRoutes implements Routes {
     private static final String STATUS_WILL_APPLY = "40";
 
     private final AutopartsBackend backend;
+    /** What the comparison screens share (ShareInfoBean: title, content, icon, url), from the data. */
+    private JsonObject shareInfo = new JsonObject();
     /** The details by inquiry id, with the owner's phone. */
     private final Map<String, Detail> details = new ConcurrentHashMap<>();
 
@@ -65,12 +69,23 @@ public class EnquiryDetailRoutes implements Routes {
             if (i.has("checkInquiryType")) {
                 backend.inquiry(id).checkInquiryType = i.get("checkInquiryType").getAsInt();
             }
-            Detail detail = new Detail();
-            detail.ownerPhone = AutopartsBackend.string(i, "owner");
-            detail.answer = detailOf(id, i, parts);
-            detail.rsAnswer = rsDetailOf(id, i, parts);
-            details.put(id, detail);
+            register(id, AutopartsBackend.string(i, "owner"), i);
         }
+        if (data.getAsJsonObject(DATA_KEY).has("shareInfo")) {
+            shareInfo = data.getAsJsonObject(DATA_KEY).getAsJsonObject("shareInfo");
+        }
+    }
+
+    /**
+     * Keeps the detail of the inquiry listed under id, owned by that phone, from a record in the
+     * shape of the data's (an inquiry of the data file, or one the app published or saved).
+     */
+    void register(String id, String ownerPhone, JsonObject i) {
+        Detail detail = new Detail();
+        detail.ownerPhone = ownerPhone;
+        detail.answer = detailOf(id, i, AutopartsBackend.array(i, "parts"));
+        detail.rsAnswer = rsDetailOf(id, i, AutopartsBackend.array(i, "parts"));
+        details.put(id, detail);
     }
 
     @Override
@@ -84,6 +99,9 @@ public class EnquiryDetailRoutes implements Routes {
                 return rsDetail(user, String.valueOf(url.queryParameter("inquiryId")));
             case "/api/ins/app/inquiry/preCheckInsInquiry":
                 return preCheck(user, body);
+            case "/api/ins/app/inquiry/shareInfo":
+            case "/api/ins/app/inquiry/newShareInfo":
+                return AutopartsBackend.ok(shareInfo);
             default:
                 return null;
         }
@@ -151,6 +169,49 @@ public class EnquiryDetailRoutes implements Routes {
         }
         inquiry.status = STATUS_WILL_APPLY;
         return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * The quote with that id (inquiryId-n-qm) of one of the user's inquiries as an order line
+     * (OrdersRoutes: inquiryId, plateNum, caseCode, vin, carBrand, supplier, id, standardName,
+     * accessoriesOem, brand, maker, originPlace, quality, accessoriesCount, price: the price agreed
+     * in the claim check, else the quoted one), else null.
+     */
+    JsonObject orderLine(AutopartsBackend.User user, String quoteId) {
+        Detail detail = detailOf(user, quoteId.split("-")[0]);
+        if (detail == null) {
+            return null;
+        }
+        synchronized (detail) {
+            JsonObject inquiry = detail.answer.getAsJsonObject("getInquiryVO");
+            for (JsonElement p : detail.answer.getAsJsonArray("getInquiryDetailDTOS")) {
+                JsonObject part = p.getAsJsonObject();
+                for (JsonElement q : part.getAsJsonArray("getQuoteDetailDTOS")) {
+                    JsonObject quote = q.getAsJsonObject();
+                    if (!quoteId.equals(AutopartsBackend.string(quote, "id"))) {
+                        continue;
+                    }
+                    JsonObject line = new JsonObject();
+                    // each field of the line and the record and field it comes from
+                    Object[][] fields = {{"inquiryId", inquiry, "id"}, {"plateNum", inquiry, "plateNum"},
+                            {"caseCode", detail.answer.getAsJsonObject("getFixedLossDTO"), "caseCode"},
+                            {"vin", inquiry, "vin"}, {"carBrand", inquiry, "carInfo"}, {"maker", inquiry, "maker"},
+                            {"supplier", quote, "orgName"}, {"brand", quote, "partBrandName"},
+                            {"originPlace", quote, "originPlace"}, {"id", quote, "id"},
+                            {"standardName", part, "partName"}, {"accessoriesOem", part, "oem"}};
+                    for (Object[] field : fields) {
+                        line.addProperty((String) field[0], AutopartsBackend.string((JsonObject) field[1], (String) field[2]));
+                    }
+                    line.addProperty("quality", Integer.parseInt(AutopartsBackend.string(quote, "quality")));
+                    line.addProperty("accessoriesCount", Integer.parseInt(AutopartsBackend.string(part, "count")));
+                    String price = AutopartsBackend.string(quote, "newPrice");
+                    line.addProperty("price", Double.parseDouble(price.isEmpty()
+                            ? AutopartsBackend.string(quote, "referencePrice") : price));
+                    return line;
+                }
+            }
+        }
+        return null;
     }
 
     private MockResponse rsDetail(AutopartsBackend.User user, String id) {
@@ -285,7 +346,9 @@ public class EnquiryDetailRoutes implements Routes {
                 quote.addProperty("oem", AutopartsBackend.string(part, "oem"));
                 quote.addProperty("standardName", AutopartsBackend.string(part, "partName"));
                 quote.addProperty("orgName", supplier == null ? "" : AutopartsBackend.string(supplier, "orgName"));
-                quote.addProperty("checkStatus", -1);
+                if (!quote.has("checkStatus")) {
+                    quote.addProperty("checkStatus", -1);
+                }
                 quotes.add(quote);
                 quotedBy.merge(orgId, 1, Integer::sum);
             }
@@ -396,15 +459,15 @@ public class EnquiryDetailRoutes implements Routes {
             name.addProperty("partId", partId);
             name.addProperty("partName", partName);
             name.addProperty("oem", AutopartsBackend.string(part, "oem"));
-            name.addProperty("count", Integer.parseInt(AutopartsBackend.string(part, "count")));
-            name.addProperty("referencePrices", Double.parseDouble(AutopartsBackend.string(part, "referencePrice")));
+            name.addProperty("count", (int) number(part, "count"));
+            name.addProperty("referencePrices", number(part, "referencePrice"));
             JsonObject partInfo = new JsonObject();
             partInfo.add("appPartNameVO", name);
             partInfo.addProperty("partId", partId);
             partInfo.addProperty("partName", partName);
             partInfo.addProperty("oem", AutopartsBackend.string(part, "oem"));
             partInfo.addProperty("count", AutopartsBackend.string(part, "count"));
-            partInfo.addProperty("referencePrices", Double.parseDouble(AutopartsBackend.string(part, "referencePrice")));
+            partInfo.addProperty("referencePrices", number(part, "referencePrice"));
             partList.add(partInfo);
         }
         JsonArray supplierList = new JsonArray();
@@ -424,6 +487,12 @@ public class EnquiryDetailRoutes implements Routes {
         answer.addProperty("remarkCount", 0);
         answer.add("supplierQuoteVOS", supplierList);
         return answer;
+    }
+
+    /** A number of a record, 0 when blank (the parts of an enquiry the app saved may have no price). */
+    private static double number(JsonObject record, String name) {
+        String value = AutopartsBackend.string(record, name);
+        return value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     private static class Detail {

@@ -9,7 +9,7 @@
  * user's phone) and those the app publishes, and answers the list, detail, void and publish calls
  * of ReproduceApi from them. Parts enquiries (SelectEnquiryFilterApi): the suppliers matched by the
  * car's brand, page by page; a published enquiry, a photo enquiry or a saved draft joins the user's
- * inquiry list.
+ * inquiry list, and its detail (EnquiryDetailRoutes) holds its car and parts as posted.
  */
 package com.cyradex.backend;
 
@@ -294,9 +294,23 @@ class EnquiryPublishRoutes implements Routes {
             }
         }
         String code = "XJ" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + ids.incrementAndGet();
-        backend.addInquiry(user.phone, code, caseCode, AutopartsBackend.string(param, "plateNum"),
+        String id = backend.addInquiry(user.phone, code, caseCode, AutopartsBackend.string(param, "plateNum"),
                 carInfo.toString(), status, parts.size(),
                 new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()), user.name);
+        // its detail (getInquiryInfo): the car and the parts as posted, each named by its standard name
+        JsonObject record = param.deepCopy();
+        for (String[] field : new String[][]{{"code", code}, {"caseCode", caseCode}, {"carInfo", carInfo.toString()},
+                {"status", status}, {"fixedLossEmpName", user.name}}) {
+            record.addProperty(field[0], field[1]);
+        }
+        JsonArray named = new JsonArray();
+        for (JsonElement p : parts) {
+            JsonObject part = p.getAsJsonObject().deepCopy();
+            part.addProperty("partName", AutopartsBackend.string(part, "standardName"));
+            named.add(part);
+        }
+        record.add("parts", named);
+        backend.area(EnquiryDetailRoutes.class).register(id, user.phone, record);
         return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 

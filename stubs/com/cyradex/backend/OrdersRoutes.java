@@ -3,9 +3,10 @@
  * orders area: the claim orders of OrderApi (list, detail, cancel, paying on account, turning over
  * to a listed garage or to one the insurer adds); the VIP / bean products of PayApi, whose product
  * orders are created unpaid and stay unpaid; the paid product orders and the bean bills the data
- * file holds, listed by month; the settlement of a user's chosen quote lines (data file), the
- * order created from them (to pay, with the user's delivery address and invoice) and the user's
- * invoice details (kept as saved). Nothing here takes a payment: paying answers unpaid.
+ * file holds, listed by month; the settlement of the quotes a user chose on an enquiry (as the
+ * enquiry details hold them), the order created from them (to pay, with the user's delivery
+ * address and invoice) and the user's invoice details (kept as saved). Nothing here takes a
+ * payment: paying answers unpaid.
  */
 package com.cyradex.backend;
 
@@ -37,8 +38,7 @@ public final class OrdersRoutes implements Routes {
     private final List<JsonObject> bills = new CopyOnWriteArrayList<>();
     /** The garages insurers added (addGarageByInsurance), with the adder's phone as owner. */
     private final List<JsonObject> addedGarages = new CopyOnWriteArrayList<>();
-    /** The suppliers' quote lines on users' enquiries, the users' delivery addresses and invoices. */
-    private final List<JsonObject> quotes = new CopyOnWriteArrayList<>();
+    /** The users' delivery addresses and invoices. */
     private final List<JsonObject> deliveries = new CopyOnWriteArrayList<>();
     private final List<JsonObject> invoices = new CopyOnWriteArrayList<>();
 
@@ -55,8 +55,6 @@ public final class OrdersRoutes implements Routes {
      * "productOrders": [{owner, orderCode, productName, productType, productNum, productPrice,
      * markingPrice, payType, status (30 paid), completeDate, userName, creator, orgName}],
      * "bills": [{owner, id, type, content, actualDeduction, deductionType, actualDeductionTime, creator}]}
-     * "quotes": [{owner, inquiryId, plateNum, caseCode, vin, carBrand, supplier, id, standardName,
-     * accessoriesOem, brand, maker, originPlace, quality, accessoriesCount, price}],
      * "deliveries": [{owner, id, orgId, receiveName, receiveEmpPhone, provinceName, cityName,
      * districtName, detailAddress}], "invoices": [{owner, id, invoice, taxCode, ... (InvoiceBean)}]
      * (owner is a user's phone).
@@ -75,9 +73,6 @@ public final class OrdersRoutes implements Routes {
         }
         for (JsonElement e : AutopartsBackend.array(part, "bills")) {
             bills.add(e.getAsJsonObject());
-        }
-        for (JsonElement e : AutopartsBackend.array(part, "quotes")) {
-            quotes.add(e.getAsJsonObject());
         }
         for (JsonElement e : AutopartsBackend.array(part, "deliveries")) {
             deliveries.add(e.getAsJsonObject());
@@ -128,13 +123,9 @@ public final class OrdersRoutes implements Routes {
         }
     }
 
+    /** A quote of the user's enquiries, as the enquiry details hold it, as an order line. */
     private JsonObject quote(AutopartsBackend.User user, String id) {
-        for (JsonObject quote : quotes) {
-            if (AutopartsBackend.string(quote, "id").equals(id) && user.phone.equals(AutopartsBackend.string(quote, "owner"))) {
-                return quote;
-            }
-        }
-        return null;
+        return backend.area(EnquiryDetailRoutes.class).orderLine(user, id);
     }
 
     private JsonObject invoiceOf(AutopartsBackend.User user) {
@@ -187,7 +178,6 @@ public final class OrdersRoutes implements Routes {
                 groups.add(group);
             }
             JsonObject line = quote.deepCopy();
-            line.remove("owner");
             line.addProperty("accessoriesOrgnazationName", AutopartsBackend.string(quote, "supplier"));
             double subtotal = quote.get("price").getAsDouble() * quote.get("accessoriesCount").getAsInt();
             line.addProperty("subtotal", subtotal);

@@ -184,6 +184,16 @@ final class AppDriver {
         return null;
     }
 
+    /** The row of a list (the direct child of a RecyclerView) holding view. */
+    static View rowOf(View view) {
+        assertNotNull(view);
+        View at = view;
+        while (!(at.getParent() instanceof RecyclerView)) {
+            at = (View) at.getParent();
+        }
+        return at;
+    }
+
     /** view itself when clickable, else its nearest clickable ancestor (null if none). */
     static View clickable(View view) {
         View at = view;

@@ -219,12 +219,7 @@ public class EnquiryDetailTest {
 
     /** The row of a part's quote list that holds view. */
     private static View quoteRow(View view) {
-        assertNotNull(view);
-        View at = view;
-        while (!(at.getParent() instanceof RecyclerView)) {
-            at = (View) at.getParent();
-        }
-        return at;
+        return AppDriver.rowOf(view);
     }
 
     private static String textOf(View row, int id) {

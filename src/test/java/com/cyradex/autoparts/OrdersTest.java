@@ -3,6 +3,7 @@ package com.cyradex.autoparts;
 import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
+import static com.cyradex.autoparts.AppDriver.rowOf;
 import static com.cyradex.autoparts.AppDriver.start;
 import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.enquiry.ParityDetailActivity;
 import com.cyradex.autoparts.module.enquiry.transfer_order.AddTransferOrderEnquiryActivity;
 import com.cyradex.autoparts.module.enquiry.transfer_order.SelectTransferOrderEnquiryListActivity;
 import com.cyradex.autoparts.module.order.CancelOrderByWaitSendFragment;
@@ -39,13 +42,13 @@ import com.cyradex.autoparts.module.order.OrderListFragment;
 import com.cyradex.autoparts.vip.PayForVipActivity;
 import com.cyradex.autoparts.vip.pay.FeeBillListActivity;
 import com.cyradex.autoparts.vip.pay.PayOrderListActivity;
+import com.cyradex.autoparts.vip.pay.PayProgressActivity;
 import com.cyradex.backend.OrdersRoutes;
 import com.google.gson.JsonObject;
 import com.cyradex.autoparts.module.enquiry.enquiry.IssueInvoiceActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -356,7 +359,9 @@ public class OrdersTest {
         assertTrue("garage list closed", waitFor(garages::isFinishing, 5_000));
     }
 
-    // J13: Me header → VIP centre lists the products; paying with none chosen is refused and orders nothing
+    // J13: Me header → VIP centre lists the products; paying with none chosen is refused and orders
+    // nothing; a product chosen and paid: the order stays unpaid, so the progress screen ends waiting,
+    // without the success panel and its text
     @Test
     public void vipCentreListsProductsAndNeedsAChoice() throws Exception {
         Activity main = logIn();
@@ -372,26 +377,61 @@ public class OrdersTest {
         tap(vip.findViewById(R.id.btn_commit));
         assertEquals("请选择购买的套餐", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(StartBackend.get().requests().stream().noneMatch(r -> r.contains("createProductOrder")));
+
+        tap(rowOf(findText(root, "月度会员")).findViewById(R.id.ll_parent));
+        tap(vip.findViewById(R.id.btn_commit));
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pay != null && pay.isShowing());
+        tap(pay.getContentView().findViewById(R.id.tv_pay_commit));
+        next = nextStarted(vip, 10_000);
+        assertEquals(PayProgressActivity.class.getName(), next.getComponent().getClassName());
+        Activity progress = start(next);
+        View wait = progress.findViewById(R.id.ll_pay_wait);
+        assertTrue("waiting", waitFor(wait::isShown, 30_000));
+        assertTrue(!progress.findViewById(R.id.ll_pay_success).isShown());
+        assertTrue("success text hidden", !progress.findViewById(R.id.tv_desc).isShown());
     }
 
-    // J16: the quotes a garage (type 1) chose on a finished enquiry → "下单" (CreatOrderActivity with the
-    // Intent ParityDetailActivity builds) → settlement with the delivery address → invoice edited →
-    // submit creates the order to pay with that invoice; paying it, the payment stand-in answers unpaid
+    // J16: enquiry tab → a finished enquiry (found by its loss assessor) → its quote comparison, the
+    // approved quotes ticked, one unticked → "下单" → settlement of the one left, at its agreed price,
+    // with the delivery address → invoice edited → submit creates the order to pay with that invoice
     @Test
-    public void orderFromChosenQuotesWithInvoiceStaysUnpaid() throws Exception {
+    public void orderFromComparedQuotesWithInvoice() throws Exception {
         Activity main = AppDriver.logIn("13800000001", "secret1");
-        Intent order = new Intent(main, CreatOrderActivity.class);
-        order.putExtra("type", 1);
-        order.putStringArrayListExtra("ids", new ArrayList<>(Arrays.asList("QL-9101", "QL-9102")));
-        Activity confirm = start(order);
-        String total = confirm.getString(R.string.rmb_X, 2010.0);
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_enquiry))));
+        EditText search = main.findViewById(R.id.et_searchs);
+        type(search, "孙浩");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = main.getWindow().getDecorView();
+        assertTrue("enquiry listed", waitFor(() -> findText(root, "XJ202612100009") != null, 10_000));
+        tap(clickable(findText(root, "XJ202612100009")));
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(ParityDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity parity = start(next);
+        TextView order = parity.findViewById(R.id.btn_confirm_order);
+        assertTrue("comparison shown", waitFor(() -> "下单".contentEquals(order.getText()), 10_000));
+        RecyclerView parts = parity.findViewById(R.id.rv_part_detail);
+        assertTrue("quotes shown", waitFor(() -> findText(parts, "吴中汽配城二号店") != null, 10_000));
+        assertEquals("not approved: no box", View.GONE, rowOf(findText(parts, "吴中汽配城二号店"))
+                .findViewById(R.id.cb_select).getVisibility());
+        CheckBox lamp = rowOf(findText(parts, "苏州示例配件商行")).findViewById(R.id.cb_select);
+        assertTrue("approved quote ticked", lamp.isChecked());
+        tap(lamp);
+        assertTrue(!lamp.isChecked());
+
+        tap(order);
+        next = nextStarted(parity, 5_000);
+        assertEquals(CreatOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = start(next);
+        String total = confirm.getString(R.string.rmb_X, 730.0);
         assertTrue("settlement shown", waitFor(() -> total.contentEquals(
                 ((TextView) confirm.findViewById(R.id.tv_total)).getText()), 10_000));
         assertEquals("李明", ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
-        assertNotNull(findText(confirm.findViewById(R.id.recycler), "左前大灯总成"));
+        assertNotNull(findText(confirm.findViewById(R.id.recycler), "左前叶子板"));
+        assertNull(findText(confirm.findViewById(R.id.recycler), "左前大灯总成"));
 
         tap(confirm.findViewById(R.id.edit_invoice));
-        Intent next = nextStarted(confirm, 5_000);
+        next = nextStarted(confirm, 5_000);
         assertEquals(IssueInvoiceActivity.class.getName(), next.getComponent().getClassName());
         Activity invoice = start(next);
         EditText title = invoice.findViewById(R.id.et_fptt);
@@ -409,26 +449,9 @@ public class OrdersTest {
         List<JsonObject> made = StartBackend.get().area(OrdersRoutes.class).ordersFromQuotes("13800000001");
         assertEquals(1, made.size());
         JsonObject created = made.get(0);
-        assertEquals("XJ-OP-9101", created.get("inquiryId").getAsString());
-        assertEquals(2, created.getAsJsonArray("parts").size());
+        assertEquals("苏E·Q6016", created.get("plateNum").getAsString());
+        assertEquals(1, created.getAsJsonArray("parts").size());
         assertEquals("示例汽车服务有限公司苏州分公司", created.getAsJsonObject("invoice").get("invoice").getAsString());
         assertEquals(10, created.get("status").getAsInt());
-
-        // "去付款" on the order, as OrderDetailsActivity starts it
-        Intent pay = new Intent(main, CreatOrderActivity.class);
-        pay.putExtra("type", 3);
-        pay.putExtra("orderID", created.get("id").getAsString());
-        Activity toPay = start(pay);
-        assertTrue("order to pay shown", waitFor(() -> total.contentEquals(
-                ((TextView) toPay.findViewById(R.id.tv_total)).getText()), 10_000));
-        tap(toPay.findViewById(R.id.btn_submit));
-        Fragment sheet = ((FragmentActivity) toPay).getSupportFragmentManager().findFragmentByTag("take_photo");
-        assertTrue(sheet instanceof CreatOrderBottomSheetDialogFragment);
-        tap(sheet.requireView().findViewById(R.id.btn_pay));
-        assertTrue("pay answered", waitFor(() -> "支付未完成，订单仍待付款".equals(
-                String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
-        assertNull("no pay success page", nextStarted(toPay, 2_000));
-        assertEquals(10, StartBackend.get().area(OrdersRoutes.class).ordersFromQuotes("13800000001")
-                .get(0).get("status").getAsInt());
     }
 }

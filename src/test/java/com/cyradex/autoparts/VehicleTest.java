@@ -1,6 +1,7 @@
 package com.cyradex.autoparts;
 
 import static com.cyradex.autoparts.AppDriver.follow;
+import static com.cyradex.autoparts.AppDriver.rowOf;
 import static com.cyradex.autoparts.AppDriver.tap;
 import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
@@ -16,7 +17,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.beans.ming.PartBean;
 import com.cyradex.autoparts.beans.sanparts.PartsBean;
 import com.cyradex.autoparts.module.car.NewSelectCarModelActivity;
+import com.cyradex.autoparts.module.enquiry.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity;
 import com.cyradex.autoparts.module.ming.MingActivity;
 import com.cyradex.autoparts.module.ming.SelectPriceCoefficientActivity;
@@ -169,15 +170,6 @@ public class VehicleTest {
         return found[0];
     }
 
-    /** The list row (direct child of a RecyclerView) holding view. */
-    private static ViewGroup rowOf(View view) {
-        View at = view;
-        while (!(at.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            at = (View) at.getParent();
-        }
-        return (ViewGroup) at;
-    }
-
     // J20: structure tree -> group -> picture -> its parts with prices -> pick one -> inquiry next
     @Test
     public void treeGroupPicturePartsPicked() throws Exception {
@@ -196,7 +188,7 @@ public class VehicleTest {
         tap(AppDriver.clickable(shown(root, "前保险杠总成", 1_000)));
         TextView bumper = shown(root, "前保险杠皮", 10_000);
         assertTrue(requested("/api/auto/app/standardData/partTreePart"));
-        ViewGroup row = rowOf(bumper);
+        View row = rowOf(bumper);
         TextView fourS = row.findViewById(R.id.tv_4s);
         assertTrue("price shown: " + fourS.getText(), waitFor(() -> fourS.getText().toString().contains("1280"), 10_000));
 
@@ -246,6 +238,29 @@ public class VehicleTest {
         assertTrue(shadowOf(share).clickMenuItem(R.id.action_save));
         File[] after = pictures.listFiles();
         assertEquals(count + 1, after == null ? 0 : after.length);
+    }
+
+    // J20: a part picked in the catalogue saved as a draft ("保存草稿"): the enquiry tab lists the
+    // draft, which opens again on its detail with its car and part
+    @Test
+    public void draftSavedAndReopened() throws Exception {
+        MingActivity ming = catalogue();
+        EditText search = ming.findViewById(R.id.etSearch);
+        type(search, "前保险杠");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(rowOf(shown(ming.getWindow().getDecorView(), "前保险杠皮", 10_000)).findViewById(R.id.btn_add_select));
+        tap(ming.findViewById(R.id.btn_save_inquiry));
+        assertTrue("saved: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> "保存草稿成功~".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue(ming.isFinishing());
+
+        tap(AppDriver.clickable(shown(main.getWindow().getDecorView(), "草稿", 10_000)));
+        Activity draft = follow(main, 10_000);
+        assertTrue(draft instanceof EnquiryDetailEmptyActivity);
+        View page = draft.getWindow().getDecorView();
+        shown(page, "前保险杠皮", 10_000);
+        assertEquals(VIN, ((TextView) draft.findViewById(R.id.tv_car_type_no)).getText().toString());
+        assertEquals("一汽-大众 迈腾", ((TextView) draft.findViewById(R.id.tv_car_info)).getText().toString());
     }
 
     // J21: a coefficient of the organisation's list is taken by the catalogue
