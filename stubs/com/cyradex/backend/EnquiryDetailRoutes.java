@@ -274,6 +274,7 @@ public class EnquiryDetailRoutes implements Routes {
             part.addProperty("id", partId);
             part.addProperty("inquiryId", id);
             part.addProperty("inquiryCode", code);
+            part.addProperty("standardName", AutopartsBackend.string(part, "partName"));
             JsonArray quotes = new JsonArray();
             int q = 0;
             for (JsonElement e : AutopartsBackend.array(p.getAsJsonObject(), "quotes")) {

@@ -3,7 +3,9 @@
  * (publish enquiries, remanufacture tasks and orders). Holds the remanufacture orders it is given
  * (data key "enquiryPublish": {"reproduce": [{owner, code, accidentNum, plateNum, carInfo, status,
  * createDate, repairFactory, repairFactoryName, fixedLossEmpName, checkEmpName, totalCount,
- * parts: [{partName, oem, count, referencePrice, standardName}], images: [url]}],
+ * parts: [{partName, oem, count, referencePrice, standardName, checkPrice, partPrice, installPrice,
+ * quote: {orgId, orgName, price, partPrice, installPrice, residualPrice, remark, quoteDate}}],
+ * images: [url]}],
  * "factoryTypes": [{code, name}], "suppliers": [{id, name, brands: [brand]}],
  * "supplierVisibility": {havePermission, allowSeeSupplier}}, owner is a
  * user's phone) and those the app publishes, and answers the list, detail, void and publish calls
@@ -155,10 +157,36 @@ class EnquiryPublishRoutes implements Routes {
             vo.addProperty(field, AutopartsBackend.string(record, field));
         }
         JsonArray parts = new JsonArray();
+        // the suppliers' quotes (GetQuoteDTOS), one per supplier, in the order they first quoted
+        java.util.Map<String, JsonObject> quotes = new java.util.LinkedHashMap<>();
         int n = 0;
         for (JsonElement e : AutopartsBackend.array(record, "parts")) {
             JsonObject part = e.getAsJsonObject().deepCopy();
             part.addProperty("id", AutopartsBackend.string(record, "id") + "-" + (++n));
+            // the part as its own info (AppPartInfoVO), with the quote chosen for it if any
+            JsonObject info = part.deepCopy();
+            info.addProperty("inquiryId", AutopartsBackend.string(record, "id"));
+            info.addProperty("inquiryCode", AutopartsBackend.string(record, "code"));
+            info.remove("quote");
+            if (part.has("quote")) {
+                JsonObject detail = part.remove("quote").getAsJsonObject();
+                for (String field : new String[]{"id", "inquiryId", "oem", "partName", "standardName", "count", "referencePrice"}) {
+                    detail.add("id".equals(field) ? "partId" : field, info.get(field));
+                }
+                info.add("getQuoteDetailDTO", detail);
+                JsonObject quote = quotes.computeIfAbsent(AutopartsBackend.string(detail, "orgId"), org -> {
+                    JsonObject q = listRecord(record);
+                    q.addProperty("inquiryCode", AutopartsBackend.string(record, "code"));
+                    q.addProperty("orgId", org);
+                    q.addProperty("orgName", AutopartsBackend.string(detail, "orgName"));
+                    q.addProperty("checkStatus", 1);
+                    q.add("getQuoteDetailDTOS", new JsonArray());
+                    return q;
+                });
+                quote.getAsJsonArray("getQuoteDetailDTOS").add(detail);
+                quote.addProperty("quoted", String.valueOf(quote.getAsJsonArray("getQuoteDetailDTOS").size()));
+            }
+            part.add("appPartInfoVO", info);
             parts.add(part);
         }
         JsonArray images = new JsonArray();
@@ -170,7 +198,9 @@ class EnquiryPublishRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("getInquiryVO", vo);
         data.add("getInquiryDetailDTOS", parts);
-        data.add("getQuoteDTOS", new JsonArray());
+        JsonArray quoteList = new JsonArray();
+        quotes.values().forEach(quoteList::add);
+        data.add("getQuoteDTOS", quoteList);
         data.add("imageParams", images);
         return AutopartsBackend.ok(data);
     }

@@ -48,6 +48,16 @@ public final class VehicleRoutes implements Routes {
     private final List<JsonObject> parts = new CopyOnWriteArrayList<>();
     /** Part prices by OE number ({oem, price, stock, brandPrice, origPrice, suitPrice}). */
     private final Map<String, JsonObject> prices = new ConcurrentHashMap<>();
+    /** Suppliers' stock of a part ({oem, orgName, id, carBrandName, qualityName, partBrandName, salePrice}). */
+    private final JsonArray stock = new JsonArray();
+    /** Brand parts' prices ({oem, maker, partBrandName, brandPrice, sourceRemark, updateDate}). */
+    private final JsonArray brandPrices = new JsonArray();
+    /** The car makers a part fits ({oem, carBrandName, logoUrl, carInfoList: [SuitMakerBean]}). */
+    private final JsonArray suitMakers = new JsonArray();
+    /** The commercial-vehicle brands (BrandBean {carBrandName, carLogoName}). */
+    private final JsonArray commercialBrands = new JsonArray();
+    /** The stock entries added to a cart, with their owner's phone under "owner". */
+    private final List<JsonObject> cart = new CopyOnWriteArrayList<>();
     /** Price coefficients (RatioInfo.Record) by the phone of the user whose organisation has them. */
     private final Map<String, List<JsonObject>> ratios = new ConcurrentHashMap<>();
     /** The real-use records (orgReal type) posted, with their owner's phone. */
@@ -63,7 +73,8 @@ public final class VehicleRoutes implements Routes {
      * "quotas": [{owner, vinCount, oeCount}], "fewLeft": n, "inquirers": [phone],
      * "catalogue": {"groups": [StructTreeBean], "pictures": [PartTreeBean + optionCode],
      * "parts": [PartBean + optionCode, image], "prices": [{oem, price, stock, brandPrice, origPrice,
-     * suitPrice}]}, "ratios": [{owner, record: RatioInfo.Record}]}. A user with no quota entry has
+     * suitPrice}], "stock", "brandPrices", "suitMakers" (see the fields)}, "ratios": [{owner, record:
+     * RatioInfo.Record}], "commercialBrands": [BrandBean]}. A user with no quota entry has
      * none left; a user without ratios has the coefficients off.
      */
     @Override
@@ -98,6 +109,10 @@ public final class VehicleRoutes implements Routes {
         for (JsonElement e : AutopartsBackend.array(catalogue, "prices")) {
             prices.put(AutopartsBackend.string(e.getAsJsonObject(), "oem"), e.getAsJsonObject());
         }
+        stock.addAll(AutopartsBackend.array(catalogue, "stock"));
+        brandPrices.addAll(AutopartsBackend.array(catalogue, "brandPrices"));
+        suitMakers.addAll(AutopartsBackend.array(catalogue, "suitMakers"));
+        commercialBrands.addAll(AutopartsBackend.array(vehicle, "commercialBrands"));
         for (JsonElement e : AutopartsBackend.array(vehicle, "ratios")) {
             JsonObject r = e.getAsJsonObject();
             ratios.computeIfAbsent(AutopartsBackend.string(r, "owner"), o -> new CopyOnWriteArrayList<>())
@@ -146,6 +161,18 @@ public final class VehicleRoutes implements Routes {
                 return AutopartsBackend.ok(namesLike(body));
             case "/api/ins/app/vehicle/getPriceByVinOemAndPartPriceList":
                 return AutopartsBackend.ok(priceList(body));
+            case "/api/ins/app/vehicle/getOrgStockInfoByOem":
+                return AutopartsBackend.ok(stockOf(url.queryParameter("oem"), url.queryParameter("brand")));
+            case "/api/cart/addCart":
+                return addToCart(user, body);
+            case "/api/ins/app/partInfo/getBrandPriceList":
+                return AutopartsBackend.ok(matching(brandPrices, "oem", url.queryParameter("oem"),
+                        "maker", url.queryParameter("maker")));
+            case "/api/auto/app/standardData/findSuitMakerByOe":
+            case "/api/auto/app/jingshi/querySuitMakerByOe":
+                return AutopartsBackend.ok(suitMakersOf(url.queryParameter("oem")));
+            case "/api/ins/app/cinquiry/getTwoTierBrandList":
+                return AutopartsBackend.ok(matching(commercialBrands, "carBrandName", url.queryParameter("carBrandName"), null, null));
             case "/api/ins/app/ratio/isOpenRatioForOrg":
                 return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(ratios.containsKey(user.phone)));
             case "/api/ins/app/ratio/getRatioPageByGarageName":
@@ -317,6 +344,72 @@ public final class VehicleRoutes implements Routes {
         JsonObject answer = new JsonObject();
         answer.add("priceList", list);
         return answer;
+    }
+
+    /**
+     * The entries of list whose field equals value and whose field2 equals value2 (a null or empty
+     * value matches all), without the match fields.
+     */
+    private static JsonArray matching(JsonArray list, String field, String value, String field2, String value2) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject entry = e.getAsJsonObject().deepCopy();
+            if ((value == null || value.isEmpty() || value.equals(AutopartsBackend.string(entry, field)))
+                    && (value2 == null || value2.isEmpty() || value2.equals(AutopartsBackend.string(entry, field2)))) {
+                entry.remove("oem");
+                entry.remove("maker");
+                found.add(entry);
+            }
+        }
+        return found;
+    }
+
+    /** The stock of the part oem for the car brand, one QuoteDetailsBean {orgName, stockInfo} per supplier. */
+    private JsonArray stockOf(String oem, String brand) {
+        Map<String, JsonArray> bySupplier = new java.util.LinkedHashMap<>();
+        for (JsonElement e : matching(stock, "oem", oem == null ? "" : oem, "carBrandName", brand)) {
+            JsonObject entry = e.getAsJsonObject();
+            bySupplier.computeIfAbsent(AutopartsBackend.string(entry, "orgName"), k -> new JsonArray()).add(entry);
+            entry.remove("orgName");
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonArray> supplier : bySupplier.entrySet()) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("orgName", supplier.getKey());
+            bean.add("stockInfo", supplier.getValue());
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** Adds the stock entry accessoriesId to the user's cart (QuoteDetailsModel.addToCart's body). */
+    private MockResponse addToCart(AutopartsBackend.User user, JsonObject body) {
+        String id = AutopartsBackend.string(body, "accessoriesId");
+        for (JsonElement e : stock) {
+            if (id.equals(AutopartsBackend.string(e.getAsJsonObject(), "id"))) {
+                JsonObject item = body.deepCopy();
+                item.addProperty("owner", user.phone);
+                cart.add(item);
+                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "商品不存在: " + id, com.google.gson.JsonNull.INSTANCE));
+    }
+
+    /** The makers the part oem fits, as SuitMakerGroupBean {carBrandNameLogoVO, carInfoList}. */
+    private JsonArray suitMakersOf(String oem) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : matching(suitMakers, "oem", oem == null ? "" : oem, null, null)) {
+            JsonObject maker = e.getAsJsonObject();
+            JsonObject logo = new JsonObject();
+            logo.addProperty("carBrandName", AutopartsBackend.string(maker, "carBrandName"));
+            logo.addProperty("logoUrl", AutopartsBackend.string(maker, "logoUrl"));
+            JsonObject group = new JsonObject();
+            group.add("carBrandNameLogoVO", logo);
+            group.add("carInfoList", AutopartsBackend.array(maker, "carInfoList"));
+            list.add(group);
+        }
+        return list;
     }
 
     /** One page (current, size) of the coefficients of the user's organisation whose garage name holds garageName. */

@@ -82,6 +82,33 @@ final class AppDriver {
         return main;
     }
 
+    /** Opens the item of the Me tab showing title and answers the screen it starts. */
+    static Activity openMeItem(Activity main, String title) throws ClassNotFoundException {
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
+        View root = main.getWindow().getDecorView();
+        assertTrue(title + " shown", waitFor(() -> findText(root, title) != null, 10_000));
+        tap(clickable(findText(root, title)));
+        return follow(main, 5_000);
+    }
+
+    /**
+     * Taps opener on screen, which opens a picker for its result; taps the picker's row showing
+     * row and hands what the picker set on closing back to screen. Answers the picker.
+     */
+    static Activity pick(Activity screen, View opener, String row) throws ClassNotFoundException {
+        tap(opener);
+        Intent request = nextStarted(screen, 5_000);
+        assertNotNull("no picker opened", request);
+        Activity picker = start(request);
+        View root = picker.getWindow().getDecorView();
+        assertTrue(dump(root), waitFor(() -> findText(root, row) != null, 10_000));
+        tap(clickable(findText(root, row)));
+        assertTrue("picker closed", picker.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        return picker;
+    }
+
     /** The intent of the next activity that activity starts, waited for up to timeoutMillis; else null. */
     static Intent nextStarted(Activity activity, long timeoutMillis) {
         Intent[] next = new Intent[1];

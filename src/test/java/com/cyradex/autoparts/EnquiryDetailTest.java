@@ -99,6 +99,7 @@ public class EnquiryDetailTest {
         RecyclerView parts = detail.findViewById(R.id.recycler);
         assertEquals(2, parts.getAdapter().getItemCount());
         assertNotNull("OE number of a part", findText(page, "26240125"));
+        assertNotNull("name of a part", findText(page, "左前大灯"));
 
         tap(detail.findViewById(R.id.tv_history_price));
         Intent next = nextStarted(detail, 5_000);

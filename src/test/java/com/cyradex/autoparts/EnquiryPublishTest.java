@@ -22,19 +22,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.module.MainActivity;
+import com.cyradex.autoparts.module.car.CommercialCarFragment;
 import com.cyradex.autoparts.module.car.NewSelectCarModelActivity;
-import com.cyradex.autoparts.module.enquiry.enquiry.QuoteDetailsActivity;
+import com.cyradex.autoparts.module.enquiry.enquiry.ApplicableModelsDetailsActivity;
 import com.cyradex.autoparts.module.enquiry.local_price.BrandPriceListActivity;
 import com.cyradex.autoparts.module.ming.MingActivity;
 import com.cyradex.autoparts.module.enquiry.enquiry.EnquirysActivity;
@@ -63,34 +65,36 @@ public class EnquiryPublishTest {
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
     }
 
-    /** Opens the remanufacture orders the way the Me tab's "再制造单" entry does. */
+    /** Main screen → Me tab "再制造单": the remanufacture orders. */
     private static Activity openReproduceList(Activity main) throws Exception {
-        ReproduceListActivity.Companion.launch(main);
-        Activity list = follow(main, 5_000);
+        Activity list = AppDriver.openMeItem(main, "再制造单");
         assertTrue(list instanceof ReproduceListActivity);
         return list;
     }
 
-    /** The bundle the commercial-vehicle page starts an enquiry with, for a VIN of brand 大众. */
-    private static Bundle commercialBundle() {
-        Bundle bundle = new Bundle();
-        bundle.putString("vinCode", "LSVAU2180M2654321");
-        bundle.putString("brand", "大众");
-        bundle.putString("carBrand", "上汽大众");
-        bundle.putString("vinType", "2");
-        bundle.putBoolean("isFromCommercial", true);
-        bundle.putBoolean("isShow", true);
-        return bundle;
+    /**
+     * Main screen → centre publish button → 商用车 tab: the VIN typed and the brand picked from
+     * the brand list; the commercial-vehicle page's view (on the car screen, answered in screen).
+     */
+    private static View commercialCar(Activity main, Activity[] screen) throws Exception {
+        tap(main.findViewById(R.id.tab_post_icon));
+        Activity select = follow(main, 10_000);
+        assertTrue(select instanceof NewSelectCarModelActivity);
+        tap(clickable(findText(select.findViewById(R.id.tab_model), "商用车及其自定义")));
+        View page = null;
+        for (Fragment f : ((FragmentActivity) select).getSupportFragmentManager().getFragments()) {
+            page = f instanceof CommercialCarFragment ? f.requireView() : page;
+        }
+        type((TextView) page.findViewById(R.id.et_vin_code), "LSVAU2180M2654321");
+        AppDriver.pick(select, page.findViewById(R.id.et_car_brand), "上汽大众");
+        assertEquals("上汽大众", ((TextView) page.findViewById(R.id.et_car_brand)).getText().toString());
+        screen[0] = select;
+        return page;
     }
 
-    /** The repair shop, as its picker (SelectRepairListActivityX) comes back from screen's repair shop row with code 999. */
-    private static void pickRepairShop(Activity screen) {
-        tap(screen.findViewById(R.id.ll_repair_org));
-        Intent picker = nextStarted(screen, 2_000);
-        assertNotNull(picker);
-        shadowOf(screen).receiveResult(picker, 999, new Intent()
-                .putExtra("id", "R-77").putExtra("name", "浦东示例汽修厂").putExtra("definePhone", "021-55550000"));
-        AppDriver.idle();
+    /** The repair shop picked in its picker (SelectRepairListActivityX) from screen's repair shop row. */
+    private static void pickRepairShop(Activity screen) throws Exception {
+        AppDriver.pick(screen, screen.findViewById(R.id.ll_repair_org), "滨江示例汽修中心");
     }
 
     /**
@@ -117,11 +121,15 @@ public class EnquiryPublishTest {
         assertTrue("list shows the orders", waitFor(() -> findText(root, "ZZ202612080001") != null
                 && findText(root, "ZZ202612100002") != null, 10_000));
 
-        // a completed order opens the detail with quotes
+        // a completed order opens the detail with its part and the supplier's quote
         tap(clickable(findText(root, "ZZ202612100002")));
-        Intent completed = nextStarted(list, 2_000);
-        assertNotNull(completed);
-        assertEquals(ReproduceDetailActivity.class.getName(), completed.getComponent().getClassName());
+        Activity completed = follow(list, 2_000);
+        assertTrue(completed instanceof ReproduceDetailActivity);
+        View quoted = completed.getWindow().getDecorView();
+        assertTrue("quote shown", waitFor(() -> findText(quoted, "报价信息(沪东再制造中心)") != null, 10_000));
+        assertNotNull(findText(quoted, "变速箱总成×1"));
+        assertNotNull(findText(quoted, "¥15800.0"));
+        completed.finish();
 
         // an enquiring one opens the detail before quotes
         tap(clickable(findText(root, "ZZ202612080001")));
@@ -190,7 +198,7 @@ public class EnquiryPublishTest {
         assertEquals("一类维修厂", ((TextView) publish.findViewById(R.id.tv_value_org_type)).getText().toString());
 
         pickRepairShop(publish);
-        assertEquals("浦东示例汽修厂", ((TextView) publish.findViewById(R.id.tv_repair_org)).getText().toString());
+        assertEquals("滨江示例汽修中心", ((TextView) publish.findViewById(R.id.tv_repair_org)).getText().toString());
 
         tap(publish.findViewById(R.id.btn_submit));
         assertTrue("published", waitFor(() -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
@@ -202,7 +210,7 @@ public class EnquiryPublishTest {
     }
 
     /**
-     * J25: a parts enquiry as the commercial-vehicle page's 精准询价 starts it for a VIN and brand: a
+     * J25: a parts enquiry from the commercial-vehicle page's 精准询价, for a VIN and a brand from the brand list: a
      * part typed; on the next page the brand's suppliers are matched, a photo is picked and
      * uploaded, the plate and repair shop given. Without a report number it is refused; with one it
      * is published, the main screen follows and its enquiry tab lists the new enquiry.
@@ -213,9 +221,10 @@ public class EnquiryPublishTest {
         photoForCamera("enquiry-left-side.png", Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
-        Activity main = logIn("13800000001", "secret1");
-        main.startActivity(new Intent(main, EnquirysActivity.class).putExtra("bundle", commercialBundle()));
-        Activity parts = follow(main, 5_000);
+        Activity[] select = new Activity[1];
+        View car = commercialCar(logIn("13800000001", "secret1"), select);
+        tap(car.findViewById(R.id.btnPrecisionInquiry));
+        Activity parts = follow(select[0], 5_000);
         assertTrue(parts instanceof EnquirysActivity);
 
         // the blank row for a part of one's own: its name
@@ -243,7 +252,7 @@ public class EnquiryPublishTest {
 
         type((TextView) filter.findViewById(R.id.et_car_no), "沪A12345");
         pickRepairShop(filter);
-        assertEquals("浦东示例汽修厂", ((TextView) filter.findViewById(R.id.et_repair_org)).getText().toString());
+        assertEquals("滨江示例汽修中心", ((TextView) filter.findViewById(R.id.et_repair_org)).getText().toString());
 
         // no report number: refused, nothing published
         EditText caseCode = filter.findViewById(R.id.et_baoanhao);
@@ -258,7 +267,7 @@ public class EnquiryPublishTest {
     }
 
     /**
-     * J26: a photo enquiry as the commercial-vehicle page's 拍照询价 starts it: the brand's suppliers
+     * J26: a photo enquiry from the commercial-vehicle page's 拍照询价 (brand from the brand list): the brand's suppliers
      * matched; without a photo it is refused; with a photo taken, the case, plate and repair shop
      * given, the photo is uploaded and the enquiry sent, the main screen follows and its enquiry tab
      * lists it.
@@ -269,11 +278,10 @@ public class EnquiryPublishTest {
         photoForCamera("enquiry-parts-list.png", Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
-        Activity main = logIn("13800000001", "secret1");
-        Bundle bundle = commercialBundle();
-        bundle.putInt("inquiryType", 41);
-        main.startActivity(new Intent(main, PostImageEnquiryActivity.class).putExtra("bundle", bundle));
-        Activity post = follow(main, 5_000);
+        Activity[] select = new Activity[1];
+        View car = commercialCar(logIn("13800000001", "secret1"), select);
+        tap(car.findViewById(R.id.btnPicInquiry));
+        Activity post = follow(select[0], 5_000);
         assertTrue(post instanceof PostImageEnquiryActivity);
         View root = post.getWindow().getDecorView();
         assertTrue("suppliers matched", waitFor(() -> findText(root, "沪东汽配商行") != null, 10_000));
@@ -296,9 +304,13 @@ public class EnquiryPublishTest {
         sendAndFindListed(post, "sent", "沪B67890", "RPT20261215000789");
     }
 
-    /** J24: a part the catalogue found in stock opens its stock and price details (QuoteDetailsActivity). */
+    /**
+     * J24: a part found in the catalogue by name (查看详情, then 查看更多 on the part) opens its details:
+     * the car makers it fits, its prices (no suit price: 暂无), the suppliers' stock for this car's
+     * maker (one added to the cart) and the brands' prices.
+     */
     @Test
-    public void partInStockShowsItsPriceDetails() throws Exception {
+    public void partDetailsShowModelsStockAndBrandPrices() throws Exception {
         // main screen -> centre publish button -> the typed VIN's car -> precision inquiry opens the catalogue
         Activity main = logIn("13800000002", "secret2");
         tap(main.findViewById(R.id.tab_post_icon));
@@ -311,41 +323,55 @@ public class EnquiryPublishTest {
         Activity ming = follow(select, 10_000);
         assertTrue(ming instanceof MingActivity);
 
-        // parts found by name; the one with stock offers its quotes
+        // parts found by name; the part's details list it with its picture's parts
         EditText search = ming.findViewById(R.id.etSearch);
         assertTrue("catalogue ready", waitFor(() -> search.isShown(), 10_000));
-        type(search, "前保险杠");
+        type(search, "前照灯");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View root = ming.getWindow().getDecorView();
-        assertTrue("found", waitFor(() -> findText(root, "前保险杠皮") != null, 10_000));
-        View row = findText(root, "前保险杠皮");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        View hadPrice = row.findViewById(R.id.btn_had_price);
-        assertTrue("in stock", waitFor(hadPrice::isShown, 10_000));
-        tap(hadPrice);
+        assertTrue("found", waitFor(() -> findText(root, "左前照灯") != null, 10_000));
+        View lookDetail = row(findText(root, "左前照灯")).findViewById(R.id.btn_look_detail);
+        assertTrue("priced", waitFor(lookDetail::isShown, 10_000));
+        tap(lookDetail);
+        assertTrue("part details", waitFor(() -> findText(root, "查看更多") != null, 10_000));
+        tap(findText(root, "查看更多"));
         Activity quote = follow(ming, 5_000);
-        assertTrue(quote instanceof QuoteDetailsActivity);
+        assertTrue(quote instanceof ApplicableModelsDetailsActivity);
+        View page = quote.getWindow().getDecorView();
 
-        // the part and the prices the backend gave for it
-        assertEquals("前保险杠皮", ((TextView) quote.findViewById(com.cyradex.cloud.R.id.tv_name)).getText().toString());
-        assertEquals(quote.getString(R.string.ljh_X, "3GD807221"), ((TextView) quote.findViewById(R.id.tv_number)).getText().toString());
-        assertEquals("4S:¥1280.00", ((TextView) quote.findViewById(R.id.tv_4s)).getText().toString());
-        assertEquals("原:¥1150.00", ((TextView) quote.findViewById(R.id.tv_yuanchang)).getText().toString());
-        assertEquals("品:¥860.00", ((TextView) quote.findViewById(R.id.tv_pingpai)).getText().toString());
-        assertEquals("适:¥520.00", ((TextView) quote.findViewById(R.id.tv_shiyong)).getText().toString());
-        assertEquals(View.VISIBLE, quote.findViewById(R.id.tv_zongcheng).getVisibility());
-        assertEquals(View.GONE, quote.findViewById(R.id.tv_jubu).getVisibility());
+        // the car makers the part fits (models tab), the part and its prices
+        assertTrue("models", waitFor(() -> findText(page, "上汽大众") != null, 10_000));
+        assertNotNull(findText(page, "一汽-大众"));
+        assertEquals("左前照灯", ((TextView) quote.findViewById(com.cyradex.cloud.R.id.tv_name)).getText().toString());
+        assertEquals("4S:¥\u00A04650.00", ((TextView) quote.findViewById(R.id.tv_4s)).getText().toString());
+        assertEquals("品:¥\u00A02900.00", ((TextView) quote.findViewById(R.id.tv_pingpai)).getText().toString());
+        assertEquals("适:暂无", ((TextView) quote.findViewById(R.id.tv_shiyong)).getText().toString());
 
-        // the brand price opens the brands' prices for this car's brand and part
+        // the stock tab: the suppliers' stock of this car's maker; one added to the cart
+        tap(clickable(findText(quote.findViewById(com.cyradex.cloud.R.id.tablayout), "库存价格")));
+        assertTrue("stock", waitFor(() -> findText(page, "一汽-大众 原厂件 大众原厂") != null, 10_000));
+        assertNotNull(findText(page, "浦江配件有限公司"));
+        assertNull("other maker's stock", findText(page, "闵行别克配件"));
+        tap(row(findText(page, "一汽-大众 原厂件 大众原厂")).findViewById(R.id.btn_action));
+        assertTrue("added", waitFor(() -> "添加购物车成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+
+        // the brand price opens the brands' prices for this car's maker and part
         tap(quote.findViewById(R.id.tv_pingpai));
-        Intent brands = nextStarted(quote, 2_000);
-        assertNotNull(brands);
-        assertEquals(BrandPriceListActivity.class.getName(), brands.getComponent().getClassName());
-        assertEquals("3GD807221", brands.getStringExtra("extra_param_oem"));
-        assertEquals(ming.getIntent().getStringExtra(MingActivity.EXTRA_CAR_BRAND), brands.getStringExtra("extra_param_maker"));
-        assertNotNull(brands.getStringExtra("extra_param_maker"));
+        Activity brands = follow(quote, 2_000);
+        assertTrue(brands instanceof BrandPriceListActivity);
+        View list = brands.getWindow().getDecorView();
+        assertTrue("brand prices", waitFor(() -> findText(list, "品牌名称：海拉") != null, 10_000));
+        assertNotNull(findText(list, "品牌名称：法雷奥"));
+        assertNull("other part's brand", findText(list, "品牌名称：拓普"));
+    }
+
+    /** The row of a list (the child of a RecyclerView) that holds view. */
+    private static View row(View view) {
+        View at = view;
+        while (!(at.getParent() instanceof RecyclerView)) {
+            at = (View) at.getParent();
+        }
+        return at;
     }
 
     /** Lets a second pass (app clock and real time), past EventSmart's guard against double taps. */

@@ -3,6 +3,7 @@ package com.cyradex.autoparts;
 import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
+import static com.cyradex.autoparts.AppDriver.openMeItem;
 import static com.cyradex.autoparts.AppDriver.start;
 import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
@@ -136,17 +137,6 @@ public class OrdersTest {
             View cancelled = orderRow(main, "浙A·5K301");
             return cancelled != null && findText(cancelled, "已取消") != null;
         }, 10_000));
-    }
-
-    /** Opens the item of the Me tab showing title and answers the screen it starts. */
-    private static Activity openMeItem(Activity main, String title) throws Exception {
-        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
-        View root = main.getWindow().getDecorView();
-        assertTrue(title + " shown", waitFor(() -> findText(root, title) != null, 10_000));
-        tap(clickable(findText(root, title)));
-        Intent next = nextStarted(main, 5_000);
-        assertNotNull(title + " opens nothing", next);
-        return start(next);
     }
 
     /** In the month picker showing over screen, turns the wheels to year and month and confirms. */
