@@ -7,7 +7,7 @@
  * quote: {orgId, orgName, price, partPrice, installPrice, residualPrice, remark, quoteDate}}],
  * images: [url]}],
  * "factoryTypes": [{code, name}], "suppliers": [{id, name, brands: [brand]}],
- * "supplierVisibility": {havePermission, allowSeeSupplier}}, owner is a
+ * "supplierVisibility": {havePermission, allowSeeSupplier}, "dictionaries": {code: [{label, value}]}}, owner is a
  * user's phone) and those the app publishes, and answers the list, detail, void and publish calls
  * of ReproduceApi from them. Parts enquiries (SelectEnquiryFilterApi): the suppliers matched by the
  * car's brand, page by page; a published enquiry, a photo enquiry or a saved draft joins the user's
@@ -48,6 +48,8 @@ class EnquiryPublishRoutes implements Routes {
     private final List<JsonObject> published = new CopyOnWriteArrayList<>();
     /** The suppliers a parts enquiry can go to ({id, name, brands}). */
     private final JsonArray suppliers = new JsonArray();
+    /** The enquiry form's dictionaries (invoice_type, discuss_type) by code: [{label, value}]. */
+    private JsonObject dictionaries = new JsonObject();
     /** Whether the user may see the suppliers' names ({havePermission, allowSeeSupplier}). */
     private JsonObject supplierVisibility = new JsonObject();
     /** The parts enquiries' bodies as posted, oldest first. */
@@ -77,6 +79,9 @@ class EnquiryPublishRoutes implements Routes {
         }
         factoryTypes.addAll(AutopartsBackend.array(area, "factoryTypes"));
         suppliers.addAll(AutopartsBackend.array(area, "suppliers"));
+        if (area.has("dictionaries")) {
+            dictionaries = area.getAsJsonObject("dictionaries").deepCopy();
+        }
         if (area.has("supplierVisibility")) {
             supplierVisibility = area.getAsJsonObject("supplierVisibility").deepCopy();
         }
@@ -95,6 +100,8 @@ class EnquiryPublishRoutes implements Routes {
                 return publishReproduce(user, body);
             case "/api/ins/app/remanufacture/getFactoryType":
                 return AutopartsBackend.ok(factoryTypes.deepCopy());
+            case "/api/user/dictionary/getConfigMap":
+                return dictionary(url.queryParameter("code"));
             case "/api/ins/app/inquiry/canSeeSuppliers":
                 return AutopartsBackend.ok(supplierVisibility.deepCopy());
             case "/api/ins/app/orgCollection/getSupplierByPlatBrandName":
@@ -110,6 +117,20 @@ class EnquiryPublishRoutes implements Routes {
             default:
                 return null;
         }
+    }
+
+    /** The dictionary code as one page of Records ({id, label, value}); null for a code not held here. */
+    private MockResponse dictionary(String code) {
+        if (code == null || !dictionaries.has(code)) {
+            return null;
+        }
+        JsonArray records = new JsonArray();
+        for (JsonElement e : dictionaries.getAsJsonArray(code)) {
+            JsonObject record = e.getAsJsonObject().deepCopy();
+            record.addProperty("id", records.size() + 1);
+            records.add(record);
+        }
+        return AutopartsBackend.ok(AutopartsBackend.pageBean(records, 1, records.size(), records.size()));
     }
 
     /** The bodies the app posted to appStartReInquiry, oldest first. */

@@ -157,6 +157,8 @@ public final class VehicleRoutes implements Routes {
                 return AutopartsBackend.ok(partsOfPicture(body));
             case "/api/auto/app/standardData/queryPartByKey":
                 return AutopartsBackend.ok(partsByName(body));
+            case "/api/auto/app/standardData/part/findPartByRecommend":
+                return AutopartsBackend.ok(recommended(body));
             case "/api/auto/app/standardData/searchByKeyword":
                 return AutopartsBackend.ok(namesLike(body));
             case "/api/ins/app/vehicle/getPriceByVinOemAndPartPriceList":
@@ -305,6 +307,36 @@ public final class VehicleRoutes implements Routes {
             }
         }
         return list;
+    }
+
+    /**
+     * FindPartBean {context, partList}: the car's (optionCode) other parts on the pictures of the
+     * parts selected (selections' partCode); context counts the parts selected.
+     */
+    private JsonObject recommended(JsonObject request) {
+        String optionCode = AutopartsBackend.string(request, "optionCode");
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        for (JsonElement e : AutopartsBackend.array(request, "selections")) {
+            codes.add(AutopartsBackend.string(e.getAsJsonObject(), "partCode"));
+        }
+        java.util.Set<String> images = new java.util.HashSet<>();
+        for (JsonObject part : parts) {
+            if (codes.contains(AutopartsBackend.string(part, "partNumber"))) {
+                images.add(AutopartsBackend.string(part, "image"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject part : parts) {
+            if (optionCode.equals(AutopartsBackend.string(part, "optionCode"))
+                    && images.contains(AutopartsBackend.string(part, "image"))
+                    && !codes.contains(AutopartsBackend.string(part, "partNumber"))) {
+                list.add(asPartBean(part));
+            }
+        }
+        JsonObject found = new JsonObject();
+        found.addProperty("context", String.valueOf(codes.size()));
+        found.add("partList", list);
+        return found;
     }
 
     /** Part names of the car holding the keyword (SearchByKeywordBean: keyword, optionCode) as Selected. */

@@ -47,6 +47,8 @@ import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceDetailEmptyActivi
 import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceEnquiryActivity;
 import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceListActivity;
 
+import com.cyradex.backend.VehicleRoutes;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -301,7 +303,16 @@ public class EnquiryPublishTest {
         takePhoto(pics);
         assertTrue("photo added", waitFor(() -> pics.getAdapter().getItemCount() == 2, 5_000));
 
+        // the invoice rate, from its dictionary
+        tap(post.findViewById(R.id.ll_invoice_rate));
+        assertTrue("rates offered", waitFor(() -> findText(root, "含税13%") != null, 5_000));
+        tap(clickable(findText(root, "含税13%")));
+        tap(root.findViewById(R.id.btnConfirm));
+        assertEquals("含税13%", ((TextView) post.findViewById(R.id.tv_invoice_rate)).getText().toString());
+
         sendAndFindListed(post, "sent", "沪B67890", "RPT20261215000789");
+        java.util.List<com.google.gson.JsonObject> sent = StartBackend.get().area(VehicleRoutes.class).postedEnquiries();
+        assertEquals("13", sent.get(sent.size() - 1).getAsJsonObject("inquiryParam").get("invoiceType").getAsString());
     }
 
     /**
