@@ -118,6 +118,8 @@ public final class AccountRoutes implements Routes {
                 return AutopartsBackend.ok(messagesOf(user));
             case "/api/user/app/orgCollection/getCollectionOrgInfo":
                 return AutopartsBackend.ok(supplierPage(user, url));
+            case "/api/ins/app/orgCollection/getCommonOrgInfoByPage":
+                return AutopartsBackend.ok(commonSuppliers(user, url));
             case "/api/auto/app/carBrand/getAllCarBrandList":
                 return AutopartsBackend.ok(brandList(url.queryParameter("brand")));
             case "/api/bridge/deleteBridge":
@@ -186,6 +188,22 @@ public final class AccountRoutes implements Routes {
             records.add(s);
         }
         return AutopartsBackend.pageBean(records, current, size, found.size());
+    }
+
+    /** The user's common suppliers (SupplierBean) dealing in the car's brand (brandName or firstName). */
+    private JsonArray commonSuppliers(AutopartsBackend.User user, HttpUrl url) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : suppliers) {
+            String camp = AutopartsBackend.string(s, "reactiveMainCamp");
+            if (user.phone.equals(AutopartsBackend.string(s, "owner"))
+                    && java.util.Arrays.asList(camp.split(",")).stream().anyMatch(b -> !b.isEmpty()
+                    && (b.equals(url.queryParameter("brandName")) || b.equals(url.queryParameter("firstName"))))) {
+                JsonObject shown = s.deepCopy();
+                shown.remove("owner");
+                list.add(shown);
+            }
+        }
+        return list;
     }
 
     private JsonArray brandList(String brand) {

@@ -82,6 +82,8 @@ public class EnquiryDetailRoutes implements Routes {
                 return claimVerify(user, body);
             case "/api/ins/app/inquiry/getNewAllInquiryInfo":
                 return rsDetail(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/web/inquiry/saveBatchImg":
+                return saveImages(user, body);
             case "/api/ins/app/inquiry/preCheckInsInquiry":
                 return preCheck(user, body);
             default:
@@ -93,6 +95,26 @@ public class EnquiryDetailRoutes implements Routes {
     private Detail detailOf(AutopartsBackend.User user, String id) {
         Detail detail = details.get(id);
         return detail != null && user.phone.equals(detail.ownerPhone) ? detail : null;
+    }
+
+    /** The enquiry's photos, replaced by those posted ({inquiryID, inquiryImageDOList: [{imgUrl}]}). */
+    private MockResponse saveImages(AutopartsBackend.User user, JsonObject body) {
+        String id = AutopartsBackend.string(body, "inquiryID");
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
+            return notFound();
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement e : AutopartsBackend.array(body, "inquiryImageDOList")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("id", id + "-img" + (images.size() + 1));
+            image.addProperty("imgUrl", AutopartsBackend.string(e.getAsJsonObject(), "imgUrl"));
+            images.add(image);
+        }
+        synchronized (detail) {
+            detail.answer.add("imageParams", images);
+        }
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
     }
 
     private MockResponse detail(AutopartsBackend.User user, String id) {
