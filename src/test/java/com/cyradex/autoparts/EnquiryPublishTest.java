@@ -172,15 +172,21 @@ public class EnquiryPublishTest {
     }
 
     /**
-     * J32: the publish screen as the car model screen opens it; an empty accident number is refused,
+     * J32: home "再制造发布" → the typed VIN's car → the publish screen; an empty accident number is refused,
      * a filled form is published and ends on the orders list, which shows the new order.
      */
     @Test
     public void publishReproduceTask() throws Exception {
-        Activity main = logIn("13800000001", "secret1");
-        ReproduceEnquiryActivity.Companion.enterStart(main, 4369, "LSGZJ5357JS123456", "上汽通用别克",
-                "别克 英朗 2018款 18T 自动精英型", "别克", "别克", null);
-        Activity publish = follow(main, 5_000);
+        Activity main = logIn("13800000002", "secret2");
+        View home = main.getWindow().getDecorView();
+        assertTrue("home grid", waitFor(() -> findText(home, "再制造发布") != null, 10_000));
+        tap(clickable(findText(home, "再制造发布")));
+        Activity select = follow(main, 5_000);
+        type((TextView) select.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        TextView model = select.findViewById(R.id.tv_car_model);
+        assertTrue("car shown", waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(model.getText()), 15_000));
+        tap(select.findViewById(R.id.btn_reproduce));
+        Activity publish = follow(select, 5_000);
         assertTrue(publish instanceof ReproduceEnquiryActivity);
         View root = publish.getWindow().getDecorView();
 
