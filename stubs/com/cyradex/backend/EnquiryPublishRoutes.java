@@ -3,9 +3,11 @@
  * (publish enquiries, remanufacture tasks and orders). Holds the remanufacture orders it is given
  * (data key "enquiryPublish": {"reproduce": [{owner, code, accidentNum, plateNum, carInfo, status,
  * createDate, repairFactory, repairFactoryName, fixedLossEmpName, checkEmpName, totalCount,
- * parts: [{partName, oem, count, referencePrice, standardName}], images: [url]}],
+ * parts: [{partName, oem, count, referencePrice, standardName, checkPrice, partPrice, installPrice,
+ * quote: {orgId, orgName, price, partPrice, installPrice, residualPrice, remark, quoteDate}}],
+ * images: [url]}],
  * "factoryTypes": [{code, name}], "suppliers": [{id, name, brands: [brand]}],
- * "supplierVisibility": {havePermission, allowSeeSupplier}}, owner is a
+ * "supplierVisibility": {havePermission, allowSeeSupplier}, "dictionaries": {code: [{label, value}]}}, owner is a
  * user's phone) and those the app publishes, and answers the list, detail, void and publish calls
  * of ReproduceApi from them. Parts enquiries (SelectEnquiryFilterApi): the suppliers matched by the
  * car's brand, page by page; a published enquiry, a photo enquiry or a saved draft joins the user's
@@ -46,6 +48,8 @@ class EnquiryPublishRoutes implements Routes {
     private final List<JsonObject> published = new CopyOnWriteArrayList<>();
     /** The suppliers a parts enquiry can go to ({id, name, brands}). */
     private final JsonArray suppliers = new JsonArray();
+    /** The enquiry form's dictionaries (invoice_type, discuss_type) by code: [{label, value}]. */
+    private JsonObject dictionaries = new JsonObject();
     /** Whether the user may see the suppliers' names ({havePermission, allowSeeSupplier}). */
     private JsonObject supplierVisibility = new JsonObject();
     /** The parts enquiries' bodies as posted, oldest first. */
@@ -75,6 +79,9 @@ class EnquiryPublishRoutes implements Routes {
         }
         factoryTypes.addAll(AutopartsBackend.array(area, "factoryTypes"));
         suppliers.addAll(AutopartsBackend.array(area, "suppliers"));
+        if (area.has("dictionaries")) {
+            dictionaries = area.getAsJsonObject("dictionaries").deepCopy();
+        }
         if (area.has("supplierVisibility")) {
             supplierVisibility = area.getAsJsonObject("supplierVisibility").deepCopy();
         }
@@ -93,6 +100,8 @@ class EnquiryPublishRoutes implements Routes {
                 return publishReproduce(user, body);
             case "/api/ins/app/remanufacture/getFactoryType":
                 return AutopartsBackend.ok(factoryTypes.deepCopy());
+            case "/api/user/dictionary/getConfigMap":
+                return dictionary(url.queryParameter("code"));
             case "/api/ins/app/inquiry/canSeeSuppliers":
                 return AutopartsBackend.ok(supplierVisibility.deepCopy());
             case "/api/ins/app/orgCollection/getSupplierByPlatBrandName":
@@ -108,6 +117,20 @@ class EnquiryPublishRoutes implements Routes {
             default:
                 return null;
         }
+    }
+
+    /** The dictionary code as one page of Records ({id, label, value}); null for a code not held here. */
+    private MockResponse dictionary(String code) {
+        if (code == null || !dictionaries.has(code)) {
+            return null;
+        }
+        JsonArray records = new JsonArray();
+        for (JsonElement e : dictionaries.getAsJsonArray(code)) {
+            JsonObject record = e.getAsJsonObject().deepCopy();
+            record.addProperty("id", records.size() + 1);
+            records.add(record);
+        }
+        return AutopartsBackend.ok(AutopartsBackend.pageBean(records, 1, records.size(), records.size()));
     }
 
     /** The bodies the app posted to appStartReInquiry, oldest first. */
@@ -155,10 +178,36 @@ class EnquiryPublishRoutes implements Routes {
             vo.addProperty(field, AutopartsBackend.string(record, field));
         }
         JsonArray parts = new JsonArray();
+        // the suppliers' quotes (GetQuoteDTOS), one per supplier, in the order they first quoted
+        java.util.Map<String, JsonObject> quotes = new java.util.LinkedHashMap<>();
         int n = 0;
         for (JsonElement e : AutopartsBackend.array(record, "parts")) {
             JsonObject part = e.getAsJsonObject().deepCopy();
             part.addProperty("id", AutopartsBackend.string(record, "id") + "-" + (++n));
+            // the part as its own info (AppPartInfoVO), with the quote chosen for it if any
+            JsonObject info = part.deepCopy();
+            info.addProperty("inquiryId", AutopartsBackend.string(record, "id"));
+            info.addProperty("inquiryCode", AutopartsBackend.string(record, "code"));
+            info.remove("quote");
+            if (part.has("quote")) {
+                JsonObject detail = part.remove("quote").getAsJsonObject();
+                for (String field : new String[]{"id", "inquiryId", "oem", "partName", "standardName", "count", "referencePrice"}) {
+                    detail.add("id".equals(field) ? "partId" : field, info.get(field));
+                }
+                info.add("getQuoteDetailDTO", detail);
+                JsonObject quote = quotes.computeIfAbsent(AutopartsBackend.string(detail, "orgId"), org -> {
+                    JsonObject q = listRecord(record);
+                    q.addProperty("inquiryCode", AutopartsBackend.string(record, "code"));
+                    q.addProperty("orgId", org);
+                    q.addProperty("orgName", AutopartsBackend.string(detail, "orgName"));
+                    q.addProperty("checkStatus", 1);
+                    q.add("getQuoteDetailDTOS", new JsonArray());
+                    return q;
+                });
+                quote.getAsJsonArray("getQuoteDetailDTOS").add(detail);
+                quote.addProperty("quoted", String.valueOf(quote.getAsJsonArray("getQuoteDetailDTOS").size()));
+            }
+            part.add("appPartInfoVO", info);
             parts.add(part);
         }
         JsonArray images = new JsonArray();
@@ -170,7 +219,9 @@ class EnquiryPublishRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("getInquiryVO", vo);
         data.add("getInquiryDetailDTOS", parts);
-        data.add("getQuoteDTOS", new JsonArray());
+        JsonArray quoteList = new JsonArray();
+        quotes.values().forEach(quoteList::add);
+        data.add("getQuoteDTOS", quoteList);
         data.add("imageParams", images);
         return AutopartsBackend.ok(data);
     }
