@@ -39,6 +39,11 @@ class RecycleDamageInspectRoutes implements Routes {
     private final List<JsonObject> damageRepairs = new CopyOnWriteArrayList<>();
     private final List<JsonObject> damageTypes = new CopyOnWriteArrayList<>();
     private final List<JsonObject> inspections = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> operateLogs = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> ebikeBrands = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> damageSuppliers = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> checkEmps = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> inspectPartCategories = new CopyOnWriteArrayList<>();
     private volatile JsonObject inspectConfig = new JsonObject();
 
     RecycleDamageInspectRoutes(AutopartsBackend backend) {
@@ -60,6 +65,11 @@ class RecycleDamageInspectRoutes implements Routes {
         addAll(damageRepairs, AutopartsBackend.array(area, "damageRepairs"));
         addAll(damageTypes, AutopartsBackend.array(area, "damageTypes"));
         addAll(inspections, AutopartsBackend.array(area, "inspections"));
+        addAll(operateLogs, AutopartsBackend.array(area, "operateLogs"));
+        addAll(ebikeBrands, AutopartsBackend.array(area, "ebikeBrands"));
+        addAll(damageSuppliers, AutopartsBackend.array(area, "damageSuppliers"));
+        addAll(checkEmps, AutopartsBackend.array(area, "checkEmps"));
+        addAll(inspectPartCategories, AutopartsBackend.array(area, "inspectPartCategories"));
         if (area.has("inspectConfig")) {
             inspectConfig = area.getAsJsonObject("inspectConfig");
         }
@@ -80,8 +90,15 @@ class RecycleDamageInspectRoutes implements Routes {
         switch (path) {
             case "/api/recycle/app/outInspect/page":
                 return AutopartsBackend.ok(page(owned(outInspects, user), intOf(body, "current", 1), intOf(body, "size", 15),
-                        r -> matches(r, "status", AutopartsBackend.string(body, "status"))
+                        r -> outInspectTab(AutopartsBackend.string(body, "status"), AutopartsBackend.string(r, "status"))
                                 && contains(r, AutopartsBackend.string(body, "code"), "code")));
+            case "/api/recycle/app/outInspect/rePublish":
+                return rePublishOutInspect(user, url.queryParameter("id"));
+            case "/api/recycle/app/ins/inspectParts/getAllPartAndCategory": {
+                JsonArray categories = new JsonArray();
+                inspectPartCategories.forEach(categories::add);
+                return AutopartsBackend.ok(categories);
+            }
             case "/api/recycle/app/outInspect/detail": {
                 JsonObject found = byId(owned(outInspects, user), url.queryParameter("id"));
                 return found == null ? notFound() : AutopartsBackend.ok(outInspectDetail(found));
@@ -92,13 +109,75 @@ class RecycleDamageInspectRoutes implements Routes {
                 return AutopartsBackend.ok(new JsonPrimitive(publishOutInspect(user, body, "0")));
             case "/api/ins/app/materialDamage/page":
                 return AutopartsBackend.ok(page(owned(materialDamages, user), intOf(body, "current", 1), intOf(body, "size", 15),
-                        r -> matches(r, "caseStatus", AutopartsBackend.string(body, "caseStatus"))
+                        r -> ("-3".equals(AutopartsBackend.string(body, "caseStatus"))
+                                || matches(r, "caseStatus", AutopartsBackend.string(body, "caseStatus")))
                                 && matches(r, "damagedTypeId", AutopartsBackend.string(body, "damagedTypeId"))
                                 && contains(r, AutopartsBackend.string(body, "caseCode"), "caseCode", "inquiryCode")));
             case "/api/ins/app/materialDamage/publish":
                 return AutopartsBackend.ok(new JsonPrimitive(publishMaterialDamage(user, body, "0")));
             case "/api/ins/app/materialDamage/tempPublish":
                 return AutopartsBackend.ok(new JsonPrimitive(publishMaterialDamage(user, body, "-1")));
+            case "/api/ins/app/materialDamage/getDetail": {
+                JsonObject found = byId(owned(materialDamages, user), url.queryParameter("damageId"));
+                return found == null ? notFound() : AutopartsBackend.ok(damageDetail(user, found));
+            }
+            case "/api/ins/app/operateLog/getLog": {
+                JsonArray logs = new JsonArray();
+                if (byId(owned(materialDamages, user), url.queryParameter("damageId")) != null) {
+                    operateLogs.stream().filter(l -> AutopartsBackend.string(l, "damageId")
+                            .equals(url.queryParameter("damageId"))).forEach(logs::add);
+                }
+                return AutopartsBackend.ok(logs);
+            }
+            case "/api/ins/app/operateLog/getImgList": {
+                JsonObject log = byId(operateLogs, url.queryParameter("logId"));
+                return log == null ? notFound() : AutopartsBackend.ok(AutopartsBackend.array(log, "imgList").deepCopy());
+            }
+            case "/api/ins/app/materialDamage/getCheckEmpEmpLists": {
+                JsonArray emps = new JsonArray();
+                checkEmps.forEach(emps::add);
+                return AutopartsBackend.ok(emps);
+            }
+            case "/api/ins/app/materialDamage/match": {
+                JsonArray found = new JsonArray();
+                damageSuppliers.stream().filter(r -> supplies(r, url.queryParameter("districtId"), url.queryParameter("typeId")))
+                        .forEach(found::add);
+                return AutopartsBackend.ok(found);
+            }
+            case "/api/ins/app/materialDamage/pageCollectionDamageSupplier": {
+                JsonObject found = page(damageSuppliers, intOf(body, "current", 1), intOf(body, "size", 100),
+                        r -> supplies(r, AutopartsBackend.string(body, "districtId"), AutopartsBackend.string(body, "typeId")));
+                JsonObject answer = new JsonObject();
+                answer.add("num", found.get("total"));
+                answer.add("orgCollectionLoseDTOPage", found);
+                return AutopartsBackend.ok(answer);
+            }
+            case "/api/ins/app/materialDamage/winBid":
+                return winBid(user, body);
+            case "/api/ins/app/materialDamage/getBrandByNameInitial":
+                return AutopartsBackend.ok(vehicleLevel(ebikeBrands, url.queryParameter("nameInitial"), "series"));
+            case "/api/ins/app/materialDamage/getSeriesByBrandCode": {
+                JsonArray series = new JsonArray();
+                for (JsonObject brand : ebikeBrands) {
+                    if (AutopartsBackend.string(brand, "brandCode").equals(url.queryParameter("brandCode"))) {
+                        series.addAll(vehicleLevel(children(brand, "series"), "", "models"));
+                    }
+                }
+                return AutopartsBackend.ok(series);
+            }
+            case "/api/ins/app/materialDamage/getModelBySeriesCode": {
+                JsonArray models = new JsonArray();
+                for (JsonObject brand : ebikeBrands) {
+                    for (JsonObject series : children(brand, "series")) {
+                        if (AutopartsBackend.string(series, "seriesCode").equals(url.queryParameter("seriesCode"))) {
+                            models.addAll(vehicleLevel(children(series, "models"), "", ""));
+                        }
+                    }
+                }
+                return AutopartsBackend.ok(models);
+            }
+            case "/api/ins/app/repairOrder/publish":
+                return publishDamageRepair(user, body);
             case "/api/ins/app/damageType/damageTypeList": {
                 JsonArray types = new JsonArray();
                 damageTypes.forEach(types::add);
@@ -157,6 +236,31 @@ class RecycleDamageInspectRoutes implements Routes {
                 JsonObject found = byId(owned(inspections, user), url.queryParameter("id"));
                 return found == null ? notFound() : AutopartsBackend.ok(inspectionDetail(found));
             }
+            case "/api/ins/app/inspectGoods/submit":
+                return submitInspection(user, body);
+            case "/api/ins/app/inspectGoods/historyPage": {
+                String order = String.valueOf(url.queryParameter("orderId"));
+                return AutopartsBackend.ok(page(owned(inspections, user),
+                        AutopartsBackend.intParam(url, "current", 1), AutopartsBackend.intParam(url, "size", 15),
+                        r -> order.equals(AutopartsBackend.string(r, "orderId")) && !"10".equals(AutopartsBackend.string(r, "status")),
+                        "receiveAddress", "sendAddress", "partList"));
+            }
+            case "/api/ins/app/inspectGoods/detailHistory": {
+                JsonObject found = byId(owned(inspections, user), url.queryParameter("id"));
+                return found == null ? notFound() : AutopartsBackend.ok(inspectionDetail(found));
+            }
+            case "/api/ins/app/inspectGoods/reject": {
+                JsonObject found = byId(owned(inspections, user), AutopartsBackend.string(body, "inspectId"));
+                if (found == null || !"30".equals(AutopartsBackend.string(found, "status"))) {
+                    return found == null ? notFound()
+                            : AutopartsBackend.json(AutopartsBackend.envelope(500, "该验货单不在申诉中", JsonNull.INSTANCE));
+                }
+                found.addProperty("complainRejectReason", AutopartsBackend.string(body, "complainRejectReason"));
+                found.addProperty("status", "21");
+                return AutopartsBackend.ok(new JsonPrimitive(true));
+            }
+            case "/api/ins/app/inspectGoods/appeal":
+                return appealInspection(user, body);
             case "/api/user/web/organization/getInspectConfig": {
                 JsonObject config = inspectConfig.deepCopy();
                 config.addProperty("orgId", String.valueOf(url.queryParameter("insOrgId")));
@@ -444,6 +548,8 @@ class RecycleDamageInspectRoutes implements Routes {
         record.addProperty("caseStatus", status);
         record.addProperty("fixedLossEmpName", user.name);
         record.addProperty("insuranceOrgName", user.orgName);
+        log(user, AutopartsBackend.string(record, "id"), "0".equals(status) ? "发布询价" : "暂存",
+                AutopartsBackend.string(record, "caseCode"));
         return true;
     }
 
@@ -483,5 +589,244 @@ class RecycleDamageInspectRoutes implements Routes {
         record.addProperty("status", status);
         record.addProperty("insuranceOrgName", user.orgName);
         return id;
+    }
+
+    /**
+     * Whether an out-inspection of that status belongs to the list tab the app asks for: "" all,
+     * 10 to inspect (10/20/30), 20 inspected (40/41), 30 expired (50).
+     */
+    private static boolean outInspectTab(String tab, String status) {
+        switch (tab) {
+            case "10":
+                return "10".equals(status) || "20".equals(status) || "30".equals(status);
+            case "20":
+                return "40".equals(status) || "41".equals(status);
+            case "30":
+                return "50".equals(status);
+            default:
+                return true;
+        }
+    }
+
+    /** An expired out-inspection published again: a new order to inspect with the same car and parts. */
+    private MockResponse rePublishOutInspect(AutopartsBackend.User user, String id) {
+        JsonObject found = byId(owned(outInspects, user), id);
+        if (found == null) {
+            return notFound();
+        }
+        if (!"50".equals(AutopartsBackend.string(found, "status"))) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "该外验单未过期", JsonNull.INSTANCE));
+        }
+        JsonObject record = found.deepCopy();
+        long newId = ids.incrementAndGet();
+        record.addProperty("id", String.valueOf(newId));
+        record.addProperty("code", "WY" + newId);
+        record.addProperty("createDate", now());
+        record.addProperty("status", "10");
+        record.remove("inspectCount");
+        outInspects.add(record);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** {records} as the app's beans read them: copies without the nested list named hidden. */
+    private static JsonArray vehicleLevel(List<JsonObject> records, String initial, String hidden) {
+        JsonArray level = new JsonArray();
+        for (JsonObject record : records) {
+            if (initial == null || AutopartsBackend.string(record, "brandNameInitial").startsWith(initial)) {
+                JsonObject shown = record.deepCopy();
+                shown.remove(hidden);
+                level.add(shown);
+            }
+        }
+        return level;
+    }
+
+    private static List<JsonObject> children(JsonObject record, String name) {
+        List<JsonObject> found = new ArrayList<>();
+        AutopartsBackend.array(record, name).forEach(e -> found.add(e.getAsJsonObject()));
+        return found;
+    }
+
+    /** A damage supplier serves that district (or any when none is given) and that damage type. */
+    private static boolean supplies(JsonObject supplier, String district, String type) {
+        if (!matches(supplier, "districtCode", district == null ? "" : district)) {
+            return false;
+        }
+        for (JsonElement id : AutopartsBackend.array(supplier, "typeIds")) {
+            if (id.getAsString().equals(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject repairOf(JsonObject damage) {
+        for (JsonObject repair : damageRepairs) {
+            if (AutopartsBackend.string(repair, "damageId").equals(AutopartsBackend.string(damage, "id"))) {
+                return repair;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A material damage as MaterialDamageDetailBean reads it: the user is its current fixed-loss or
+     * check person by name, its repair order (if any) and how often its case was asked.
+     */
+    private JsonObject damageDetail(AutopartsBackend.User user, JsonObject record) {
+        JsonObject detail = shown(record);
+        for (String field : new String[]{"caseStatus", "damagedTel", "damagedType", "inquiryCode"}) {
+            detail.addProperty(field, AutopartsBackend.string(record, field));
+        }
+        if (!detail.has("quoteList")) {
+            detail.add("quoteList", new JsonArray());
+        }
+        if (!detail.has("damageImageList")) {
+            JsonArray images = new JsonArray();
+            for (JsonElement url : AutopartsBackend.array(record, "images")) {
+                JsonObject image = new JsonObject();
+                image.add("imgUrl", url);
+                images.add(image);
+            }
+            detail.add("damageImageList", images);
+        }
+        if (!detail.has("inquiryTime")) {
+            detail.addProperty("inquiryTime", AutopartsBackend.string(record, "createDate"));
+        }
+        detail.addProperty("isCurrentCheck", user.name.equals(AutopartsBackend.string(record, "checkEmpName")));
+        detail.addProperty("isCurrentfixedLoss", user.name.equals(AutopartsBackend.string(record, "fixedLossEmpName")));
+        JsonObject repair = repairOf(record);
+        detail.addProperty("existRepairOrder", repair == null ? 0 : 1);
+        detail.addProperty("canMaintenance", repair == null);
+        if (repair != null) {
+            detail.addProperty("repairOrderId", AutopartsBackend.string(repair, "id"));
+        }
+        String caseCode = AutopartsBackend.string(record, "caseCode");
+        detail.addProperty("caseCodeCount", caseCode.isEmpty() ? 0
+                : owned(materialDamages, user).stream().filter(r -> caseCode.equals(AutopartsBackend.string(r, "caseCode"))).count());
+        return detail;
+    }
+
+    /** Adds an entry to a material damage's operation log. */
+    private void log(AutopartsBackend.User user, String damageId, String operateName, String content) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        log.addProperty("damageId", damageId);
+        log.addProperty("operateName", operateName);
+        log.addProperty("content", content);
+        log.addProperty("creator", user.name);
+        log.addProperty("phone", user.phone);
+        log.addProperty("operateTime", now());
+        log.addProperty("existImg", 0);
+        operateLogs.add(log);
+    }
+
+    /** Opens the bid: the chosen quote of a case to open (status 3) wins and the case completes. */
+    private MockResponse winBid(AutopartsBackend.User user, JsonObject body) {
+        String quoteId = AutopartsBackend.string(body, "damageQuoteId");
+        for (JsonObject damage : owned(materialDamages, user)) {
+            for (JsonElement e : AutopartsBackend.array(damage, "quoteList")) {
+                JsonObject quote = e.getAsJsonObject();
+                if (!AutopartsBackend.string(quote, "id").equals(quoteId)) {
+                    continue;
+                }
+                if (!"3".equals(AutopartsBackend.string(damage, "caseStatus"))) {
+                    return AutopartsBackend.json(AutopartsBackend.envelope(500, "该询价单不是待开标状态", JsonNull.INSTANCE));
+                }
+                String price = AutopartsBackend.string(body, "winQuote");
+                quote.addProperty("winStatus", 1);
+                quote.addProperty("winQuote", price);
+                damage.addProperty("caseStatus", "4");
+                damage.addProperty("ifDirectlyTender", 0);
+                damage.addProperty("bidPrice", price);
+                damage.addProperty("bidEmpName", user.name);
+                damage.addProperty("realTenderTime", now());
+                log(user, AutopartsBackend.string(damage, "id"), "开标",
+                        AutopartsBackend.string(quote, "damageBusiName") + " 中标 ¥" + price);
+                return AutopartsBackend.ok(new JsonPrimitive(true));
+            }
+        }
+        return notFound();
+    }
+
+    /** A repair order for a completed material damage, to be confirmed (status 1); one per case. */
+    private MockResponse publishDamageRepair(AutopartsBackend.User user, JsonObject body) {
+        JsonObject damage = byId(owned(materialDamages, user), AutopartsBackend.string(body, "damageId"));
+        if (damage == null) {
+            return notFound();
+        }
+        if (!"4".equals(AutopartsBackend.string(damage, "caseStatus")) || repairOf(damage) != null) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "该物损单不能发起维修", JsonNull.INSTANCE));
+        }
+        long id = ids.incrementAndGet();
+        JsonObject repair = body.deepCopy();
+        repair.addProperty("id", String.valueOf(id));
+        repair.addProperty("orderCode", "WX" + id);
+        repair.addProperty("status", "1");
+        repair.addProperty("createDate", now());
+        repair.addProperty("creator", user.name);
+        repair.addProperty("owner", user.phone);
+        damageRepairs.add(repair);
+        log(user, AutopartsBackend.string(damage, "id"), "发起维修", "维修单 WX" + id);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * The inspection of a note to inspect (status 10): each part's result as posted; the note is
+     * normal (20) when every part passed, else abnormal (21).
+     */
+    private MockResponse submitInspection(AutopartsBackend.User user, JsonObject body) {
+        JsonObject found = byId(owned(inspections, user), AutopartsBackend.string(body, "id"));
+        if (found == null) {
+            return notFound();
+        }
+        if (!"10".equals(AutopartsBackend.string(found, "status"))) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "该验货单不是待验货状态", JsonNull.INSTANCE));
+        }
+        boolean normal = true;
+        for (JsonElement e : AutopartsBackend.array(found, "partList")) {
+            JsonObject part = e.getAsJsonObject();
+            for (JsonElement posted : AutopartsBackend.array(body, "partList")) {
+                JsonObject result = posted.getAsJsonObject();
+                if (AutopartsBackend.string(result, "id").equals(AutopartsBackend.string(part, "id"))) {
+                    for (String field : new String[]{"inspectResult", "inspectRemark", "scanFlag", "inspectImgsUrls"}) {
+                        part.add(field, result.get(field));
+                    }
+                }
+            }
+            normal &= "1".equals(AutopartsBackend.string(part, "inspectResult"));
+        }
+        found.addProperty("status", normal ? "20" : "21");
+        found.addProperty("inspectAddress", AutopartsBackend.string(body, "inspectAddress"));
+        found.addProperty("inspectDate", now());
+        found.addProperty("inspectEmpName", user.name);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * An appeal's new status for an inspected note; cancelling (40, 重新验货) also opens a new note
+     * of the same order to inspect.
+     */
+    private MockResponse appealInspection(AutopartsBackend.User user, JsonObject body) {
+        JsonObject found = byId(owned(inspections, user), AutopartsBackend.string(body, "id"));
+        if (found == null) {
+            return notFound();
+        }
+        String status = AutopartsBackend.string(body, "status");
+        if ("40".equals(status)) {
+            JsonObject again = found.deepCopy();
+            long id = ids.incrementAndGet();
+            again.addProperty("id", String.valueOf(id));
+            again.addProperty("code", "YH" + id);
+            again.addProperty("status", "10");
+            again.addProperty("inspectDate", "");
+            again.addProperty("complainRejectReason", "");
+            for (JsonElement e : AutopartsBackend.array(again, "partList")) {
+                e.getAsJsonObject().addProperty("inspectResult", "");
+            }
+            inspections.add(again);
+        }
+        found.addProperty("status", status);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 }
