@@ -760,6 +760,10 @@ class RecycleDamageInspectRoutes implements Routes {
         }
         long id = ids.incrementAndGet();
         JsonObject repair = body.deepCopy();
+        // the ids DamageRepair reads as numbers (the app posts an unknown one as "null")
+        for (String field : new String[]{"checkEmpId", "fixedLossEmpId", "damageBusiId", "damageId", "insuranceOrgId"}) {
+            repair.addProperty(field, intOf(body, field, 0));
+        }
         repair.addProperty("id", String.valueOf(id));
         repair.addProperty("orderCode", "WX" + id);
         repair.addProperty("status", "1");

@@ -98,6 +98,20 @@ final class AppDriver {
         return start(next);
     }
 
+    /** On screen: taps the item showing title (waited for) and starts the screen it opens. */
+    static Activity openItem(Activity screen, String title) throws ClassNotFoundException {
+        View root = screen.getWindow().getDecorView();
+        assertTrue(title + " shown", waitFor(() -> findText(root, title) != null, 10_000));
+        tap(clickable(findText(root, title)));
+        return follow(screen, 5_000);
+    }
+
+    /** On the main screen: the Me tab, then its item titled title; the screen that item opens. */
+    static Activity openMeItem(Activity main, String title) throws ClassNotFoundException {
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
+        return openItem(main, title);
+    }
+
     /**
      * Runs the main looper (its clock moving on) until condition holds or timeoutMillis of real
      * time pass.

@@ -9,11 +9,16 @@ import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -23,12 +28,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.cyradex.autoparts.global.MaterialDamageTaskActivity;
 import com.cyradex.autoparts.module.inspectionnote.InspectionDetailEditActivity;
-import com.cyradex.autoparts.module.inspectionnote.InspectionNoteActivity;
+import com.cyradex.autoparts.module.materialdamage.DamageBidActivity;
+import com.cyradex.autoparts.module.materialdamage.DamageQuoteDetailActivity;
 import com.cyradex.autoparts.module.materialdamage.DamageRepairDetailActivity;
 import com.cyradex.autoparts.module.materialdamage.DamageRepairListActivity;
 import com.cyradex.autoparts.module.materialdamage.MaterialDamageDetailActivity;
 import com.cyradex.autoparts.module.materialdamage.MaterialDamageListActivity;
+import com.cyradex.autoparts.module.materialdamage.PublishDamageRepairActivity;
 import com.cyradex.autoparts.module.materialdamage.PublishMaterialDamageActivity;
 import com.cyradex.autoparts.module.outinspect.OutInspectOrderActivity;
 import com.cyradex.autoparts.module.outinspect.OutInspectOrderDetailActivity;
@@ -43,12 +51,18 @@ import com.cyradex.autoparts.recycle.RecycleOrderActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderDetailActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderTabActivity;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** Recycle orders, material damage and out-inspection screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,39 +80,83 @@ public class RecycleDamageInspectTest {
         return AppDriver.logIn("13800000002", "secret2");
     }
 
-    /** J46: Me "外验单" → the order list → tap an order → its detail. */
+    /**
+     * J46: Me "外验单" → each tab lists the orders its title names → an expired order's detail →
+     * "重新发布" → a new order to inspect of the same car is listed.
+     */
     @Test
-    public void outInspectOrderListOpensDetail() throws Exception {
-        Activity main = loginInsurer();
-        Activity list = AppDriver.start(new Intent(main, OutInspectOrderActivity.class));
-        View root = list.getWindow().getDecorView();
-        assertTrue("order listed", waitFor(() -> findText(root, "WY202612080011") != null, 10_000));
-        assertNotNull("expired order listed", findText(root, "WY202612100012"));
+    public void outInspectTabsAndExpiredRepublished() throws Exception {
+        Activity list = AppDriver.openMeItem(loginInsurer(), "外验单");
+        View waiting = page(list, 1);
+        View inspected = page(list, 2);
+        View expired = page(list, 3);
+        assertTrue("to inspect", waitFor(() -> findText(waiting, "WY202612080011") != null, 10_000));
+        assertNull(findText(waiting, "WY202612050013"));
+        assertTrue("inspected", waitFor(() -> findText(inspected, "WY202612050013") != null, 10_000));
+        assertNull(findText(inspected, "WY202612080011"));
+        assertTrue("expired", waitFor(() -> findText(expired, "WY202612100012") != null, 10_000));
+        assertNull(findText(waiting, "LVGBE40K5LG654321"));
 
-        tap(clickable(findText(root, "WY202612080011")));
-        Intent next = nextStarted(list, 5_000);
-        assertNotNull("detail started", next);
-        assertEquals(OutInspectOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity detail = AppDriver.start(next);
-        TextView code = detail.findViewById(R.id.detail_case_code);
-        assertTrue("detail shown", waitFor(() -> "WY202612080011".contentEquals(code.getText()), 10_000));
-        assertEquals("LFV3A23C8K3123456", ((TextView) detail.findViewById(R.id.detail_type)).getText().toString());
+        tap(clickable(findText(expired, "WY202612100012")));
+        Activity detail = AppDriver.follow(list, 5_000);
+        assertTrue(detail instanceof OutInspectOrderDetailActivity);
+        View again = detail.findViewById(R.id.img_wy_reback);
+        assertTrue("re-publish offered", waitFor(again::isShown, 10_000));
+        tap(again);
+        tap(AppDriver.showingDialog().findViewById(android.R.id.button1));
+        assertTrue("detail closed", waitFor(detail::isFinishing, 10_000));
+        assertTrue("new order to inspect", waitFor(() -> findText(waiting, "LVGBE40K5LG654321") != null, 10_000));
+        assertNotNull("expired one stays", findText(expired, "WY202612100012"));
     }
 
-    /** J43: the damage task menu's "询价单" → the material damage list → tap a case → its detail. */
-    @Test
-    public void materialDamageListOpensDetail() throws Exception {
-        Activity main = loginInsurer();
-        Activity list = AppDriver.start(new Intent(main, MaterialDamageListActivity.class)
-                .putExtra("isMotorDamage", false));
-        View root = list.getWindow().getDecorView();
-        assertTrue("case listed", waitFor(() -> findText(root, "RPT20261209000321") != null, 10_000));
+    /** The view of the pager's page index on screen. */
+    private static View page(Activity screen, int index) {
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewpager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).requireView();
+    }
 
-        tap(clickable(findText(root, "RPT20261209000321")));
-        Intent next = nextStarted(list, 5_000);
-        assertNotNull("detail started", next);
-        assertEquals(MaterialDamageDetailActivity.class.getName(), next.getComponent().getClassName());
+    /** Me "物损单" → the damage task menu's "询价单" cell → the material damage list → tap the case caseCode → its detail. */
+    private static Activity damageDetail(Activity main, String caseCode) throws Exception {
+        Activity menu = AppDriver.openMeItem(main, "物损单");
+        assertTrue(menu instanceof MaterialDamageTaskActivity);
+        Activity list = AppDriver.openItem(menu, "询价单");
+        assertTrue(list instanceof MaterialDamageListActivity);
+        Activity detail = AppDriver.openItem(list, caseCode);
+        assertTrue(detail instanceof MaterialDamageDetailActivity);
+        TextView code = detail.findViewById(R.id.detail_case_code);
+        assertTrue("detail filled", waitFor(() -> caseCode.contentEquals(code.getText()), 10_000));
+        return detail;
+    }
+
+    /**
+     * J48/J43: a case to open, through the task menu → its detail → "开标" → the bids → a quote's
+     * detail → the cheaper quote wins; the detail shows the case completed.
+     */
+    @Test
+    public void materialDamageBidOpened() throws Exception {
+        Activity detail = damageDetail(loginInsurer(), "RPT20261210000410");
+        assertEquals("护栏", ((TextView) detail.findViewById(R.id.detail_type)).getText().toString());
+        TextView open = detail.findViewById(R.id.tv_button3);
+        assertEquals("开标", open.getText().toString());
+
+        tap(open);
+        Activity bids = AppDriver.follow(detail, 5_000);
+        assertTrue(bids instanceof DamageBidActivity);
+        View root = bids.getWindow().getDecorView();
+        View dearer = clickable(findText(root, "示例护栏修复有限公司"));
+        tap(dearer.findViewById(R.id.tv_quote_see));
+        Activity quote = AppDriver.follow(bids, 5_000);
+        assertTrue(quote instanceof DamageQuoteDetailActivity);
+        assertEquals("￥1450", ((TextView) quote.findViewById(R.id.tv_quote_money)).getText().toString());
+
+        View cheaper = clickable(findText(root, "示例市政工程有限公司"));
+        tap(cheaper.findViewById(R.id.iv_check));
+        tap(bids.findViewById(R.id.tv_win_quote));
+        tap(AppDriver.showingDialog().findViewById(R.id.btn_yes));
+        assertTrue("bid opened", waitFor(bids::isFinishing, 10_000));
+        TextView status = detail.findViewById(R.id.tv_order_statusss);
+        assertTrue("completed", waitFor(() -> "已完成,未下单".contentEquals(status.getText()), 10_000));
+        assertEquals("发起维修", open.getText().toString());
     }
 
     /** J39: Me "高价值回收单" → "回收单" → the order list → tap an order → its detail. */
@@ -209,8 +267,8 @@ public class RecycleDamageInspectTest {
     @Test
     public void materialDamageDraftSavedAndListed() throws Exception {
         Activity main = loginInsurer();
-        Activity publish = AppDriver.start(new Intent(main, PublishMaterialDamageActivity.class)
-                .putExtra("isCommitInquiry", false).putExtra("inquiryId", "").putExtra("isMotorDamage", false));
+        Activity publish = AppDriver.openItem(main, "物损询价");
+        assertTrue(publish instanceof PublishMaterialDamageActivity);
         EditText caseCode = publish.findViewById(R.id.et_report_number_value);
         long published = requestsTo("/api/ins/app/materialDamage/publish");
         publish.findViewById(R.id.btn_publish).performClick();
@@ -224,178 +282,244 @@ public class RecycleDamageInspectTest {
         assertNotNull("success page started", next);
         assertEquals(PublishSuccessActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity list = AppDriver.start(new Intent(main, MaterialDamageListActivity.class)
-                .putExtra("isMotorDamage", false));
+        Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "物损单"), "询价单");
         View root = list.getWindow().getDecorView();
         assertTrue("draft listed", waitFor(() -> findText(root, "RPT20261214000901") != null, 10_000));
+    }
+
+    /** On the material damage form: estimate, contact and area (浙江省 / 杭州市 / 西湖区 from the city picker) and address. */
+    private static void fillDamage(Activity publish) {
+        type((EditText) publish.findViewById(R.id.et_demage_price_value), "1200");
+        type((EditText) publish.findViewById(R.id.et_demage_user_value), "王强");
+        type((EditText) publish.findViewById(R.id.et_demage_phone_value), "13900000011");
+        type((EditText) publish.findViewById(R.id.et_demage_remark_value), "护栏撞弯两段");
+
+        tap(publish.findViewById(R.id.tv_demage_area_value));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("city picker shown", picker);
+        View wheels = picker.getContentView();
+        java.util.List<com.cyradex.autoparts.view.MyCityParseHelper.ProvinceBean> provinces =
+                new com.cyradex.autoparts.view.MyCityParseHelper().getProvinceBeanArrayList();
+        int zj = 0;
+        while (!"浙江省".equals(provinces.get(zj).getName())) {
+            zj++;
+        }
+        ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) wheels.findViewById(R.id.id_province))
+                .setCurrentItem(zj);
+        ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) wheels.findViewById(R.id.id_district))
+                .setCurrentItem(1);
+        tap(wheels.findViewById(R.id.tv_confirm));
+        assertEquals("浙江省-杭州市-西湖区",
+                ((TextView) publish.findViewById(R.id.tv_demage_area_value)).getText().toString());
+        type((EditText) publish.findViewById(R.id.et_demage_address_value), "文三路 1 号路口");
+    }
+
+    /** On the filled form: a photo taken on the add-photo page, then "发布"; the success page (not a draft's). */
+    private static void photoAndPublish(Activity publish) throws Exception {
+        tap(publish.findViewById(R.id.ll_add_image));
+        Activity photos = AppDriver.follow(publish, 5_000);
+        assertTrue(photos instanceof com.cyradex.autoparts.module.materialdamage.AddDamagePhotoActivity);
+        androidx.recyclerview.widget.RecyclerView pics =
+                photos.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
+        AppDriver.takePhoto(pics);
+        assertTrue("photo taken", waitFor(() -> pics.getAdapter().getItemCount() == 2, 10_000));
+        tap(photos.findViewById(R.id.btn_ok));
+        assertTrue("photo committed", waitFor(photos::isFinishing, 10_000));
+        TextView count = publish.findViewById(R.id.tv_part_img_count);
+        assertTrue(waitFor(() -> "1张图片".contentEquals(count.getText()), 5_000));
+
+        long published = requestsTo("/api/ins/app/materialDamage/publish");
+        AppDriver.settle(2_100);
+        tap(publish.findViewById(R.id.btn_publish));
+        Activity done = AppDriver.follow(publish, 10_000);
+        assertTrue(done instanceof PublishSuccessActivity);
+        assertEquals(published + 1, requestsTo("/api/ins/app/materialDamage/publish"));
+        assertTrue("not a draft", !"保存成功".contentEquals(((TextView) done.findViewById(R.id.tv_tips)).getText()));
     }
 
     /**
      * J42: the home grid's "物损询价" → a material damage enquiry filled as a user would (type from its sheet,
      * area from the city picker, a photo taken on the add-photo page) and published: the backend keeps it to
-     * audit, the success page follows and the list shows it as "待审核".
+     * audit and the list shows it as "待审核".
      */
     @Test
     public void materialDamagePublished() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+        AppDriver.photoForCamera("guardrail.png", android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        // the camera stand-in hands over the newest picture of this folder
-        java.io.File album = java.nio.file.Files.createTempDirectory("damage").toFile();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(album, "guardrail.png"))) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("picture.selector.dir", album.getPath());
-        try {
-            Activity main = loginInsurer();
-            Activity publish = AppDriver.start(new Intent(main, PublishMaterialDamageActivity.class)
-                    .putExtra("isCommitInquiry", false).putExtra("inquiryId", "").putExtra("isMotorDamage", false));
-            View root = publish.getWindow().getDecorView();
-            type((EditText) publish.findViewById(R.id.et_report_number_value), "RPT20261215000902");
-
-            // damage type, from its sheet
-            tap(publish.findViewById(R.id.tv_damage_type_value));
-            DialogFragment sheet = (DialogFragment) ((FragmentActivity) publish).getSupportFragmentManager()
-                    .findFragmentByTag("select recovery org");
-            assertNotNull("type sheet shown", sheet);
-            assertTrue("types offered", waitFor(() -> findText(sheet.requireView(), "护栏") != null, 10_000));
-            tap(clickable(findText(sheet.requireView(), "护栏")));
-            assertEquals("护栏", ((TextView) publish.findViewById(R.id.tv_damage_type_value)).getText().toString());
-
-            type((EditText) publish.findViewById(R.id.et_demage_price_value), "1200");
-            type((EditText) publish.findViewById(R.id.et_demage_user_value), "王强");
-            type((EditText) publish.findViewById(R.id.et_demage_phone_value), "13900000011");
-            type((EditText) publish.findViewById(R.id.et_demage_remark_value), "护栏撞弯两段");
-
-            // area, from the city picker: 浙江省 / 杭州市 / 西湖区
-            tap(publish.findViewById(R.id.tv_demage_area_value));
-            PopupWindow picker = shadowOf(app).getLatestPopupWindow();
-            assertNotNull("city picker shown", picker);
-            View wheels = picker.getContentView();
-            java.util.List<com.cyradex.autoparts.view.MyCityParseHelper.ProvinceBean> provinces =
-                    new com.cyradex.autoparts.view.MyCityParseHelper().getProvinceBeanArrayList();
-            int zj = 0;
-            while (!"浙江省".equals(provinces.get(zj).getName())) {
-                zj++;
-            }
-            ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) wheels.findViewById(R.id.id_province))
-                    .setCurrentItem(zj);
-            ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) wheels.findViewById(R.id.id_district))
-                    .setCurrentItem(1);
-            tap(wheels.findViewById(R.id.tv_confirm));
-            assertEquals("浙江省-杭州市-西湖区",
-                    ((TextView) publish.findViewById(R.id.tv_demage_area_value)).getText().toString());
-            type((EditText) publish.findViewById(R.id.et_demage_address_value), "文三路 1 号路口");
-
-            // no photo yet: refused, nothing posted
-            long published = requestsTo("/api/ins/app/materialDamage/publish");
-            tap(publish.findViewById(R.id.btn_publish));
-            assertTrue(waitFor(() -> "请上传受损方照片！（最多50张，至少1张）"
-                    .equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 6_000));
-            assertEquals(published, requestsTo("/api/ins/app/materialDamage/publish"));
-
-            // a photo: the add-photo page, "take a photo", uploaded, confirmed
-            tap(publish.findViewById(R.id.ll_add_image));
-            Intent next = nextStarted(publish, 5_000);
-            assertNotNull("add photo started", next);
-            assertEquals(com.cyradex.autoparts.module.materialdamage.AddDamagePhotoActivity.class.getName(),
-                    next.getComponent().getClassName());
-            Activity photos = AppDriver.start(next);
-            androidx.recyclerview.widget.RecyclerView pics =
-                    photos.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
-            tap(pics.getChildAt(0).findViewById(R.id.imageView));
-            assertTrue("source asked", waitFor(() -> AppDriver.showingDialog() != null
-                    && AppDriver.showingDialog().findViewById(R.id.tv_take_photo) != null, 5_000));
-            tap(AppDriver.showingDialog().findViewById(R.id.tv_take_photo));
-            assertTrue("photo taken", waitFor(() -> pics.getAdapter().getItemCount() == 2, 10_000));
-            tap(photos.findViewById(R.id.btn_ok));
-            assertTrue("photo committed", waitFor(photos::isFinishing, 10_000));
-            TextView count = publish.findViewById(R.id.tv_part_img_count);
-            assertTrue(waitFor(() -> "1张图片".contentEquals(count.getText()), 5_000));
-
-            // published: the backend keeps it to audit, the success page follows
-            AppDriver.settle(2_100);
-            tap(publish.findViewById(R.id.btn_publish));
-            next = nextStarted(publish, 10_000);
-            assertNotNull("success page started", next);
-            assertEquals(PublishSuccessActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(published + 1, requestsTo("/api/ins/app/materialDamage/publish"));
-            assertTrue(publish.isFinishing());
-            Activity done = AppDriver.start(next);
-            assertTrue("not a draft", !"保存成功".contentEquals(((TextView) done.findViewById(R.id.tv_tips)).getText()));
-
-            Activity list = AppDriver.start(new Intent(main, MaterialDamageListActivity.class)
-                    .putExtra("isMotorDamage", false));
-            View listRoot = list.getWindow().getDecorView();
-            assertTrue(AppDriver.dump(listRoot), waitFor(() -> findText(listRoot, "RPT20261215000902") != null, 10_000));
-            View row = clickable(findText(listRoot, "RPT20261215000902"));
-            assertNotNull("to audit", findText(row, "待审核"));
-            assertNotNull(findText(row, "物损类型：护栏"));
-            assertNotNull(findText(row, "¥1200"));
-        } finally {
-            System.clearProperty("picture.selector.dir");
-        }
-    }
-
-    /** J44: the damage task menu's "维修单" → the repair order list → tap an order → its detail. */
-    @Test
-    public void damageRepairListOpensDetail() throws Exception {
         Activity main = loginInsurer();
-        Activity list = AppDriver.start(new Intent(main, DamageRepairListActivity.class)
-                .putExtra("isMotorDamage", false));
-        View root = list.getWindow().getDecorView();
-        assertTrue("repair order listed", waitFor(() -> findText(root, "WX202612110001") != null, 10_000));
+        Activity publish = AppDriver.openItem(main, "物损询价");
+        type((EditText) publish.findViewById(R.id.et_report_number_value), "RPT20261215000902");
 
-        tap(clickable(findText(root, "WX202612110001")));
-        Intent next = nextStarted(list, 5_000);
-        assertNotNull("detail started", next);
-        assertEquals(DamageRepairDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity detail = AppDriver.start(next);
-        TextView status = detail.findViewById(R.id.tv_order_statusss);
-        assertTrue("status shown", waitFor(() -> "进行中".contentEquals(status.getText()), 10_000));
-        assertEquals("滨江区市政养护所", ((TextView) detail.findViewById(R.id.shousun_name)).getText().toString());
-        assertEquals("WS202612090001", ((TextView) detail.findViewById(R.id.anjian_inquiry_code)).getText().toString());
+        // damage type, from its sheet
+        tap(publish.findViewById(R.id.tv_damage_type_value));
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) publish).getSupportFragmentManager()
+                .findFragmentByTag("select recovery org");
+        assertNotNull("type sheet shown", sheet);
+        assertTrue("types offered", waitFor(() -> findText(sheet.requireView(), "护栏") != null, 10_000));
+        tap(clickable(findText(sheet.requireView(), "护栏")));
+        assertEquals("护栏", ((TextView) publish.findViewById(R.id.tv_damage_type_value)).getText().toString());
+        fillDamage(publish);
+
+        // no photo yet: refused, nothing posted
+        long published = requestsTo("/api/ins/app/materialDamage/publish");
+        tap(publish.findViewById(R.id.btn_publish));
+        assertTrue(waitFor(() -> "请上传受损方照片！（最多50张，至少1张）"
+                .equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 6_000));
+        assertEquals(published, requestsTo("/api/ins/app/materialDamage/publish"));
+        photoAndPublish(publish);
+
+        Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "物损单"), "询价单");
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(listRoot, "RPT20261215000902") != null, 10_000));
+        View row = clickable(findText(listRoot, "RPT20261215000902"));
+        assertNotNull("to audit", findText(row, "待审核"));
+        assertNotNull(findText(row, "物损类型：护栏"));
+        assertNotNull(findText(row, "¥1200"));
     }
 
-    /** J45: the home grid's "外验发布" → a VIN is decoded into the car type → saved as a draft → the order list shows it. */
+    /**
+     * J42, e-bike: the home grid's "电动自行车" → publishing without a model is refused → brand, series and
+     * model chosen on their screens → published; Me "电动自行车" → "询价单" lists it.
+     */
+    @Test
+    public void ebikeDamagePublished() throws Exception {
+        AppDriver.photoForCamera("ebike.png", android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = loginInsurer();
+        Activity publish = AppDriver.openItem(main, "电动自行车");
+        type((EditText) publish.findViewById(R.id.et_report_number_value), "RPT20261215000903");
+        fillDamage(publish);
+        long published = requestsTo("/api/ins/app/materialDamage/publish");
+        AppDriver.settle(2_100);
+        tap(publish.findViewById(R.id.btn_publish));
+        assertTrue("model required", waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("请选择车型"), 6_000));
+        assertEquals(published, requestsTo("/api/ins/app/materialDamage/publish"));
+
+        tap(publish.findViewById(R.id.tgv_change_motor_type));
+        Activity brands = AppDriver.follow(publish, 5_000);
+        Activity series = AppDriver.openItem(brands, "雅迪");
+        Activity models = AppDriver.openItem(series, "冠能");
+        tap(clickable(findText(models.getWindow().getDecorView(), "冠能 E8")));
+        assertEquals("雅迪 冠能 冠能 E8",
+                ((TextView) publish.findViewById(R.id.et_motor_type_value)).getText().toString());
+        photoAndPublish(publish);
+
+        Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "电动自行车"), "询价单");
+        View root = list.getWindow().getDecorView();
+        assertTrue("e-bike case listed", waitFor(() -> findText(root, "RPT20261215000903") != null, 10_000));
+    }
+
+    /**
+     * J44: a completed case's detail → "发起维修" → the repair order published (a contact person is
+     * required) → the task menu's "维修单" lists it → its detail, to confirm.
+     */
+    @Test
+    public void damageRepairPublishedAndListed() throws Exception {
+        Activity main = loginInsurer();
+        Activity detail = damageDetail(main, "RPT20261211000520");
+        TextView repair = detail.findViewById(R.id.tv_button3);
+        assertEquals("发起维修", repair.getText().toString());
+        tap(repair);
+        Activity publish = AppDriver.follow(detail, 5_000);
+        assertTrue(publish instanceof PublishDamageRepairActivity);
+        TextView money = publish.findViewById(R.id.et_fix_money);
+        assertTrue("winning quote filled", waitFor(() -> "2480".contentEquals(money.getText()), 10_000));
+        EditText contact = publish.findViewById(R.id.et_contact_person_value);
+        AppDriver.settle(2_100);
+        tap(publish.findViewById(R.id.btn_publish));
+        assertTrue("contact person required", waitFor(() -> contact.getError() != null, 6_000));
+        assertEquals(0, requestsTo("/api/ins/app/repairOrder/publish"));
+
+        type(contact, "钱工");
+        AppDriver.settle(2_100);
+        tap(publish.findViewById(R.id.btn_publish));
+        assertTrue(AppDriver.follow(publish, 10_000) instanceof PublishSuccessActivity);
+
+        Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "物损单"), "维修单");
+        assertTrue(list instanceof DamageRepairListActivity);
+        Activity order = AppDriver.openItem(list, "报案号：RPT20261211000520");
+        assertTrue(order instanceof DamageRepairDetailActivity);
+        TextView status = order.findViewById(R.id.tv_order_statusss);
+        assertTrue("to confirm", waitFor(() -> "待确认".contentEquals(status.getText()), 10_000));
+        assertEquals("2480", ((TextView) order.findViewById(R.id.shousun_fix_money)).getText().toString());
+    }
+
+    /**
+     * J45: the home grid's "外验发布" → a VIN is decoded into the car type → the part catalogue offers its
+     * parts → saved as a draft → the order list shows it.
+     */
     @Test
     public void outInspectDraftSavedFromVin() throws Exception {
-        Activity main = loginInsurer();
-        Activity publish = AppDriver.start(new Intent(main, PublishOutInspectActivity.class)
-                .putExtra("requestId", ""));
+        Activity publish = AppDriver.openItem(loginInsurer(), "外验发布");
+        assertTrue(publish instanceof PublishOutInspectActivity);
         TextView carType = publish.findViewById(R.id.et_car_type);
         type((TextView) publish.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
         assertTrue("car type decoded",
                 waitFor(() -> "一汽-大众 迈腾 2018款 1.8T 双离合".contentEquals(carType.getText()), 10_000));
+        tap(publish.findViewById(R.id.btn_add_part));
+        Activity parts = AppDriver.follow(publish, 5_000);
+        View catalogue = parts.getWindow().getDecorView();
+        assertTrue("catalogue offered", waitFor(() -> findText(catalogue, "前保险杠") != null, 10_000));
+        parts.finish();
 
+        AppDriver.settle(2_100);
         publish.findViewById(R.id.btn_save).performClick();
-        Intent next = nextStarted(publish, 10_000);
-        assertNotNull("order list started", next);
-        assertEquals(OutInspectOrderActivity.class.getName(), next.getComponent().getClassName());
-        Activity list = AppDriver.start(next);
+        Activity list = AppDriver.follow(publish, 10_000);
+        assertTrue(list instanceof OutInspectOrderActivity);
         View root = list.getWindow().getDecorView();
         assertTrue("draft listed", waitFor(() -> findText(root, "LFV3A23C0J3012345") != null, 10_000));
         assertNotNull("draft status", findText(root, "草稿"));
     }
 
-    /** J47: Me "验货单" → the inspection note list → tap a note → its detail. */
-    @Test
-    public void inspectionNoteListOpensDetail() throws Exception {
-        Activity main = loginInsurer();
-        Activity list = AppDriver.start(new Intent(main, InspectionNoteActivity.class));
-        View root = list.getWindow().getDecorView();
-        String row = "订单号：DD202612120045";
-        assertTrue("note listed", waitFor(() -> findText(root, row) != null, 10_000));
+    /**
+     * The device's geocoder answer for a test (Robolectric's own ShadowGeocoder keeps its answer per
+     * Geocoder, and the app makes a new one for each look-up).
+     */
+    @Implements(Geocoder.class)
+    public static class ShadowGeocoderHere {
+        static Address here;
 
-        tap(clickable(findText(root, row)));
-        Intent next = nextStarted(list, 5_000);
-        assertNotNull("detail started", next);
-        assertEquals(InspectionDetailEditActivity.class.getName(), next.getComponent().getClassName());
-        Activity detail = AppDriver.start(next);
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return here == null ? Collections.emptyList() : Collections.singletonList(here);
+        }
+    }
+
+    /**
+     * J47: Me "验货单" → a note to inspect → its detail takes the device's location and address → all
+     * parts passed → submitted; opened again it shows "验货正常" at that address.
+     */
+    @Test
+    @Config(shadows = ShadowGeocoderHere.class)
+    public void inspectionNoteSubmitted() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "浙江省杭州市西湖区文三路 90 号");
+        ShadowGeocoderHere.here = address;
+
+        Activity list = AppDriver.openMeItem(loginInsurer(), "验货单");
+        Activity detail = AppDriver.openItem(list, "订单号：DD202612140051");
+        assertTrue(detail instanceof InspectionDetailEditActivity);
         TextView number = detail.findViewById(R.id.tv_detail_number);
-        assertTrue("detail shown", waitFor(() -> "DD202612120045".contentEquals(number.getText()), 10_000));
-        assertEquals("验货正常", ((TextView) detail.findViewById(R.id.tv_value_status)).getText().toString());
-        assertEquals("浙江省杭州市西湖区文三路 1 号", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+        assertTrue("detail shown", waitFor(() -> "DD202612140051".contentEquals(number.getText()), 10_000));
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.28);
+        here.setLongitude(120.12);
+        shadowOf(locations).simulateLocation(here);
+        TextView where = detail.findViewById(R.id.tv_address);
+        assertTrue("address found", waitFor(() -> "浙江省杭州市西湖区文三路 90 号".contentEquals(where.getText()), 10_000));
+
+        tap(detail.findViewById(R.id.tv_detail_all_agree));
+        tap(detail.findViewById(R.id.tv_detail_sumbit));
+        assertTrue("submitted", waitFor(detail::isFinishing, 10_000));
+
+        Activity again = AppDriver.openItem(list, "订单号：DD202612140051");
+        TextView status = again.findViewById(R.id.tv_value_status);
+        assertTrue("inspected", waitFor(() -> "验货正常".contentEquals(status.getText()), 10_000));
+        assertEquals("浙江省杭州市西湖区文三路 90 号", ((TextView) again.findViewById(R.id.tv_address)).getText().toString());
     }
 }
