@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of the
  * recycle, material-damage and out-inspection areas (OutInspectApi, SmallResidualApi, InspectApi,
- * DamageApi's publish and type list, the damage, repair-order and recycle-order pages of
- * ExceptionApi). It holds the orders it is given (data key "recycleDamageInspect") and the ones
+ * DamageApi's publish, repair publish and type list, the damage, repair-order and recycle-order
+ * pages of ExceptionApi, a material damage's detail, log, suppliers and steps, e-bike models). It holds the orders it is given (data key "recycleDamageInspect") and the ones
  * the app publishes, audits or launches, each owned by a user (phone), and answers the lists and
  * details from them.
  */
@@ -154,6 +154,12 @@ class RecycleDamageInspectRoutes implements Routes {
             }
             case "/api/ins/app/materialDamage/winBid":
                 return winBid(user, body);
+            case "/api/ins/app/materialDamage/checkPublish":
+            case "/api/ins/app/materialDamage/back":
+            case "/api/ins/app/materialDamage/directlyWinBid":
+            case "/api/ins/app/materialDamage/dispatchCheckEmp":
+            case "/api/ins/app/materialDamage/doInvaild":
+                return damageStep(user, path.substring(path.lastIndexOf('/') + 1), url, body);
             case "/api/ins/app/materialDamage/getBrandByNameInitial":
                 return AutopartsBackend.ok(vehicleLevel(ebikeBrands, url.queryParameter("nameInitial"), "series"));
             case "/api/ins/app/materialDamage/getSeriesByBrandCode": {
@@ -249,13 +255,22 @@ class RecycleDamageInspectRoutes implements Routes {
                 JsonObject found = byId(owned(inspections, user), url.queryParameter("id"));
                 return found == null ? notFound() : AutopartsBackend.ok(inspectionDetail(found));
             }
-            case "/api/ins/app/inspectGoods/reject": {
-                JsonObject found = byId(owned(inspections, user), AutopartsBackend.string(body, "inspectId"));
+            case "/api/ins/app/inspectGoods/detail4Scan": {
+                JsonObject found = byId(owned(inspections, user), url.queryParameter("id"));
+                for (JsonObject note : owned(inspections, user)) {
+                    if (found == null && AutopartsBackend.string(note, "orderId").equals(url.queryParameter("id"))) {
+                        found = note;
+                    }
+                }
+                return found == null ? notFound() : AutopartsBackend.ok(inspectionDetail(found));
+            }
+            case "/api/ins/app/inspectGoods/replyError": {
+                JsonObject found = byId(owned(inspections, user), AutopartsBackend.string(body, "id"));
                 if (found == null || !"30".equals(AutopartsBackend.string(found, "status"))) {
                     return found == null ? notFound()
                             : AutopartsBackend.json(AutopartsBackend.envelope(500, "该验货单不在申诉中", JsonNull.INSTANCE));
                 }
-                found.addProperty("complainRejectReason", AutopartsBackend.string(body, "complainRejectReason"));
+                found.addProperty("complainRejectReason", AutopartsBackend.string(body, "appealReason"));
                 found.addProperty("status", "21");
                 return AutopartsBackend.ok(new JsonPrimitive(true));
             }
@@ -547,6 +562,7 @@ class RecycleDamageInspectRoutes implements Routes {
         record.add("images", images);
         record.addProperty("caseStatus", status);
         record.addProperty("fixedLossEmpName", user.name);
+        record.addProperty("checkEmpName", user.name);
         record.addProperty("insuranceOrgName", user.orgName);
         log(user, AutopartsBackend.string(record, "id"), "0".equals(status) ? "发布询价" : "暂存",
                 AutopartsBackend.string(record, "caseCode"));
@@ -747,6 +763,73 @@ class RecycleDamageInspectRoutes implements Routes {
             }
         }
         return notFound();
+    }
+
+    /**
+     * A step of a material damage (MaterialDamageStatusEnum): one to audit (0) is published to the
+     * matched suppliers (1, each a quote not yet given), returned to its fixed-loss person (10) or
+     * won directly at an inner price (4); one to audit or asking (0-3) goes to another check person
+     * or is voided (20).
+     */
+    private MockResponse damageStep(AutopartsBackend.User user, String step, HttpUrl url, JsonObject body) {
+        String id = "doInvaild".equals(step) ? url.queryParameter("damageId") : AutopartsBackend.string(body,
+                body.has("damageId") ? "damageId" : body.has("materialDamageId") ? "materialDamageId" : "id");
+        JsonObject damage = byId(owned(materialDamages, user), id);
+        if (damage == null) {
+            return notFound();
+        }
+        String status = AutopartsBackend.string(damage, "caseStatus");
+        boolean toAudit = "0".equals(status);
+        boolean anyStep = "doInvaild".equals(step) || "dispatchCheckEmp".equals(step);
+        if (!toAudit && !(anyStep && ("1".equals(status) || "2".equals(status) || "3".equals(status)))) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "该物损单当前状态不能" + step, JsonNull.INSTANCE));
+        }
+        switch (step) {
+            case "checkPublish": {
+                JsonArray quotes = new JsonArray();
+                for (JsonElement e : AutopartsBackend.array(body, "matchOrgList")) {
+                    JsonObject org = e.getAsJsonObject();
+                    JsonObject quote = new JsonObject();
+                    quote.addProperty("id", ids.incrementAndGet());
+                    quote.addProperty("damageBusiId", AutopartsBackend.string(org, "orgId"));
+                    quote.addProperty("damageBusiName", AutopartsBackend.string(org, "orgName"));
+                    quote.addProperty("damageEmpMobile", AutopartsBackend.string(org, "phone"));
+                    quote.addProperty("quoteStatus", 1);
+                    quote.addProperty("winStatus", 0);
+                    quotes.add(quote);
+                }
+                damage.add("quoteList", quotes);
+                damage.addProperty("allNum", String.valueOf(quotes.size()));
+                damage.addProperty("quotedNum", "0");
+                damage.addProperty("caseStatus", "1");
+                damage.addProperty("inquiryTime", now());
+                log(user, id, "发布询价", quotes.size() + " 家物损商");
+                break;
+            }
+            case "back":
+                damage.addProperty("caseStatus", "10");
+                damage.addProperty("reason", AutopartsBackend.string(body, "reason"));
+                log(user, id, "退回", AutopartsBackend.string(body, "reason"));
+                break;
+            case "directlyWinBid":
+                damage.addProperty("caseStatus", "4");
+                damage.addProperty("ifDirectlyTender", 1);
+                damage.addProperty("bidPrice", AutopartsBackend.string(body, "price"));
+                damage.addProperty("bidEmpName", user.name);
+                damage.addProperty("realTenderTime", now());
+                log(user, id, "内部报价", "¥" + AutopartsBackend.string(body, "price"));
+                break;
+            case "dispatchCheckEmp":
+                damage.addProperty("checkEmpId", AutopartsBackend.string(body, "empId"));
+                damage.addProperty("checkEmpName", AutopartsBackend.string(body, "empName"));
+                log(user, id, "调度", AutopartsBackend.string(body, "empName"));
+                break;
+            default:
+                damage.addProperty("caseStatus", "20");
+                damage.addProperty("invalidTime", now());
+                log(user, id, "作废", "");
+        }
+        return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 
     /** A repair order for a completed material damage, to be confirmed (status 1); one per case. */
