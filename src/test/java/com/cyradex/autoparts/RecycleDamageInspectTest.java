@@ -143,6 +143,11 @@ public class RecycleDamageInspectTest {
         Activity bids = AppDriver.follow(detail, 5_000);
         assertTrue(bids instanceof DamageBidActivity);
         View root = bids.getWindow().getDecorView();
+        tap(bids.findViewById(R.id.tv_history_price));
+        Activity history = AppDriver.follow(bids, 5_000);
+        View asked = history.getWindow().getDecorView();
+        assertTrue("case in its inquiry history", waitFor(() -> findText(asked, "RPT20261210000410") != null, 10_000));
+        history.finish();
         View dearer = clickable(findText(root, "示例护栏修复有限公司"));
         tap(dearer.findViewById(R.id.tv_quote_see));
         Activity quote = AppDriver.follow(bids, 5_000);
@@ -521,5 +526,8 @@ public class RecycleDamageInspectTest {
         TextView status = again.findViewById(R.id.tv_value_status);
         assertTrue("inspected", waitFor(() -> "验货正常".contentEquals(status.getText()), 10_000));
         assertEquals("浙江省杭州市西湖区文三路 90 号", ((TextView) again.findViewById(R.id.tv_address)).getText().toString());
+        shadowOf(again).clickMenuItem(R.id.menu_preview);
+        View history = AppDriver.follow(again, 5_000).getWindow().getDecorView();
+        assertTrue("in the order's history", waitFor(() -> findText(history, "验货单号：YH202612140002") != null, 10_000));
     }
 }
