@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of the
  * recycle, material-damage and out-inspection areas (OutInspectApi, SmallResidualApi, InspectApi,
- * DamageApi's publish, repair publish and type list, the damage, repair-order and recycle-order
- * pages of ExceptionApi, a material damage's detail, log, suppliers and steps, e-bike models). It holds the orders it is given (data key "recycleDamageInspect") and the ones
+ * DamageApi, the material-damage, repair-order and recycle-order endpoints of
+ * ExceptionApi). It holds the orders it is given (data key "recycleDamageInspect") and the ones
  * the app publishes, audits or launches, each owned by a user (phone), and answers the lists and
  * details from them.
  */
@@ -564,7 +564,7 @@ class RecycleDamageInspectRoutes implements Routes {
         record.addProperty("fixedLossEmpName", user.name);
         record.addProperty("checkEmpName", user.name);
         record.addProperty("insuranceOrgName", user.orgName);
-        log(user, AutopartsBackend.string(record, "id"), "0".equals(status) ? "发布询价" : "暂存",
+        log(user, AutopartsBackend.string(record, "id"), "0".equals(status) ? "提交" : "暂存",
                 AutopartsBackend.string(record, "caseCode"));
         return true;
     }
