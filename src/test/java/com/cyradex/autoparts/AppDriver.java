@@ -82,6 +82,15 @@ final class AppDriver {
         return main;
     }
 
+    /** Opens the item of the Me tab showing title and answers the screen it starts. */
+    static Activity openMeItem(Activity main, String title) throws ClassNotFoundException {
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
+        View root = main.getWindow().getDecorView();
+        assertTrue(title + " shown", waitFor(() -> findText(root, title) != null, 10_000));
+        tap(clickable(findText(root, title)));
+        return follow(main, 5_000);
+    }
+
     /** The intent of the next activity that activity starts, waited for up to timeoutMillis; else null. */
     static Intent nextStarted(Activity activity, long timeoutMillis) {
         Intent[] next = new Intent[1];
@@ -104,12 +113,6 @@ final class AppDriver {
         assertTrue(title + " shown", waitFor(() -> findText(root, title) != null, 10_000));
         tap(clickable(findText(root, title)));
         return follow(screen, 5_000);
-    }
-
-    /** On the main screen: the Me tab, then its item titled title; the screen that item opens. */
-    static Activity openMeItem(Activity main, String title) throws ClassNotFoundException {
-        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
-        return openItem(main, title);
     }
 
     /**
