@@ -91,6 +91,24 @@ final class AppDriver {
         return follow(main, 5_000);
     }
 
+    /**
+     * Taps opener on screen, which opens a picker for its result; taps the picker's row showing
+     * row and hands what the picker set on closing back to screen. Answers the picker.
+     */
+    static Activity pick(Activity screen, View opener, String row) throws ClassNotFoundException {
+        tap(opener);
+        Intent request = nextStarted(screen, 5_000);
+        assertNotNull("no picker opened", request);
+        Activity picker = start(request);
+        View root = picker.getWindow().getDecorView();
+        assertTrue(dump(root), waitFor(() -> findText(root, row) != null, 10_000));
+        tap(clickable(findText(root, row)));
+        assertTrue("picker closed", picker.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        return picker;
+    }
+
     /** The intent of the next activity that activity starts, waited for up to timeoutMillis; else null. */
     static Intent nextStarted(Activity activity, long timeoutMillis) {
         Intent[] next = new Intent[1];
