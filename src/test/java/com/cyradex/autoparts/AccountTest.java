@@ -291,23 +291,26 @@ public class AccountTest {
                         Collections.singletonList("mi-reg-0077"), 0, null));
         login.sendBroadcast(registered);
         AppDriver.idle();
-        Activity main = AppDriver.logIn(login, "13800000001", "secret1");
+        Activity main = AppDriver.logIn(login, "13800000002", "secret2");
         AutopartsBackend backend = StartBackend.get();
         assertTrue("device committed", waitFor(() -> backend.devices().stream()
-                .anyMatch(d -> "mi-reg-0077".equals(d.regId) && "13800000001".equals(d.phone)), 10_000));
+                .anyMatch(d -> "mi-reg-0077".equals(d.regId) && "13800000002".equals(d.phone)), 10_000));
 
         MiPushMessage notice = new MiPushMessage();
         notice.setContent("物损单有新的报价");
         notice.setNotified(true);
         notice.getExtra().put("URL_TYPE", "INS_DAMAGE_INQUIRY");
-        notice.getExtra().put("URL_PARAM", "{\"ID\":\"D-31\"}");
+        notice.getExtra().put("URL_PARAM", "{\"ID\":\"8101\"}");
         Intent tapped = new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(main.getPackageName())
                 .putExtra(PushMessageReceiver.KEY_MESSAGE, notice);
         main.sendBroadcast(tapped);
         Intent next = nextStarted(main, 5_000);
         assertEquals(MaterialDamageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("fromPush", false));
-        assertEquals("{\"ID\":\"D-31\"}", next.getStringExtra("URL_PARAM"));
+        // the detail opens filled with the user's damage case the notice names
+        Activity detail = start(next);
+        assertTrue("detail filled", waitFor(() -> findText(detail.getWindow().getDecorView(),
+                "RPT20261209000321") != null, 10_000));
     }
 
     // J07: a tapped inquiry notice asks the backend where the inquiry stands and opens the screen
