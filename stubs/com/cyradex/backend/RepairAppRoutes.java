@@ -16,12 +16,17 @@
  * dispatch (disPatchType 1) makes one of them the quote's quoter (quoteEmpName, quoteEmpPhone).
  * A won quote waiting for its pick-up person (quoteStatus 22, shown 60) is given one of the shop's
  * enabled staff of post 7 (取件岗; the district asked for is not modelled) and then waits for the
- * pick-up (quoteStatus 30, shown 70).
+ * pick-up (quoteStatus 30, shown 70). The pick-up, posted from within the quote's pickUpRangeLimit
+ * (metres, in the detail), moves it to the return (40, shown 80), the return (returnRangeLimit) to
+ * 41 (shown 90); a pick-up that can't be made goes to 201 (shown 71), a send-back to 201 (shown 74)
+ * or, after the pick-up, 202 (shown 81); a quote waiting for settlement (51, shown 100) is settled
+ * (60, shown 110) or not (203, shown 101).
  * The shops' staff (J53, MemberManagementApi): "staff": [{org, ...the fields of the app's
  * MemberManagementBean}] (org is the shop's orgName), "userTypes": [{label, value}] (the posts a
  * staff member can have) and "roleScopes": [{userType, dataScope, dataScopeName, defaultRoleList:
  * [{id, name}]}]; staff saved (added or edited) and switched on/off is kept and listed. The password
- * change of a logged-in user (PersonalCenterApi) checks the old password and keeps the new one.
+ * change of a logged-in user (PersonalCenterApi) checks the old password and keeps the new one; a
+ * name change renames the user (and the user's own staff row).
  * The shops' company info (CheckContentApi.request): "orgs": [{orgName, phone, provinceName,
  * cityName, distinctName, detailAddress, businessLicense}], answered for users of those shops.
  * The WS users' damage-repair quotes (J52, WsApi): "wsQuotes": [{owner, quoteStatus}] and
@@ -130,11 +135,29 @@ public final class RepairAppRoutes implements Routes {
                 return signPickUp(user, url);
             case "/api/recycle/app/quote/irreparable":
                 return irreparable(user, body);
+            case "/api/recycle/app/quote/pickUp":
+                return move(user, AutopartsBackend.string(body, "id"), body, "30", 40, 80, "pickUpRangeLimit");
+            case "/api/recycle/app/quote/unablePickUp":
+                return move(user, AutopartsBackend.string(body, "id"), body, "30", 201, 71, null);
+            case "/api/recycle/app/quote/sendBackForQuote":
+                // asked for before the pick-up (30) or after it (40)
+                JsonObject back = quoteOf(user, AutopartsBackend.string(body, "id"));
+                return back != null && "40".equals(AutopartsBackend.string(back, "quoteStatus"))
+                        ? move(user, AutopartsBackend.string(body, "id"), body, "40", 202, 81, null)
+                        : move(user, AutopartsBackend.string(body, "id"), body, "30", 201, 74, null);
+            case "/api/recycle/app/quote/returnPartForQuote":
+                return move(user, AutopartsBackend.string(body, "id"), body, "40", 41, 90, "returnRangeLimit");
+            case "/api/recycle/app/quote/settleConfirmForQuote":
+                return move(user, url.queryParameter("quoteId"), new JsonObject(), "51", 60, 110, null);
+            case "/api/recycle/app/quote/notSettle":
+                return move(user, AutopartsBackend.string(body, "id"), body, "51", 203, 101, null);
             case "/api/user/app/organization/getOrgInfo":
                 // only the shops of this area; other users' organisations are other areas' data
                 return orgs.containsKey(user.orgName) ? AutopartsBackend.ok(orgs.get(user.orgName).deepCopy()) : null;
             case "/api/user/app/user/changePassword":
                 return changePassword(user, body);
+            case "/api/user/app/user/changeName":
+                return changeName(user, AutopartsBackend.string(body, "name"));
             case "/api/user/app/orgUser/getOrgUserList":
                 return staffPage(user, url, AutopartsBackend.string(body, "phoneOrName"));
             case "/api/user/app/orgUser/getUserTypeList":
@@ -272,6 +295,11 @@ public final class RepairAppRoutes implements Routes {
         data.add("quoteThumbnailVO", thumbnail);
         data.add("partLogDTOList", new JsonArray());
         data.addProperty("hasFeedBackAddress", false);
+        for (String name : new String[]{"pickUpRangeLimit", "returnRangeLimit"}) {
+            if (quote.has(name)) {
+                data.add(name, quote.get(name));
+            }
+        }
         return AutopartsBackend.ok(data);
     }
 
@@ -413,6 +441,44 @@ public final class RepairAppRoutes implements Routes {
         quote.addProperty("remark", AutopartsBackend.string(body, "remark"));
         quote.addProperty("quoteStatus", 2);
         quote.addProperty("quoteShowStatus", 20);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * Moves one of the user's quotes in quoteStatus from to status (shown as show); a reason or
+     * remark posted becomes its remark. A pick-up or return (rangeLimit names the quote's limit in
+     * metres) must be posted from within the limit.
+     */
+    private MockResponse move(AutopartsBackend.User user, String quoteId, JsonObject body, String from, int status, int show,
+                              String rangeLimit) {
+        JsonObject quote = quoteOf(user, quoteId);
+        if (quote == null || !from.equals(AutopartsBackend.string(quote, "quoteStatus"))) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "该配件当前状态不能操作", JsonNull.INSTANCE));
+        }
+        if (rangeLimit != null) {
+            int range = body.has("pickUpRange") ? body.get("pickUpRange").getAsInt() : -1;
+            if (range < 0 || range > (quote.has(rangeLimit) ? quote.get(rangeLimit).getAsInt() : 0)) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "距离有误，无法操作", JsonNull.INSTANCE));
+            }
+        }
+        String remark = AutopartsBackend.string(body, "reason").isEmpty()
+                ? AutopartsBackend.string(body, "remark") : AutopartsBackend.string(body, "reason");
+        if (!remark.isEmpty()) {
+            quote.addProperty("remark", remark);
+        }
+        quote.addProperty("quoteStatus", status);
+        quote.addProperty("quoteShowStatus", show);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** The user's new name; the user's own row in the shop's staff carries it too. */
+    private MockResponse changeName(AutopartsBackend.User user, String name) {
+        user.name = name;
+        for (JsonObject member : staffOf(user)) {
+            if (user.phone.equals(AutopartsBackend.string(member, "phone"))) {
+                member.addProperty("name", name);
+            }
+        }
         return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 

@@ -117,6 +117,11 @@ public class RepairAppTest {
         assertEquals("1", adapter.getItem(2).getLabelNum());
         assertEquals("待调价审核", adapter.getItem(3).getLabelName());
         assertEquals("0", adapter.getItem(3).getLabelNum());
+        // the count grid above the list shows the same counts
+        RecyclerView grid = ws.findViewById(R.id.rv_top);
+        assertTrue(AppDriver.dump(grid), waitFor(() -> grid.getChildCount() == 4, 5_000));
+        assertEquals("2", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("进行中", ((TextView) grid.getChildAt(2).findViewById(R.id.tv_type)).getText().toString());
 
         tap(rows.getChildAt(0).findViewById(R.id.ll_parent));
         assertTrue(follow(ws, 10_000) instanceof WSRepairDetailActivity);
@@ -294,9 +299,15 @@ public class RepairAppTest {
         assertNotNull(findText(cannotRoot, "无法修复"));
     }
 
-    /** J51: a won quote waiting for pick-up: the detail offers 取件 (menu WX009), which opens the pick-up screen for that quote; it wants a photo first. */
+    /**
+     * J51: a won quote waiting for pick-up: the detail offers 取件 (menu WX009), which opens the pick-up screen for that
+     * quote; it wants a photo and the device's location (a GPS fix, which the AMap client takes from the platform's
+     * location service) within the quote's range of the garage; the part then waits for its return.
+     */
     @Test
     public void pickUpAWonPart() throws Exception {
+        AppDriver.photoForCamera("pick-up.png", android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA);
         Activity repair = openLabel(repairMain(), "待取件", "1");
         View root = repair.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "左前大灯总成") != null, 10_000));
@@ -312,9 +323,33 @@ public class RepairAppTest {
         assertEquals("9202", next.getStringExtra("extra_page_id"));
         assertEquals(31.2213, next.getDoubleExtra("extra_page_lat", 0), 1e-9);
         Activity opt = AppDriver.start(next);
+        assertEquals("注：小于2.0公里才可取件，否则无法提交", ((TextView) opt.findViewById(R.id.tv_opt_tip)).getText().toString());
+        // the location notice agreed to; the device stands about 0.5 km from the garage
+        ((androidx.appcompat.app.AlertDialog) AppDriver.showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView distance = opt.findViewById(R.id.tv_distance);
+        android.location.LocationManager locations = (android.location.LocationManager) opt.getSystemService(android.content.Context.LOCATION_SERVICE);
+        assertTrue(AppDriver.dump(distance), waitFor(() -> {
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(31.2200);
+            fix.setLongitude(121.5440);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            org.robolectric.Shadows.shadowOf(locations).simulateLocation(fix);
+            return distance.getText().toString().startsWith("当前与修理厂距离：0.5");
+        }, 15_000));
         tap(opt.findViewById(R.id.btn_confirm));
         assertEquals("请至少选择一张图片！", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertFalse(opt.isFinishing());
+
+        RecyclerView pics = opt.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
+        tap(pics.getChildAt(0).findViewById(R.id.imageView)); // camera only: the photo is taken
+        assertTrue("photo added", waitFor(() -> pics.getAdapter().getItemCount() == 2, 10_000));
+        tap(opt.findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> ShadowToast.showedToast("取件成功"), 10_000));
+        assertTrue(opt.isFinishing());
+        // back on the list of 待取件: the part has left it for the return
+        assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.recycle) != null
+                && root.findViewById(R.id.recycle).isShown() && findText(root, "左前大灯总成") == null, 10_000));
     }
 
     /** Logs phone/password in from the splash and opens the user info page from the main screen. */
@@ -405,6 +440,23 @@ public class RepairAppTest {
         for (String request : backend.requests().subList(sent, backend.requests().size())) {
             assertFalse(request, request.contains("saveOrgUser"));
         }
+    }
+
+    /** J53: user info → a new name is saved; the staff list from the backend shows it. */
+    @Test
+    public void changeName() throws Exception {
+        Activity info = userInfo("13800000031", "repair31");
+        TextView name = info.findViewById(R.id.tv_name);
+        assertTrue(waitFor(() -> "赵强".contentEquals(name.getText()), 10_000));
+        type(name, "赵国强");
+        tap(info.findViewById(R.id.tv_change_name));
+        assertTrue(waitFor(() -> "修改名字成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+
+        tap(info.findViewById(R.id.view_user_manager));
+        Activity list = follow(info, 10_000);
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "赵国强") != null, 10_000));
+        assertNull(findText(root, "赵强"));
     }
 
     /** J53: user info → change password: the old one is checked, the new one logs in afterwards and the old one no longer does. */

@@ -146,6 +146,7 @@ class WsHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
                 }
             }
             wsQuoteAdapter.setNewData(menuList)
+            wsTypeAdapter.notifyDataSetChanged()
         }, {
 
         })
