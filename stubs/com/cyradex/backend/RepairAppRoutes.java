@@ -20,7 +20,8 @@
  * (metres, in the detail), moves it to the return (40, shown 80), the return (returnRangeLimit) to
  * 41 (shown 90); a pick-up that can't be made goes to 201 (shown 71), a send-back to 201 (shown 74)
  * or, after the pick-up, 202 (shown 81); a quote waiting for settlement (51, shown 100) is settled
- * (60, shown 110) or not (203, shown 101).
+ * (60, shown 110) or not (203, shown 101). A won quote can be dispatched to another of the pick-up
+ * staff (disPatchType 0); an address reported wrong is kept with the part (hasFeedBackAddress).
  * The shops' staff (J53, MemberManagementApi): "staff": [{org, ...the fields of the app's
  * MemberManagementBean}] (org is the shop's orgName), "userTypes": [{label, value}] (the posts a
  * staff member can have) and "roleScopes": [{userType, dataScope, dataScopeName, defaultRoleList:
@@ -126,13 +127,17 @@ public final class RepairAppRoutes implements Routes {
             case "/api/recycle/app/quote/submitQuote":
                 return submitQuote(user, body);
             case "/api/recycle/app/quote/getQuoteJobEmpLists":
-                return quoters(user, url.queryParameter("quoteId"));
+                return quoters(user, url.queryParameter("quoteId"), quotersOf(user));
+            case "/api/recycle/app/quote/getPickUpJobEmpLists":
+                return quoters(user, url.queryParameter("quoteId"), pickUpStaffOf(user));
             case "/api/recycle/app/quote/disPatchQuoteEmpOrPickUp":
                 return dispatch(user, url);
             case "/api/user/app/orgUser/getPickUpJobEmpLists":
                 return pickUpStaff(user);
             case "/api/recycle/app/quote/signingPickUp":
                 return signPickUp(user, url);
+            case "/api/recycle/app/address/saveFeedbackAddr":
+                return feedbackAddress(user, body);
             case "/api/recycle/app/quote/irreparable":
                 return irreparable(user, body);
             case "/api/recycle/app/quote/pickUp":
@@ -294,7 +299,7 @@ public final class RepairAppRoutes implements Routes {
         data.add("partBaseVO", part);
         data.add("quoteThumbnailVO", thumbnail);
         data.add("partLogDTOList", new JsonArray());
-        data.addProperty("hasFeedBackAddress", false);
+        data.addProperty("hasFeedBackAddress", quote.has("feedbackAddress"));
         for (String name : new String[]{"pickUpRangeLimit", "returnRangeLimit"}) {
             if (quote.has(name)) {
                 data.add(name, quote.get(name));
@@ -344,13 +349,13 @@ public final class RepairAppRoutes implements Routes {
         return found;
     }
 
-    /** LCRepairQuotePeopleBean list: who one of the user's quotes can be dispatched to. */
-    private MockResponse quoters(AutopartsBackend.User user, String quoteId) {
+    /** LCRepairQuotePeopleBean list: who of the shop's staff one of the user's quotes can be dispatched to. */
+    private MockResponse quoters(AutopartsBackend.User user, String quoteId, List<JsonObject> staff) {
         if (quoteOf(user, quoteId) == null) {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "报价不存在", JsonNull.INSTANCE));
         }
         JsonArray list = new JsonArray();
-        for (JsonObject member : quotersOf(user)) {
+        for (JsonObject member : staff) {
             JsonObject people = new JsonObject();
             people.addProperty("id", AutopartsBackend.string(member, "userId"));
             people.addProperty("name", AutopartsBackend.string(member, "name"));
@@ -361,21 +366,24 @@ public final class RepairAppRoutes implements Routes {
         return AutopartsBackend.ok(list);
     }
 
-    /** Dispatches a quote to one of the shop's quoters (disPatchType 1). */
+    /** Dispatches a quote to one of the shop's quoters (disPatchType 1) or pick-up staff (0). */
     private MockResponse dispatch(AutopartsBackend.User user, HttpUrl url) {
         JsonObject quote = quoteOf(user, url.queryParameter("quoteId"));
         String to = url.queryParameter("pickUpId");
-        if (quote == null || !"1".equals(url.queryParameter("disPatchType"))) {
+        boolean quoter = "1".equals(url.queryParameter("disPatchType"));
+        if (quote == null || !(quoter || "0".equals(url.queryParameter("disPatchType")))) {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "无法调度", JsonNull.INSTANCE));
         }
-        for (JsonObject member : quotersOf(user)) {
+        for (JsonObject member : quoter ? quotersOf(user) : pickUpStaffOf(user)) {
             if (AutopartsBackend.string(member, "userId").equals(to)) {
-                quote.addProperty("quoteEmpName", AutopartsBackend.string(member, "name"));
-                quote.addProperty("quoteEmpPhone", AutopartsBackend.string(member, "phone"));
+                quote.addProperty(quoter ? "quoteEmpName" : "pickUpEmpName", AutopartsBackend.string(member, "name"));
+                if (quoter) {
+                    quote.addProperty("quoteEmpPhone", AutopartsBackend.string(member, "phone"));
+                }
                 return AutopartsBackend.ok(new JsonPrimitive(true));
             }
         }
-        return AutopartsBackend.json(AutopartsBackend.envelope(500, "该员工不能报价", JsonNull.INSTANCE));
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, quoter ? "该员工不能报价" : "该员工不能取件", JsonNull.INSTANCE));
     }
 
     /** The quote's pick-up person's name as the app last set it (allot), else "". */
@@ -469,6 +477,17 @@ public final class RepairAppRoutes implements Routes {
         quote.addProperty("quoteStatus", status);
         quote.addProperty("quoteShowStatus", show);
         return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** The address a part (partId, a quote's part id) should be picked up at instead; its detail then says so. */
+    private MockResponse feedbackAddress(AutopartsBackend.User user, JsonObject body) {
+        for (JsonObject quote : quotesOf(user)) {
+            if (AutopartsBackend.string(quote, "id").equals(AutopartsBackend.string(body, "partId"))) {
+                quote.addProperty("feedbackAddress", AutopartsBackend.string(body, "feedbackAddress"));
+                return AutopartsBackend.ok(new JsonPrimitive(true));
+            }
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "配件不存在", JsonNull.INSTANCE));
     }
 
     /** The user's new name; the user's own row in the shop's staff carries it too. */

@@ -306,8 +306,6 @@ public class RepairAppTest {
      */
     @Test
     public void pickUpAWonPart() throws Exception {
-        AppDriver.photoForCamera("pick-up.png", android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA);
         Activity repair = openLabel(repairMain(), "待取件", "1");
         View root = repair.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "左前大灯总成") != null, 10_000));
@@ -322,6 +320,8 @@ public class RepairAppTest {
         assertEquals(RepairDetailOptActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9202", next.getStringExtra("extra_page_id"));
         assertEquals(31.2213, next.getDoubleExtra("extra_page_lat", 0), 1e-9);
+        AppDriver.photoForCamera("pick-up.png", android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA);
         Activity opt = AppDriver.start(next);
         assertEquals("注：小于2.0公里才可取件，否则无法提交", ((TextView) opt.findViewById(R.id.tv_opt_tip)).getText().toString());
         // the location notice agreed to; the device stands about 0.5 km from the garage
