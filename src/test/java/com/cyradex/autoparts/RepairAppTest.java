@@ -306,11 +306,8 @@ public class RepairAppTest {
      */
     @Test
     public void pickUpAWonPart() throws Exception {
-        Activity repair = openLabel(repairMain(), "待取件", "1");
+        Activity repair = partToPickUp("左前大灯总成");
         View root = repair.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "左前大灯总成") != null, 10_000));
-        tap(clickable(findText(root, "左前大灯总成")));
-        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "已中标，待取件") != null, 10_000));
         assertNotNull(findText(root, "¥ 860"));
         View pickUp = root.findViewById(R.id.btn_submit);
         assertEquals("取件", ((TextView) pickUp).getText().toString());
@@ -350,6 +347,32 @@ public class RepairAppTest {
         // back on the list of 待取件: the part has left it for the return
         assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.recycle) != null
                 && root.findViewById(R.id.recycle).isShown() && findText(root, "左前大灯总成") == null, 10_000));
+    }
+
+    /** Opens the won part partName from label 待取件 of the main screen and waits for its detail. */
+    private static Activity partToPickUp(String partName) throws Exception {
+        Activity repair = openLabel(repairMain(), "待取件", null);
+        View root = repair.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, partName) != null, 10_000));
+        tap(clickable(findText(root, partName)));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "已中标，待取件") != null, 10_000));
+        return repair;
+    }
+
+    /** J51: a won part that can't be picked up (menu WX006): the reason picked in the sheet is sent and the part leaves 待取件. */
+    @Test
+    public void partCannotBePickedUp() throws Exception {
+        Activity repair = partToPickUp("右前翼子板");
+        View root = repair.getWindow().getDecorView();
+        tap(repair.findViewById(R.id.btn_cannt_pickup));
+        View sheet = AppDriver.showingDialog().getWindow().getDecorView();
+        assertEquals("选择不能取件原因", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppDriver.dump(sheet), waitFor(() -> findText(sheet, "修理厂拒绝交付配件") != null, 10_000));
+        tap(clickable(findText(sheet, "修理厂拒绝交付配件")));
+        tap(sheet.findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> "提交无法取件成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.recycle) != null
+                && root.findViewById(R.id.recycle).isShown() && findText(root, "右前翼子板") == null, 10_000));
     }
 
     /** Logs phone/password in from the splash and opens the user info page from the main screen. */
