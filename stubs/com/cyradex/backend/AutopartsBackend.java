@@ -594,6 +594,12 @@ public class AutopartsBackend implements Closeable {
             return new JsonObject();
         }
         JsonElement element = JsonParser.parseString(text);
+        if (element.isJsonArray()) {
+            // an array body reaches the routes under "list"
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("list", element);
+            return wrapped;
+        }
         return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
     }
 

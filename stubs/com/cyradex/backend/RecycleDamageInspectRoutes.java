@@ -65,6 +65,11 @@ class RecycleDamageInspectRoutes implements Routes {
         }
     }
 
+    /** The recycle orders (the one store of them: the data's and those the app publishes through RepairTaskRoutes). */
+    List<JsonObject> recycleOrders() {
+        return recycleOrders;
+    }
+
     private void addAll(List<JsonObject> into, JsonArray records) {
         for (JsonElement e : records) {
             JsonObject record = e.getAsJsonObject().deepCopy();

@@ -17,7 +17,12 @@
  * address, districtIds}]), the part catalogue ("partCategories": [{categoryName, partList: [{categoryId, categoryName, id,
  * partName, recommend}]}]), the factory types with their price rates (garageOrgTypes' priceRate), and the recycle tasks
  * the app publishes or saves, kept per user; a shop the user already sent a task for reports that task's pick-up
- * address and receptionist (getLastRecycleGarageInfo).
+ * address and receptionist (getLastRecycleGarageInfo). The recycle tasks are kept with the recycle-order list's orders
+ * (RecycleDamageInspectRoutes, one store), which answer here their detail, their exceptions and their parts' (waitHandle:
+ * waiting for the user) and the exception logs ("exceptLogs").
+ * Parts by status (getInquiryPartPage), a part's detail with its quotes, its price revised and its pictures replaced;
+ * the auditor's return of a bill ("sendBackReasons" offered); the repairers matched to picked parts and the
+ * re-inquiry model of the user's organisation ("inquiryModels": [{orgName, type}], else 0).
  */
 package com.cyradex.backend;
 
@@ -58,8 +63,10 @@ public class RepairTaskRoutes implements Routes {
     private final JsonArray partCategories = new JsonArray();
     /** The external repairers parts are assigned to (orgId, orgName, name, phone, districtIds they serve). */
     private final List<JsonObject> repairers = new CopyOnWriteArrayList<>();
-    /** The recycle tasks posted ({owner, draft, orderAddParam, partAddParamList}), oldest first. */
-    private final List<JsonObject> recycleOrders = new CopyOnWriteArrayList<>();
+    /** The reasons offered for sending a part back (getInsSendBackReason). */
+    private final JsonArray sendBackReasons = new JsonArray();
+    /** The re-inquiry model (InquiryModel type; 1 assigns without matched repairers) of an insurer, by orgName. */
+    private final Map<String, Integer> inquiryModels = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong newIds = new java.util.concurrent.atomic.AtomicLong(7100);
 
     RepairTaskRoutes(AutopartsBackend backend) {
@@ -94,6 +101,10 @@ public class RepairTaskRoutes implements Routes {
         partCategories.addAll(AutopartsBackend.array(section, "partCategories"));
         for (JsonElement e : AutopartsBackend.array(section, "repairers")) {
             repairers.add(e.getAsJsonObject().deepCopy());
+        }
+        sendBackReasons.addAll(AutopartsBackend.array(section, "sendBackReasons"));
+        for (JsonElement e : AutopartsBackend.array(section, "inquiryModels")) {
+            inquiryModels.put(AutopartsBackend.string(e.getAsJsonObject(), "orgName"), e.getAsJsonObject().get("type").getAsInt());
         }
     }
 
@@ -132,9 +143,28 @@ public class RepairTaskRoutes implements Routes {
             case "/api/recycle/app/inquiry/batchMatchRepair":
                 return AutopartsBackend.ok(matchRepairers(body));
             case "/api/recycle/app/inquiry/assign":
-                return assign(user, url.queryParameter("inquiryId"));
+                return assign(user, url.queryParameter("inquiryId"), body);
             case "/api/recycle/app/inquiry/closeAll":
                 return closeBill(user, body);
+            case "/api/recycle/app/inquiry/return":
+                return returnBill(user, body);
+            case "/api/recycle/app/reason/getInsSendBackReason":
+                return AutopartsBackend.ok(sendBackReasons.deepCopy());
+            case "/api/recycle/app/inquiry/getInquiryPartPage":
+                return AutopartsBackend.ok(partPage(user, url, body));
+            case "/api/recycle/app/inquiry/getAppPartInfoVo":
+                return partDetail(user, url.queryParameter("inquiryId"), url.queryParameter("partId"));
+            case "/api/recycle/app/inquiry/revisePrice":
+                return revisePrice(user, body);
+            case "/api/recycle/app/inquiry/partUpdateImage":
+                return partImages(user, body);
+            case "/api/recycle/app/inquiry/matchExternalRepairerList":
+                return AutopartsBackend.ok(matchExternalRepairers(body));
+            case "/api/recycle/app/config/getReInquiryModel": {
+                JsonObject model = new JsonObject();
+                model.addProperty("type", inquiryModels.getOrDefault(user.orgName, 0));
+                return AutopartsBackend.ok(model);
+            }
             case "/api/recycle/app/ins/recycleOrder/getLastRecycleGarageInfo":
                 return AutopartsBackend.ok(lastRecycleGarageInfo(user, url.queryParameter("garageId"), body));
             case "/api/recycle/app/cooperation/getRecycleInfo":
@@ -147,6 +177,16 @@ public class RepairTaskRoutes implements Routes {
                 return recycleOrder(user, body, false);
             case "/api/recycle/app/ins/recycleOrder/saveDraft":
                 return recycleOrder(user, body, true);
+            case "/api/recycle/app/ins/recycleOrder/getRecycleOrderInfo":
+                return recycleOrderInfo(user, url.queryParameter("id"));
+            case "/api/recycle/app/ins/recycleOrder/queryExceptionOrderPage4Ins":
+                return AutopartsBackend.ok(exceptionPage(user, url, false));
+            case "/api/recycle/app/ins/recyclePart/queryPickExceptionPage4Ins":
+                return AutopartsBackend.ok(exceptionPage(user, url, true));
+            case "/api/recycle/app/abnormalFeedback/getAbnormalLog":
+                return exceptionLogs(user, url.queryParameter("ramId"), false);
+            case "/api/recycle/app/abnormalFeedback/getAbnormalPartLog":
+                return exceptionLogs(user, url.queryParameter("partId"), true);
             default:
                 return null;
         }
@@ -265,6 +305,176 @@ public class RepairTaskRoutes implements Routes {
         return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
     }
 
+    /** The auditor returns a bill awaiting assignment ({inquiryId, returnRemark}): it and its parts go back to 1 (待询价). */
+    private MockResponse returnBill(AutopartsBackend.User user, JsonObject body) {
+        JsonObject bill = ownBill(user, AutopartsBackend.string(body, "inquiryId"));
+        if (bill == null || bill.get("inquiryStatus").getAsInt() != 5) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不可退回", com.google.gson.JsonNull.INSTANCE));
+        }
+        bill.addProperty("inquiryStatus", 1);
+        bill.addProperty("returnRemark", AutopartsBackend.string(body, "returnRemark"));
+        bill.addProperty("auditor", false);
+        for (JsonElement part : AutopartsBackend.array(bill, "parts")) {
+            if (part.getAsJsonObject().get("partStatus").getAsInt() == 5) {
+                part.getAsJsonObject().addProperty("partStatus", 1);
+            }
+        }
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** A part of one of the user's bills as Record: the part with its bill's fields (inquiryId, caseCode, ...). */
+    private static JsonObject partRecord(JsonObject bill, JsonObject part) {
+        JsonObject record = part.deepCopy();
+        for (String field : new String[]{"caseCode", "plateNum", "carBrandName", "model", "insuranceOrgName", "createDate",
+                "ifUrgent", "auditor", "showOperation"}) {
+            if (!record.has(field) && bill.has(field)) {
+                record.add(field, bill.get(field));
+            }
+        }
+        record.addProperty("inquiryId", AutopartsBackend.string(bill, "id"));
+        record.remove("assignedRepairers");
+        return record;
+    }
+
+    /** The parts of the user's bills matching the filter (GetPartListJsonBean2: inquiryStatus is a part status), one page. */
+    private JsonObject partPage(AutopartsBackend.User user, HttpUrl url, JsonObject filter) {
+        int status = filter.has("inquiryStatus") ? filter.get("inquiryStatus").getAsInt() : -1;
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject bill : bills) {
+            if (!user.phone.equals(AutopartsBackend.string(bill, "owner"))) {
+                continue;
+            }
+            for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
+                JsonObject record = partRecord(bill, e.getAsJsonObject());
+                if ((status == -1 || status == record.get("partStatus").getAsInt())
+                        && AutopartsBackend.string(record, "caseCode").contains(AutopartsBackend.string(filter, "caseCode"))
+                        && AutopartsBackend.string(record, "plateNum").contains(AutopartsBackend.string(filter, "plateNum"))
+                        && AutopartsBackend.string(record, "partName").contains(AutopartsBackend.string(filter, "partName"))) {
+                    matching.add(record);
+                }
+            }
+        }
+        return page(matching, url, 10);
+    }
+
+    /** Page "current" (from 1) of "size" (else defaultSize) of the records. */
+    private static JsonObject page(List<JsonObject> found, HttpUrl url, int defaultSize) {
+        int current = Math.max(1, AutopartsBackend.intParam(url, "current", 1));
+        int size = Math.max(1, AutopartsBackend.intParam(url, "size", defaultSize));
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+            records.add(found.get(i));
+        }
+        return AutopartsBackend.pageBean(records, current, size, found.size());
+    }
+
+    /** RepairPartDetailBean of a part of the user's bill: the part, its bill, and its quotes (the winner's marked). */
+    private MockResponse partDetail(AutopartsBackend.User user, String inquiryId, String partId) {
+        JsonObject bill = inquiryId == null ? null : ownBill(user, inquiryId);
+        JsonObject part = bill == null ? new JsonObject() : part(inquiryId, partId);
+        if (part.size() == 0) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "配件不存在", com.google.gson.JsonNull.INSTANCE));
+        }
+        JsonObject base = bill.deepCopy();
+        base.remove("owner");
+        base.remove("parts");
+        base.remove("quotes");
+        JsonArray quotes = new JsonArray();
+        JsonObject winner = null;
+        for (JsonElement q : AutopartsBackend.array(bill, "quotes")) {
+            JsonObject quote = q.getAsJsonObject();
+            if (!AutopartsBackend.string(quote, "partId").equals(partId)) {
+                continue;
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", AutopartsBackend.string(quote, "quoteId"));
+            vo.addProperty("inquiryId", inquiryId);
+            vo.addProperty("partId", partId);
+            vo.addProperty("orgName", AutopartsBackend.string(quote, "quoteOrgName"));
+            vo.addProperty("quotePrice", AutopartsBackend.string(quote, "quotePrice"));
+            vo.addProperty("quoteDate", AutopartsBackend.string(quote, "quoteDate"));
+            vo.addProperty("quoteStatus", quote.has("quoteStatus") ? quote.get("quoteStatus").getAsInt() : 0);
+            boolean won = AutopartsBackend.string(quote, "quoteOrgName").equals(AutopartsBackend.string(part, "winBidOrgName"));
+            vo.addProperty("winBid", won);
+            vo.addProperty("winBidPrice", won && part.has("winBidPrice") ? part.get("winBidPrice").getAsDouble() : 0.0);
+            quotes.add(vo);
+            winner = won ? vo : winner;
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("inquiryBaseVO", base);
+        detail.add("partBaseVO", partRecord(bill, part));
+        detail.add("quoteThumbnailVOList", quotes);
+        detail.add("quoteThumbnailVO", winner == null ? com.google.gson.JsonNull.INSTANCE : winner);
+        return AutopartsBackend.ok(detail);
+    }
+
+    /** The part of the user's bills with that id, else null. */
+    private JsonObject ownPart(AutopartsBackend.User user, String partId) {
+        for (JsonObject bill : bills) {
+            if (user.phone.equals(AutopartsBackend.string(bill, "owner")) && part(AutopartsBackend.string(bill, "id"), partId).size() > 0) {
+                return part(AutopartsBackend.string(bill, "id"), partId);
+            }
+        }
+        return null;
+    }
+
+    /** A part's winning price revised ({id, price, remark, imageList}): its winBidPrice, marked revised (revisePriceTag 1). */
+    private MockResponse revisePrice(AutopartsBackend.User user, JsonObject body) {
+        JsonObject part = ownPart(user, AutopartsBackend.string(body, "id"));
+        double price;
+        try {
+            price = Double.parseDouble(AutopartsBackend.string(body, "price"));
+        } catch (NumberFormatException e) {
+            price = -1;
+        }
+        if (part == null || price <= 0) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, part == null ? "配件不存在" : "请输入调价金额",
+                    com.google.gson.JsonNull.INSTANCE));
+        }
+        part.addProperty("winBidPrice", price);
+        part.addProperty("revisePriceTag", 1);
+        part.addProperty("reviseRemark", AutopartsBackend.string(body, "remark"));
+        part.add("reviseImages", AutopartsBackend.array(body, "imageList").deepCopy());
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** A part's pictures replaced ({id, imgList: [{id, url}]}); a new picture (no id) gets one. */
+    private MockResponse partImages(AutopartsBackend.User user, JsonObject body) {
+        JsonObject part = ownPart(user, AutopartsBackend.string(body, "id"));
+        if (part == null) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "配件不存在", com.google.gson.JsonNull.INSTANCE));
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement e : AutopartsBackend.array(body, "imgList")) {
+            JsonObject image = e.getAsJsonObject().deepCopy();
+            if (AutopartsBackend.string(image, "id").isEmpty()) {
+                image.addProperty("id", String.valueOf(newIds.incrementAndGet()));
+            }
+            images.add(image);
+        }
+        part.add("imgList", images);
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** MatchRepairBean per asked part id (QueryPartSupplierRequestBean): the repairers serving the district, as orgSimpleDTOList. */
+    private JsonArray matchExternalRepairers(JsonObject body) {
+        JsonArray items = new JsonArray();
+        for (JsonElement partId : AutopartsBackend.array(body, "partIds")) {
+            JsonArray orgs = new JsonArray();
+            for (JsonElement repair : repairersServing(AutopartsBackend.string(body, "districtCode"))) {
+                JsonObject org = new JsonObject();
+                org.addProperty("orgId", AutopartsBackend.string(repair.getAsJsonObject(), "orgId"));
+                org.addProperty("orgName", AutopartsBackend.string(repair.getAsJsonObject(), "orgName"));
+                orgs.add(org);
+            }
+            JsonObject match = new JsonObject();
+            match.add("partId", partId);
+            match.add("orgSimpleDTOList", orgs);
+            items.add(match);
+        }
+        return items;
+    }
+
     /**
      * OrgAddressBean: the shop (as the app sent it), or, when the user already sent a recycle task for it, that
      * task's pick-up address and receptionist (ifExistRecycleOrder 1).
@@ -272,9 +482,9 @@ public class RepairTaskRoutes implements Routes {
     private JsonObject lastRecycleGarageInfo(AutopartsBackend.User user, String garageId, JsonObject garage) {
         JsonObject info = garage.deepCopy();
         info.addProperty("ifExistRecycleOrder", 0);
-        for (JsonObject order : recycleOrders) {
-            JsonObject param = order.getAsJsonObject("orderAddParam");
-            if (user.phone.equals(AutopartsBackend.string(order, "owner"))
+        for (JsonObject order : recycleOrders()) {
+            JsonObject param = order.has("orderAddParam") ? order.getAsJsonObject("orderAddParam") : null;
+            if (param != null && user.phone.equals(AutopartsBackend.string(order, "owner"))
                     && AutopartsBackend.string(param, "garageOrgId").equals(garageId)) {
                 info.addProperty("ifExistRecycleOrder", 1);
                 for (String field : new String[]{"provinceId", "provinceName", "cityId", "cityName", "districtId",
@@ -330,15 +540,159 @@ public class RepairTaskRoutes implements Routes {
             answer.addProperty("success", false);
             return AutopartsBackend.ok(answer);
         }
+        // kept with the recycle orders the list shows (RecycleOrderBean), a draft in status 0, else waiting for pick-up (20)
+        String id = String.valueOf(newIds.incrementAndGet());
         JsonObject order = new JsonObject();
         order.addProperty("owner", user.phone);
-        order.addProperty("draft", draft);
+        order.addProperty("id", id);
+        order.addProperty("recycleCode", "HS" + id);
+        for (String field : new String[]{"caseCode", "plateNum", "vin", "model", "carBrandName", "insCode", "garageOrgName",
+                "recycleOrgName", "receptionist", "receptionistPhone"}) {
+            order.addProperty(field, AutopartsBackend.string(param, field));
+        }
+        order.addProperty("recycleStatus", draft ? "0" : "20");
+        order.addProperty("partCount", parts.size());
+        order.addProperty("insuranceOrgName", user.orgName);
+        order.addProperty("fixedLossEmpName", user.name);
+        order.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        order.addProperty("exceptType", 0);
         order.add("orderAddParam", param.deepCopy());
-        order.add("partAddParamList", parts.deepCopy());
-        recycleOrders.add(order);
+        JsonArray orderParts = new JsonArray();
+        for (JsonElement e : parts) {
+            JsonObject posted = e.getAsJsonObject();
+            JsonObject part = new JsonObject();
+            part.addProperty("id", id + "-" + (orderParts.size() + 1));
+            part.addProperty("partName", AutopartsBackend.string(posted, "partName"));
+            part.addProperty("fixedLossPrice", AutopartsBackend.string(posted, "fixedLossPrice"));
+            part.addProperty("partCount", AutopartsBackend.string(posted, "partCount").isEmpty() ? "1" : AutopartsBackend.string(posted, "partCount"));
+            part.addProperty("remark", AutopartsBackend.string(posted, "remark"));
+            part.addProperty("partStatus", draft ? "0" : "10");
+            part.add("imgList", AutopartsBackend.array(posted, "imgList").deepCopy());
+            orderParts.add(part);
+        }
+        order.add("parts", orderParts);
+        recycleOrders().add(order);
         answer.addProperty("exceptMsg", "");
         answer.addProperty("success", true);
         return AutopartsBackend.ok(answer);
+    }
+
+    /** The recycle orders, kept with the recycle-order list's (RecycleDamageInspectRoutes). */
+    private List<JsonObject> recycleOrders() {
+        return backend.area(RecycleDamageInspectRoutes.class).recycleOrders();
+    }
+
+    /** The user's recycle orders, newest first. */
+    private List<JsonObject> ownRecycleOrders(AutopartsBackend.User user) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject order : recycleOrders()) {
+            if (user.phone.equals(AutopartsBackend.string(order, "owner"))) {
+                own.add(0, order);
+            }
+        }
+        return own;
+    }
+
+    /** A field that is true, or 1, as 1; else 0 (the detail's OrderVO reads these flags as numbers). */
+    private static int flag(JsonObject record, String field) {
+        JsonElement value = record.get(field);
+        return value != null && value.isJsonPrimitive() && ("true".equals(value.getAsString()) || "1".equals(value.getAsString())) ? 1 : 0;
+    }
+
+    /** RecycleOrderDetailBean of a recycle order of the user's: the order (orderVO), its parts and their counts by status. */
+    private MockResponse recycleOrderInfo(AutopartsBackend.User user, String id) {
+        for (JsonObject order : ownRecycleOrders(user)) {
+            if (!AutopartsBackend.string(order, "id").equals(id)) {
+                continue;
+            }
+            JsonObject param = order.has("orderAddParam") ? order.getAsJsonObject("orderAddParam") : new JsonObject();
+            JsonObject vo = order.deepCopy();
+            for (String field : new String[]{"owner", "orderAddParam", "parts", "exceptLogs"}) {
+                vo.remove(field);
+            }
+            for (String field : new String[]{"provinceName", "cityName", "districtName", "garageOrgAddress"}) {
+                if (!vo.has(field)) {
+                    vo.addProperty(field, AutopartsBackend.string(param, field));
+                }
+            }
+            for (String field : new String[]{"ifHighValue", "ifUrgent", "lossFlag"}) {
+                vo.addProperty(field, flag(order, field));
+            }
+            vo.add("imgList", AutopartsBackend.array(param, "imgList").deepCopy());
+            int[] counts = new int[4];
+            JsonArray parts = new JsonArray();
+            for (JsonElement e : AutopartsBackend.array(order, "parts")) {
+                JsonObject part = e.getAsJsonObject().deepCopy();
+                part.remove("exceptLogs");
+                part.add("imgList", AutopartsBackend.array(part, "imgList"));
+                part.addProperty("showButton", false);
+                String status = AutopartsBackend.string(part, "partStatus");
+                // 1x waiting for (or failed at) pick-up, 30 stored, 40 no need to recycle, 50 can't be recycled
+                int counted = java.util.Arrays.asList("1", "30", "40", "50").indexOf(status.startsWith("1") ? "1" : status);
+                if (counted >= 0) {
+                    counts[counted]++;
+                }
+                parts.add(part);
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("orderVO", vo);
+            detail.add("partList", parts);
+            detail.addProperty("waitPickCount", counts[0]);
+            detail.addProperty("inboundCount", counts[1]);
+            detail.addProperty("unnecessaryRecycleCount", counts[2]);
+            detail.addProperty("unableRecycleCount", counts[3]);
+            return AutopartsBackend.ok(detail);
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "回收单不存在", com.google.gson.JsonNull.INSTANCE));
+    }
+
+    /**
+     * SingleExceptionBean page of the user's recycle orders in exception (exceptType not 0), or of their parts in
+     * exception (parts): queryType 0 those waiting for the user (waitHandle true), 1 the others.
+     */
+    private JsonObject exceptionPage(AutopartsBackend.User user, HttpUrl url, boolean parts) {
+        boolean waiting = AutopartsBackend.intParam(url, "queryType", 0) == 0;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : ownRecycleOrders(user)) {
+            JsonObject shown = order.deepCopy();
+            for (String field : new String[]{"owner", "orderAddParam", "parts", "exceptLogs", "waitHandle"}) {
+                shown.remove(field);
+            }
+            for (JsonElement e : parts ? AutopartsBackend.array(order, "parts") : single(order)) {
+                JsonObject record = e.getAsJsonObject();
+                String except = AutopartsBackend.string(record, "exceptType");
+                if (except.isEmpty() || "0".equals(except) || waiting != (record.has("waitHandle") && record.get("waitHandle").getAsBoolean())) {
+                    continue;
+                }
+                JsonObject bean = shown.deepCopy();
+                for (String field : new String[]{"id", "exceptType", "exceptRemark", "checkFeedBackFlag", "feedBackDate",
+                        "feedbackEmpName", "partName", "partOriginImg", "imgUrl"}) {
+                    if (record.has(field)) {
+                        bean.add(field, record.get(field));
+                    }
+                }
+                found.add(bean);
+            }
+        }
+        return page(found, url, 15);
+    }
+
+    private static JsonArray single(JsonObject order) {
+        JsonArray one = new JsonArray();
+        one.add(order);
+        return one;
+    }
+
+    /** The ExceptionLogBean list ("exceptLogs") of a recycle order of the user's, or of a part of one. */
+    private MockResponse exceptionLogs(AutopartsBackend.User user, String id, boolean part) {
+        for (JsonObject order : ownRecycleOrders(user)) {
+            for (JsonElement e : part ? AutopartsBackend.array(order, "parts") : single(order)) {
+                if (AutopartsBackend.string(e.getAsJsonObject(), "id").equals(id)) {
+                    return AutopartsBackend.ok(AutopartsBackend.array(e.getAsJsonObject(), "exceptLogs").deepCopy());
+                }
+            }
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "异常不存在", com.google.gson.JsonNull.INSTANCE));
     }
 
     /** The shops whose name holds the "name" parameter, one page of them (current from 1). */
@@ -469,32 +823,35 @@ public class RepairTaskRoutes implements Routes {
 
     /** RepairMatchSupplierItem per asked part id: the repairers serving the district (districtCode). */
     private JsonArray matchRepairers(JsonObject body) {
-        String district = AutopartsBackend.string(body, "districtCode");
         JsonArray items = new JsonArray();
         for (JsonElement partId : AutopartsBackend.array(body, "partIds")) {
-            JsonArray repairList = new JsonArray();
-            for (JsonObject repairer : repairers) {
-                if (AutopartsBackend.array(repairer, "districtIds").contains(new com.google.gson.JsonPrimitive(district))) {
-                    JsonObject repair = repairer.deepCopy();
-                    repair.remove("districtIds");
-                    repairList.add(repair);
-                }
-            }
             JsonObject item = new JsonObject();
             item.addProperty("checkRemark", "");
             item.addProperty("partId", Integer.parseInt(partId.getAsString()));
-            item.add("repairList", repairList);
+            item.add("repairList", repairersServing(AutopartsBackend.string(body, "districtCode")));
             items.add(item);
         }
         return items;
     }
 
+    /** The repairers serving the district. */
+    private JsonArray repairersServing(String district) {
+        JsonArray repairList = new JsonArray();
+        for (JsonObject repairer : repairers) {
+            if (AutopartsBackend.array(repairer, "districtIds").contains(new com.google.gson.JsonPrimitive(district))) {
+                JsonObject repair = repairer.deepCopy();
+                repair.remove("districtIds");
+                repairList.add(repair);
+            }
+        }
+        return repairList;
+    }
+
     /**
-     * The bill's parts awaiting assignment (partStatus 5) go out to quote (10). The chosen repairers come as a
-     * JSON array body, which the backend does not hand to the routes (it passes object bodies only), so they
-     * are not kept.
+     * The bill's parts awaiting assignment (partStatus 5) go out to quote (10), each keeping the repairers chosen for
+     * it (the array body's RepairMatchSupplierItem of its partId: repairList) as "assignedRepairers".
      */
-    private MockResponse assign(AutopartsBackend.User user, String id) {
+    private MockResponse assign(AutopartsBackend.User user, String id, JsonObject body) {
         JsonObject bill = id == null ? null : ownBill(user, id);
         if (bill == null) {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不存在", com.google.gson.JsonNull.INSTANCE));
@@ -502,23 +859,43 @@ public class RepairTaskRoutes implements Routes {
         for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
             if ("5".equals(AutopartsBackend.string(e.getAsJsonObject(), "partStatus"))) {
                 e.getAsJsonObject().addProperty("partStatus", 10);
+                for (JsonElement item : AutopartsBackend.array(body, "list")) {
+                    if (AutopartsBackend.string(item.getAsJsonObject(), "partId").equals(AutopartsBackend.string(e.getAsJsonObject(), "id"))) {
+                        e.getAsJsonObject().add("assignedRepairers", AutopartsBackend.array(item.getAsJsonObject(), "repairList").deepCopy());
+                    }
+                }
             }
         }
         return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
     }
 
+    /** The names (orgName) of the repairers a part of a bill was assigned to, as the routes hold them. */
+    public List<String> assignedRepairers(String billId, String partId) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : AutopartsBackend.array(part(billId, partId), "assignedRepairers")) {
+            names.add(AutopartsBackend.string(e.getAsJsonObject(), "orgName"));
+        }
+        return names;
+    }
+
     /** The status of a part of a bill (as the routes hold it), else null. */
     public String partStatus(String billId, String partId) {
+        JsonObject part = part(billId, partId);
+        return part.size() == 0 ? null : AutopartsBackend.string(part, "partStatus");
+    }
+
+    /** A part of a bill (as the routes hold it), else an empty object. */
+    private JsonObject part(String billId, String partId) {
         for (JsonObject bill : bills) {
             if (AutopartsBackend.string(bill, "id").equals(billId)) {
                 for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
                     if (AutopartsBackend.string(e.getAsJsonObject(), "id").equals(partId)) {
-                        return AutopartsBackend.string(e.getAsJsonObject(), "partStatus");
+                        return e.getAsJsonObject();
                     }
                 }
             }
         }
-        return null;
+        return new JsonObject();
     }
 
     private JsonObject ownBill(AutopartsBackend.User user, String id) {

@@ -101,7 +101,7 @@ public class RecycleDamageInspectTest {
         assertEquals(MaterialDamageDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J39: Me "高价值回收单" → "回收单" → the order list → tap an order → its detail. */
+    /** J39: Me "高价值回收单" → "回收单" → the order list → tap an order → its detail; the order exceptions listed. */
     @Test
     public void recycleOrderListOpensDetail() throws Exception {
         Activity main = loginInsurer();
@@ -118,6 +118,19 @@ public class RecycleDamageInspectTest {
         Intent next = nextStarted(list, 5_000);
         assertNotNull("detail started", next);
         assertEquals(RecycleOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        // the detail shows the order's parts
+        View detailRoot = AppDriver.start(next).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(detailRoot), waitFor(() -> findText(detailRoot, "前保险杠皮") != null, 10_000));
+
+        // "回收单异常": the order exception waiting for the user listed; only a loss assessor (type 1) handles it here
+        tap(menu.findViewById(R.id.rela_single_exception));
+        Activity exceptions = follow(menu, 5_000);
+        View exceptionsRoot = exceptions.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(exceptionsRoot),
+                waitFor(() -> findText(exceptionsRoot, "回收单号：HS202612090007") != null, 10_000));
+        tap(clickable(findText(exceptionsRoot, "回收单号：HS202612090007")));
+        assertEquals("目前手机端仅支持定损员处理异常，请您前往网页端操作",
+                String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /** The requests the backend answered for this path so far. */

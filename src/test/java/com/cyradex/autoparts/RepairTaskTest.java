@@ -156,8 +156,10 @@ public class RepairTaskTest {
      * J34: home "外修询价" (accident party) opens the publish form; filled as a user would (the VIN's
      * decode refused by the quota gate, so the model typed; a car photo picked and uploaded; a shop
      * picked from its list, which also gives the pick-up address; the factory type from its sheet).
-     * Publishing without parts is refused and posts nothing; saving posts the draft, and the bill list
-     * that follows shows it; opened again, the draft comes back as it was posted.
+     * Publishing without parts is refused and posts nothing; "添加配件" opens the part picker, whose chosen part is
+     * filled in (matched to the repairers serving the shop's district) and added. Saving posts the draft, and the
+     * bill list that follows shows it; opened again, the draft comes back as it was posted, and is published
+     * with its part.
      */
     @Test
     public void publishRepairTaskSavesDraft() throws Exception {
@@ -206,6 +208,24 @@ public class RepairTaskTest {
         assertTrue(waitFor(() -> "请添加配件！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5_000));
         assertEquals(0, requestsSince(before, "/api/recycle/app/inquiry/publishInquiry"));
 
+        // a part: picked, filled in and added
+        Activity picker = tapOpens(publish, R.id.btn_add_part, 5_000, com.cyradex.autoparts.lc_repair.publish.SelectPartActivity.class);
+        View pickerRoot = picker.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(pickerRoot), waitFor(() -> findText(pickerRoot, "左前大灯") != null, 10_000));
+        tap(clickable(findText(pickerRoot, "左前大灯")));
+        Activity part = tapOpens(picker, R.id.tv_sure, 5_000, com.cyradex.autoparts.lc_repair.publish.AddPartActivityNew.class);
+        View partRoot = part.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(partRoot), waitFor(() -> findText(partRoot, "文三示例钣喷中心") != null, 10_000));
+        assertEquals("左前大灯", ((TextView) part.findViewById(R.id.et_part_name)).getText().toString());
+        type((TextView) part.findViewById(R.id.et_part_new_price), "860");
+        type((TextView) part.findViewById(R.id.et_change_time), "3");
+        type((TextView) part.findViewById(R.id.et_part_warranty), "6");
+        assertTrue(AppDriver.dump(partRoot), takePhoto(part.findViewById(R.id.recy_add_part).findViewById(R.id.rv_list), 2));
+        tap(part.findViewById(R.id.btn_add_part));
+        assertTrue(AppDriver.dump(partRoot), waitFor(part::isFinishing, 10_000));
+        picker.onBackPressed();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "左前大灯") != null, 5_000));
+
         // saving posts the draft; the bill list follows and shows it
         tap(publish.findViewById(R.id.btn_save));
         assertTrue("saved", waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
@@ -236,49 +256,31 @@ public class RepairTaskTest {
         assertEquals("陈刚", ((TextView) draft.findViewById(R.id.et_receptionist_name)).getText().toString());
         assertEquals("江南大道 1200 号",
                 ((TextView) draft.findViewById(R.id.et_pickup_address_detail)).getText().toString());
-    }
-
-    /**
-     * J34 with parts: the publish form's "add part" opens the part form with no part and no way to pick one
-     * (the first commit's design), so a task with parts is published from a draft that holds them (made
-     * elsewhere; data "repairTasks" bill 7031): the bill list opens the draft in the publish form, which
-     * shows its part; publishing posts the inquiry with that part and the bill leaves the drafts.
-     */
-    @Test
-    public void publishRepairTaskWithPartFromDraft() throws Exception {
-        backend.addUser("13800000031", "secret31", "孙立", "示例汽车服务有限公司", "1");
-        Activity bills = openBill(logIn("13800000031", "secret31"), "报案号：RPT20261214000888");
-        Intent next = nextStarted(bills, 5_000);
-        assertEquals(PublishRepairActivity.class.getName(), next.getComponent().getClassName());
-        Activity publish = AppDriver.start(next);
-        View root = publish.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "右后视镜") != null, 10_000));
+        assertTrue(waitFor(() -> findText(draft.getWindow().getDecorView(), "左前大灯") != null, 5_000));
         if (showingDialog() != null) {
             showingDialog().dismiss();
         }
 
-        int before = backend.requests().size();
-        tap(publish.findViewById(R.id.btn_publish));
-        assertTrue(AppDriver.dump(root),
-                waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
-        assertEquals(1, requestsSince(before, "/api/recycle/app/inquiry/publishInquiry"));
-        assertTrue(publish.isFinishing());
-        com.google.gson.JsonObject posted = backend.area(com.cyradex.backend.RepairTaskRoutes.class).posted("7031");
+        // published with its part
+        int published = backend.requests().size();
+        tap(draft.findViewById(R.id.btn_publish));
+        assertTrue(AppDriver.dump(draft.getWindow().getDecorView()),
+                waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && draft.isFinishing(), 10_000));
+        assertEquals(1, requestsSince(published, "/api/recycle/app/inquiry/publishInquiry"));
+        com.google.gson.JsonObject posted = backend.area(com.cyradex.backend.RepairTaskRoutes.class)
+                .posted(next.getStringExtra("extra_inquiry_id"));
         assertEquals("2", posted.get("operationType").getAsString());
-        assertEquals("7031", posted.getAsJsonObject("inquiryAddParam").get("id").getAsString());
-        com.google.gson.JsonArray parts = posted.getAsJsonArray("inquiryPartAddParamList");
-        assertEquals(1, parts.size());
-        com.google.gson.JsonObject part = parts.get(0).getAsJsonObject();
-        assertEquals("右后视镜", part.get("partName").getAsString());
-        assertEquals("860", part.get("referencePrice").getAsString());
-        assertEquals("repair/7031-mirror.png",
-                part.getAsJsonArray("imgList").get(0).getAsJsonObject().get("url").getAsString());
+        com.google.gson.JsonObject postedPart = posted.getAsJsonArray("inquiryPartAddParamList").get(0).getAsJsonObject();
+        assertEquals("左前大灯", postedPart.get("partName").getAsString());
+        assertEquals("860", postedPart.get("referencePrice").getAsString());
+        assertEquals(1, postedPart.getAsJsonArray("imgList").size());
     }
 
     /**
      * J38 batch assign: the auditor's bill detail "指派" opens the batch assignment with the bill's parts awaiting
      * assignment, each matched (all checked) to the repairers serving the bill's district; a part's "指派公司"
-     * shows its repairers; "指派" sends the assignment and the parts go out to quote.
+     * shows its repairers; one unchecked, "指派" sends the assignment and the parts go out to quote, each to the
+     * repairers checked for it.
      */
     @Test
     public void batchAssignBill() throws Exception {
@@ -309,6 +311,8 @@ public class RepairTaskTest {
         RecyclerView supplierRows = suppliers.findViewById(R.id.rv_batch_list);
         assertTrue(waitFor(() -> supplierRows.getAdapter() != null && supplierRows.getAdapter().getItemCount() == 2, 5_000));
         suppliers.finish();
+        // the first part's first repairer unchecked
+        tap(clickable(findText(rows.getChildAt(0), "西湖示例外修厂")));
 
         tap(assign.findViewById(R.id.btn_assign));
         // (the toast isn't asserted: detail screens of earlier tests, still subscribed to the update event, reload and toast)
@@ -317,6 +321,9 @@ public class RepairTaskTest {
                 waitFor(() -> assign.isFinishing() && "10".equals(routes.partStatus("7032", "8051")), 10_000));
         assertEquals(1, requestsSince(before, "/api/recycle/app/inquiry/assign"));
         assertEquals("10", routes.partStatus("7032", "8052"));
+        // each part keeps the repairers checked for it
+        assertEquals(java.util.Arrays.asList("文三示例钣喷中心"), routes.assignedRepairers("7032", "8051"));
+        assertEquals(java.util.Arrays.asList("西湖示例外修厂", "文三示例钣喷中心"), routes.assignedRepairers("7032", "8052"));
     }
 
     /** Grants the app camera and location (as the user would when asked) and puts a photo where the camera stand-in takes it from. */

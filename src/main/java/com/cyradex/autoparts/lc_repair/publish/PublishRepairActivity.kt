@@ -240,9 +240,7 @@ class PublishRepairActivity : BaseVinActivity(),
                 // A VIN must be exactly 17 characters before parts can be added, and a repair shop
                 // must already be selected.
                 if (et_vin_code.text.toString().length == 17) {
-                    selectedRepairCheck {
-                        AddPartActivityNew.launch(this, -1)
-                    }
+                    selectedRepairCheck(CheckAddressThenSelectPart(this))
                 } else {
                     et_vin_code.showError("请输入正确的VIN码")
                 }
