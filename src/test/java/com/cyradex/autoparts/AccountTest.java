@@ -4,6 +4,7 @@ import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
 import static com.cyradex.autoparts.AppDriver.follow;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
+import static com.cyradex.autoparts.AppDriver.openFromMe;
 import static com.cyradex.autoparts.AppDriver.start;
 import static com.cyradex.autoparts.AppDriver.tap;
 import static com.cyradex.autoparts.AppDriver.type;
@@ -78,18 +79,6 @@ public class AccountTest {
     /** Launcher → login (as the user of the data file with messages and suppliers) → main screen. */
     private static Activity logIn() throws Exception {
         return AppDriver.logIn("13800000001", "secret1");
-    }
-
-    /** Taps the Me tab and then the Me item titled item; the screen it starts. */
-    private static Intent openFromMe(Activity main, String item) {
-        View tabBar = main.findViewById(R.id.mainTabBar);
-        tap(clickable(findText(tabBar, main.getString(R.string.nav_me))));
-        View root = main.getWindow().getDecorView();
-        assertTrue("Me item " + item, waitFor(() -> findText(root, item) != null, 10_000));
-        tap(clickable(findText(root, item)));
-        Intent next = nextStarted(main, 5_000);
-        assertNotNull(item + " opens nothing", next);
-        return next;
     }
 
     // J05

@@ -89,6 +89,18 @@ final class AppDriver {
         return next[0];
     }
 
+    /** Taps the Me tab and then the Me item titled item; the screen it starts. */
+    static Intent openFromMe(Activity main, String item) {
+        View tabBar = main.findViewById(R.id.mainTabBar);
+        tap(clickable(findText(tabBar, main.getString(R.string.nav_me))));
+        View root = main.getWindow().getDecorView();
+        assertTrue("Me item " + item, waitFor(() -> findText(root, item) != null, 10_000));
+        tap(clickable(findText(root, item)));
+        Intent next = nextStarted(main, 5_000);
+        assertNotNull(item + " opens nothing", next);
+        return next;
+    }
+
     /** Waits for the next activity activity starts and starts it; fails after timeoutMillis. */
     static Activity follow(Activity activity, long timeoutMillis) throws ClassNotFoundException {
         Intent next = nextStarted(activity, timeoutMillis);

@@ -70,18 +70,18 @@ public class RepairTaskTest {
         return count;
     }
 
-    /** Main → the bill list; the bill with caseCode, once listed, tapped open. The list. */
+    /** Main → Me "外修单" → the bill list; the bill with caseCode, once listed, tapped open. The list. */
     private static Activity openBill(Activity main, String caseCode) throws Exception {
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, caseCode) != null, 10_000));
         tap(clickable(findText(root, caseCode)));
         return bills;
     }
 
-    /** Main → the bill list, scrolled to its bill at position once loaded; that bill (caseCode) tapped open. The list. */
+    /** Main → Me "外修单" → the bill list, scrolled to its bill at position once loaded; that bill (caseCode) tapped open. The list. */
     private static Activity openBill(Activity main, int position, String caseCode) throws Exception {
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
         View root = bills.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recycle);
         assertTrue(AppDriver.dump(root), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= position + 1, 10_000));
@@ -126,7 +126,7 @@ public class RepairTaskTest {
     @Test
     public void billListShowsTheUsersBills() throws Exception {
         Activity main = logIn("13800000002", "secret2");
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root),
                 waitFor(() -> findText(root, "报案号：RPT20261208000311") != null, 10_000));
@@ -140,16 +140,30 @@ public class RepairTaskTest {
         assertTrue(findText(root, "杭州示例汽车维修厂") != null);
     }
 
-    /** J37: Me "外修配件" opens the parts by status, counted from the user's parts. */
+    /**
+     * J37: Me "外修配件" opens the parts by status, counted from the user's parts; a status lists its parts, and a part
+     * opens its detail.
+     */
     @Test
     public void partsByStatusShowCounts() throws Exception {
         Activity main = logIn("13800000002", "secret2");
-        Activity parts = AppDriver.start(new Intent(main, RepairPartClassifyActivity.class));
+        Activity parts = AppDriver.start(AppDriver.openFromMe(main, "外修配件"));
+        assertEquals(RepairPartClassifyActivity.class, parts.getClass());
         View root = parts.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "待指派") != null, 10_000));
         View assign = AppDriver.clickable(findText(root, "待指派"));
         assertTrue(findText(assign, "2") != null);
         assertTrue(findText(AppDriver.clickable(findText(root, "已结束")), "1") != null);
+
+        tap(assign);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "车牌号：浙A·9K771") != null, 10_000));
+        assertNull("a part in another status", findText(root, "右后视镜"));
+        tap(clickable(findText(root, "车牌号：浙A·9K771")));
+        androidx.lifecycle.LiveData<com.cyradex.autoparts.beans.lc_repair.RepairPartDetailBean> detail =
+                ((com.cyradex.autoparts.lc_repair.repair_bill.base.BaseRepairActivity) parts).getPartDetailViewModel().getPartDetailData();
+        assertTrue(AppDriver.dump(root), waitFor(() -> detail.getValue() != null, 10_000));
+        assertEquals("前保险杠皮", detail.getValue().getPartBaseVO().getPartName());
+        assertEquals("RPT20261208000311", detail.getValue().getInquiryBaseVO().getCaseCode());
     }
 
     /**
@@ -326,6 +340,35 @@ public class RepairTaskTest {
         assertEquals(java.util.Arrays.asList("西湖示例外修厂", "文三示例钣喷中心"), routes.assignedRepairers("7032", "8052"));
     }
 
+    /**
+     * J38: the auditor's bill detail (待指派): a part's picture opens the picture edit, where a photo is added and
+     * saved (the part then shows it); "退回" with a reason returns the bill, its parts waiting for the inquiry again.
+     */
+    @Test
+    public void editPartPicturesAndReturnBill() throws Exception {
+        cameraAndLocation();
+        backend.addUser("13800000033", "secret33", "周敏", "示例财产保险公司", "8");
+        Activity bills = openBill(logIn("13800000033", "secret33"), "报案号：RPT20261214000935");
+        View root = bills.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "退回") != null && findText(root, "0张照片") != null, 10_000));
+
+        tap(((RecyclerView) root.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.iv_part_img));
+        Activity edit = AppDriver.follow(bills, 5_000);
+        assertEquals(com.cyradex.autoparts.lc_repair.repair_bill.RepairImageEditActivity.class, edit.getClass());
+        assertTrue(AppDriver.dump(edit.getWindow().getDecorView()), takePhoto(edit.findViewById(R.id.rv_list), 2));
+        tap(edit.findViewById(R.id.tv_commit));
+        assertTrue(waitFor(edit::isFinishing, 10_000));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "1张照片") != null, 10_000));
+
+        tap(findText(root, "退回"));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        type((TextView) pop.getContentView().findViewById(R.id.et_remark), "配件需重新定损");
+        tap(pop.getContentView().findViewById(R.id.tv_confirm));
+        // (the toast isn't asserted: list screens of earlier tests, still subscribed to the refresh event, reload and toast)
+        com.cyradex.backend.RepairTaskRoutes routes = backend.area(com.cyradex.backend.RepairTaskRoutes.class);
+        assertTrue(waitFor(() -> !pop.isShowing() && "1".equals(routes.partStatus("7033", "8061")), 10_000));
+    }
+
     /** Grants the app camera and location (as the user would when asked) and puts a photo where the camera stand-in takes it from. */
     private static void cameraAndLocation() throws Exception {
         AppDriver.photoForCamera("car-front.png", Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -345,7 +388,8 @@ public class RepairTaskTest {
     /**
      * J35: home "回收发布" opens the recycle task form; filled as a user would (shop from its list, which gives the
      * pick-up address; the recycler from its sheet; a car photo), it goes on to the part picker, the chosen part is
-     * priced and photographed, and the task is published; the shop then reports the task's pick-up data.
+     * priced and photographed, and the task is published; the shop then reports the task's pick-up data, and the
+     * user's recycle orders list the task.
      */
     @Test
     public void publishRecycleTask() throws Exception {
@@ -437,6 +481,12 @@ public class RepairTaskTest {
         assertTrue(waitFor(() -> "林海".contentEquals(receptionist.getText()), 5_000));
         assertEquals("13900000010", ((TextView) again.findViewById(R.id.et_receptionist_tell)).getText().toString());
         assertEquals("滨江示例汽修中心", ((TextView) again.findViewById(R.id.et_repair_org)).getText().toString());
+
+        // the published task is among the user's recycle orders (Me "高价值回收单" → "回收单")
+        Activity menu = AppDriver.start(AppDriver.openFromMe(main, "高价值回收单"));
+        tap(menu.findViewById(R.id.rela_recycle_order));
+        View ordersRoot = AppDriver.follow(menu, 5_000).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(ordersRoot), waitFor(() -> AppDriver.dump(ordersRoot).contains("浙A67890(HS"), 10_000));
     }
 
     /**
