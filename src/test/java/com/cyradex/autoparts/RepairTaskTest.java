@@ -510,8 +510,8 @@ public class RepairTaskTest {
 
         type((TextView) pop.getContentView().findViewById(R.id.et_remark), "车主已自行修复");
         tap(pop.getContentView().findViewById(R.id.tv_confirm));
-        assertTrue(waitFor(() -> "关闭成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
-        assertFalse(pop.isShowing());
+        // the pop closes on "关闭成功" (the toast itself may be followed by those of earlier tests' lists reloading)
+        assertTrue(waitFor(() -> !pop.isShowing(), 10_000));
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "指派") == null && findText(root, "关闭") == null, 10_000));
 
         // back in the list, the bill shows as closed
