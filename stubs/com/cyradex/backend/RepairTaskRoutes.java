@@ -20,6 +20,7 @@
  * address and receptionist (getLastRecycleGarageInfo). The recycle tasks are kept with the recycle-order list's orders
  * (RecycleDamageInspectRoutes, one store), which answer here their detail, their exceptions and their parts' (waitHandle:
  * waiting for the user) and the exception logs ("exceptLogs").
+ * A draft deleted; a recycle order cancelled (70). The reasons to close a part or send it back ("closeReasons", "bidErrReasons").
  * Parts by status (getInquiryPartPage), a part's detail with its quotes, its price revised and its pictures replaced;
  * the auditor's return of a bill ("sendBackReasons" offered); the repairers matched to picked parts and the
  * re-inquiry model of the user's organisation ("inquiryModels": [{orgName, type}], else 0).
@@ -63,8 +64,10 @@ public class RepairTaskRoutes implements Routes {
     private final JsonArray partCategories = new JsonArray();
     /** The external repairers parts are assigned to (orgId, orgName, name, phone, districtIds they serve). */
     private final List<JsonObject> repairers = new CopyOnWriteArrayList<>();
-    /** The reasons offered for sending a part back (getInsSendBackReason). */
+    /** The reasons offered for sending a part back (getInsSendBackReason), closing one, and a wrong bid's send-back. */
     private final JsonArray sendBackReasons = new JsonArray();
+    private final JsonArray closeReasons = new JsonArray();
+    private final JsonArray bidErrReasons = new JsonArray();
     /** The re-inquiry model (InquiryModel type; 1 assigns without matched repairers) of an insurer, by orgName. */
     private final Map<String, Integer> inquiryModels = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong newIds = new java.util.concurrent.atomic.AtomicLong(7100);
@@ -103,6 +106,8 @@ public class RepairTaskRoutes implements Routes {
             repairers.add(e.getAsJsonObject().deepCopy());
         }
         sendBackReasons.addAll(AutopartsBackend.array(section, "sendBackReasons"));
+        closeReasons.addAll(AutopartsBackend.array(section, "closeReasons"));
+        bidErrReasons.addAll(AutopartsBackend.array(section, "bidErrReasons"));
         for (JsonElement e : AutopartsBackend.array(section, "inquiryModels")) {
             inquiryModels.put(AutopartsBackend.string(e.getAsJsonObject(), "orgName"), e.getAsJsonObject().get("type").getAsInt());
         }
@@ -150,6 +155,19 @@ public class RepairTaskRoutes implements Routes {
                 return returnBill(user, body);
             case "/api/recycle/app/reason/getInsSendBackReason":
                 return AutopartsBackend.ok(sendBackReasons.deepCopy());
+            case "/api/recycle/app/reason/getCloseReason":
+                return AutopartsBackend.ok(closeReasons.deepCopy());
+            case "/api/recycle/app/reason/getBidErrReason":
+                return AutopartsBackend.ok(bidErrReasons.deepCopy());
+            case "/api/recycle/app/inquiry/deleteInquiry": {
+                JsonObject draft = ownBill(user, url.queryParameter("id"));
+                if (draft == null || draft.get("inquiryStatus").getAsInt() != 0) {
+                    return AutopartsBackend.json(AutopartsBackend.envelope(500, "草稿不存在", com.google.gson.JsonNull.INSTANCE));
+                }
+                bills.remove(draft);
+                posted.remove(AutopartsBackend.string(draft, "id"));
+                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+            }
             case "/api/recycle/app/inquiry/getInquiryPartPage":
                 return AutopartsBackend.ok(partPage(user, url, body));
             case "/api/recycle/app/inquiry/getAppPartInfoVo":
@@ -179,6 +197,8 @@ public class RepairTaskRoutes implements Routes {
                 return recycleOrder(user, body, true);
             case "/api/recycle/app/ins/recycleOrder/getRecycleOrderInfo":
                 return recycleOrderInfo(user, url.queryParameter("id"));
+            case "/api/recycle/app/ins/recycleOrder/cancelOrder":
+                return cancelRecycleOrder(user, url.queryParameter("id"));
             case "/api/recycle/app/ins/recycleOrder/queryExceptionOrderPage4Ins":
                 return AutopartsBackend.ok(exceptionPage(user, url, false));
             case "/api/recycle/app/ins/recyclePart/queryPickExceptionPage4Ins":
@@ -644,6 +664,18 @@ public class RepairTaskRoutes implements Routes {
             return AutopartsBackend.ok(detail);
         }
         return AutopartsBackend.json(AutopartsBackend.envelope(500, "回收单不存在", com.google.gson.JsonNull.INSTANCE));
+    }
+
+    /** Cancels a recycle order of the user's that is a draft or not yet picked up (0, 10, 20): status 70 (已取消). */
+    private MockResponse cancelRecycleOrder(AutopartsBackend.User user, String id) {
+        for (JsonObject order : ownRecycleOrders(user)) {
+            if (AutopartsBackend.string(order, "id").equals(id)
+                    && java.util.Arrays.asList("0", "10", "20").contains(AutopartsBackend.string(order, "recycleStatus"))) {
+                order.addProperty("recycleStatus", "70");
+                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "回收单不可取消", com.google.gson.JsonNull.INSTANCE));
     }
 
     /**
