@@ -175,14 +175,19 @@ class RecycleDamageInspectRoutes implements Routes {
                                 "recycleCode", "plateNum", "caseCode")));
             case "/api/recycle/app/ins/recycleOrder/orderAndPartExceptCount": {
                 int orders = 0;
+                int parts = 0;
                 for (JsonObject order : owned(recycleOrders, user)) {
                     if (!"0".equals(AutopartsBackend.string(order, "exceptType"))) {
                         orders++;
                     }
+                    for (JsonElement part : AutopartsBackend.array(order, "parts")) {
+                        String except = AutopartsBackend.string(part.getAsJsonObject(), "exceptType");
+                        parts += except.isEmpty() || "0".equals(except) ? 0 : 1;
+                    }
                 }
                 JsonObject count = new JsonObject();
                 count.addProperty("orderExceptCount", orders);
-                count.addProperty("partExceptCount", 0);
+                count.addProperty("partExceptCount", parts);
                 return AutopartsBackend.ok(count);
             }
             default:

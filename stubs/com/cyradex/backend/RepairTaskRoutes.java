@@ -698,7 +698,7 @@ public class RepairTaskRoutes implements Routes {
                 }
                 JsonObject bean = shown.deepCopy();
                 for (String field : new String[]{"id", "exceptType", "exceptRemark", "checkFeedBackFlag", "feedBackDate",
-                        "feedbackEmpName", "partName", "partOriginImg", "imgUrl"}) {
+                        "feedbackEmpName", "partName", "partCount", "partOriginImg", "imgUrl"}) {
                     if (record.has(field)) {
                         bean.add(field, record.get(field));
                     }

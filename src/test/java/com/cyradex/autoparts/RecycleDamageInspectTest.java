@@ -101,7 +101,7 @@ public class RecycleDamageInspectTest {
         assertEquals(MaterialDamageDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J39: Me "高价值回收单" → "回收单" → the order list → tap an order → its detail; the order exceptions listed. */
+    /** J39: Me "高价值回收单" → "回收单" → the order list → tap an order → its detail; the order and part exceptions listed, a part's log. */
     @Test
     public void recycleOrderListOpensDetail() throws Exception {
         Activity main = loginInsurer();
@@ -132,6 +132,16 @@ public class RecycleDamageInspectTest {
         tap(clickable(findText(exceptionsRoot, "回收单号：HS202612090007")));
         assertEquals("目前手机端仅支持定损员处理异常，请您前往网页端操作",
                 String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        // "零件异常": the part in exception listed
+        tap(menu.findViewById(R.id.rela_part_exception));
+        Activity partExceptions = follow(menu, 5_000);
+        View partsRoot = partExceptions.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(partsRoot), waitFor(() -> findText(partsRoot, "前保险杠皮*1") != null, 10_000));
+        // tapped: its log
+        tap(clickable(findText(partsRoot, "前保险杠皮*1")));
+        View logRoot = follow(partExceptions, 5_000).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(logRoot), waitFor(() -> findText(logRoot, "配件未找到：取件时未找到该配件") != null, 10_000));
     }
 
     /** The requests the backend answered for this path so far. */
