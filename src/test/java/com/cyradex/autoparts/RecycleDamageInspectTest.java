@@ -164,11 +164,12 @@ public class RecycleDamageInspectTest {
         assertEquals("发起维修", open.getText().toString());
     }
 
-    /** J39: Me "高价值回收单" → "回收单" → the order list → tap an order → its detail. */
+    /** J39: Me "高价值回收单" → "回收单" → the order list → tap an order → its detail; the order and part exceptions listed, a part's log. */
     @Test
     public void recycleOrderListOpensDetail() throws Exception {
         Activity main = loginInsurer();
-        Activity menu = AppDriver.start(new Intent(main, RecycleOrderActivity.class));
+        Activity menu = AppDriver.start(AppDriver.openFromMe(main, "高价值回收单"));
+        assertEquals(RecycleOrderActivity.class, menu.getClass());
         tap(menu.findViewById(R.id.rela_recycle_order));
         Activity list = follow(menu, 5_000);
         assertTrue(list instanceof RecycleOrderTabActivity);
@@ -181,6 +182,29 @@ public class RecycleDamageInspectTest {
         Intent next = nextStarted(list, 5_000);
         assertNotNull("detail started", next);
         assertEquals(RecycleOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        // the detail shows the order's parts
+        View detailRoot = AppDriver.start(next).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(detailRoot), waitFor(() -> findText(detailRoot, "前保险杠皮") != null, 10_000));
+
+        // "回收单异常": the order exception waiting for the user listed; only a loss assessor (type 1) handles it here
+        tap(menu.findViewById(R.id.rela_single_exception));
+        Activity exceptions = follow(menu, 5_000);
+        View exceptionsRoot = exceptions.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(exceptionsRoot),
+                waitFor(() -> findText(exceptionsRoot, "回收单号：HS202612090007") != null, 10_000));
+        tap(clickable(findText(exceptionsRoot, "回收单号：HS202612090007")));
+        assertEquals("目前手机端仅支持定损员处理异常，请您前往网页端操作",
+                String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        // "零件异常": the part in exception listed
+        tap(menu.findViewById(R.id.rela_part_exception));
+        Activity partExceptions = follow(menu, 5_000);
+        View partsRoot = partExceptions.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(partsRoot), waitFor(() -> findText(partsRoot, "前保险杠皮*1") != null, 10_000));
+        // tapped: its log
+        tap(clickable(findText(partsRoot, "前保险杠皮*1")));
+        View logRoot = follow(partExceptions, 5_000).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(logRoot), waitFor(() -> findText(logRoot, "配件未找到：取件时未找到该配件") != null, 10_000));
     }
 
     /** The requests the backend answered for this path so far. */

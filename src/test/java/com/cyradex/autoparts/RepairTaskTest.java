@@ -70,18 +70,18 @@ public class RepairTaskTest {
         return count;
     }
 
-    /** Main → the bill list; the bill with caseCode, once listed, tapped open. The list. */
+    /** Main → Me "外修单" → the bill list; the bill with caseCode, once listed, tapped open. The list. */
     private static Activity openBill(Activity main, String caseCode) throws Exception {
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, caseCode) != null, 10_000));
         tap(clickable(findText(root, caseCode)));
         return bills;
     }
 
-    /** Main → the bill list, scrolled to its bill at position once loaded; that bill (caseCode) tapped open. The list. */
+    /** Main → Me "外修单" → the bill list, scrolled to its bill at position once loaded; that bill (caseCode) tapped open. The list. */
     private static Activity openBill(Activity main, int position, String caseCode) throws Exception {
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
         View root = bills.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recycle);
         assertTrue(AppDriver.dump(root), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= position + 1, 10_000));
@@ -126,7 +126,7 @@ public class RepairTaskTest {
     @Test
     public void billListShowsTheUsersBills() throws Exception {
         Activity main = logIn("13800000002", "secret2");
-        Activity bills = AppDriver.start(new Intent(main, RepairBillListActivity.class));
+        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root),
                 waitFor(() -> findText(root, "报案号：RPT20261208000311") != null, 10_000));
@@ -140,24 +140,40 @@ public class RepairTaskTest {
         assertTrue(findText(root, "杭州示例汽车维修厂") != null);
     }
 
-    /** J37: Me "外修配件" opens the parts by status, counted from the user's parts. */
+    /**
+     * J37: Me "外修配件" opens the parts by status, counted from the user's parts; a status lists its parts, and a part
+     * opens its detail.
+     */
     @Test
     public void partsByStatusShowCounts() throws Exception {
         Activity main = logIn("13800000002", "secret2");
-        Activity parts = AppDriver.start(new Intent(main, RepairPartClassifyActivity.class));
+        Activity parts = AppDriver.start(AppDriver.openFromMe(main, "外修配件"));
+        assertEquals(RepairPartClassifyActivity.class, parts.getClass());
         View root = parts.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "待指派") != null, 10_000));
         View assign = AppDriver.clickable(findText(root, "待指派"));
         assertTrue(findText(assign, "2") != null);
         assertTrue(findText(AppDriver.clickable(findText(root, "已结束")), "1") != null);
+
+        tap(assign);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "车牌号：浙A·9K771") != null, 10_000));
+        assertNull("a part in another status", findText(root, "右后视镜"));
+        tap(clickable(findText(root, "车牌号：浙A·9K771")));
+        androidx.lifecycle.LiveData<com.cyradex.autoparts.beans.lc_repair.RepairPartDetailBean> detail =
+                ((com.cyradex.autoparts.lc_repair.repair_bill.base.BaseRepairActivity) parts).getPartDetailViewModel().getPartDetailData();
+        assertTrue(AppDriver.dump(root), waitFor(() -> detail.getValue() != null, 10_000));
+        assertEquals("前保险杠皮", detail.getValue().getPartBaseVO().getPartName());
+        assertEquals("RPT20261208000311", detail.getValue().getInquiryBaseVO().getCaseCode());
     }
 
     /**
      * J34: home "外修询价" (accident party) opens the publish form; filled as a user would (the VIN's
      * decode refused by the quota gate, so the model typed; a car photo picked and uploaded; a shop
      * picked from its list, which also gives the pick-up address; the factory type from its sheet).
-     * Publishing without parts is refused and posts nothing; saving posts the draft, and the bill list
-     * that follows shows it; opened again, the draft comes back as it was posted.
+     * Publishing without parts is refused and posts nothing; "添加配件" opens the part picker, whose chosen part is
+     * filled in (matched to the repairers serving the shop's district) and added. Saving posts the draft, and the
+     * bill list that follows shows it; opened again, the draft comes back as it was posted, and is published
+     * with its part.
      */
     @Test
     public void publishRepairTaskSavesDraft() throws Exception {
@@ -206,6 +222,24 @@ public class RepairTaskTest {
         assertTrue(waitFor(() -> "请添加配件！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5_000));
         assertEquals(0, requestsSince(before, "/api/recycle/app/inquiry/publishInquiry"));
 
+        // a part: picked, filled in and added
+        Activity picker = tapOpens(publish, R.id.btn_add_part, 5_000, com.cyradex.autoparts.lc_repair.publish.SelectPartActivity.class);
+        View pickerRoot = picker.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(pickerRoot), waitFor(() -> findText(pickerRoot, "左前大灯") != null, 10_000));
+        tap(clickable(findText(pickerRoot, "左前大灯")));
+        Activity part = tapOpens(picker, R.id.tv_sure, 5_000, com.cyradex.autoparts.lc_repair.publish.AddPartActivityNew.class);
+        View partRoot = part.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(partRoot), waitFor(() -> findText(partRoot, "文三示例钣喷中心") != null, 10_000));
+        assertEquals("左前大灯", ((TextView) part.findViewById(R.id.et_part_name)).getText().toString());
+        type((TextView) part.findViewById(R.id.et_part_new_price), "860");
+        type((TextView) part.findViewById(R.id.et_change_time), "3");
+        type((TextView) part.findViewById(R.id.et_part_warranty), "6");
+        assertTrue(AppDriver.dump(partRoot), takePhoto(part.findViewById(R.id.recy_add_part).findViewById(R.id.rv_list), 2));
+        tap(part.findViewById(R.id.btn_add_part));
+        assertTrue(AppDriver.dump(partRoot), waitFor(part::isFinishing, 10_000));
+        picker.onBackPressed();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "左前大灯") != null, 5_000));
+
         // saving posts the draft; the bill list follows and shows it
         tap(publish.findViewById(R.id.btn_save));
         assertTrue("saved", waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
@@ -236,49 +270,31 @@ public class RepairTaskTest {
         assertEquals("陈刚", ((TextView) draft.findViewById(R.id.et_receptionist_name)).getText().toString());
         assertEquals("江南大道 1200 号",
                 ((TextView) draft.findViewById(R.id.et_pickup_address_detail)).getText().toString());
-    }
-
-    /**
-     * J34 with parts: the publish form's "add part" opens the part form with no part and no way to pick one
-     * (the first commit's design), so a task with parts is published from a draft that holds them (made
-     * elsewhere; data "repairTasks" bill 7031): the bill list opens the draft in the publish form, which
-     * shows its part; publishing posts the inquiry with that part and the bill leaves the drafts.
-     */
-    @Test
-    public void publishRepairTaskWithPartFromDraft() throws Exception {
-        backend.addUser("13800000031", "secret31", "孙立", "示例汽车服务有限公司", "1");
-        Activity bills = openBill(logIn("13800000031", "secret31"), "报案号：RPT20261214000888");
-        Intent next = nextStarted(bills, 5_000);
-        assertEquals(PublishRepairActivity.class.getName(), next.getComponent().getClassName());
-        Activity publish = AppDriver.start(next);
-        View root = publish.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "右后视镜") != null, 10_000));
+        assertTrue(waitFor(() -> findText(draft.getWindow().getDecorView(), "左前大灯") != null, 5_000));
         if (showingDialog() != null) {
             showingDialog().dismiss();
         }
 
-        int before = backend.requests().size();
-        tap(publish.findViewById(R.id.btn_publish));
-        assertTrue(AppDriver.dump(root),
-                waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
-        assertEquals(1, requestsSince(before, "/api/recycle/app/inquiry/publishInquiry"));
-        assertTrue(publish.isFinishing());
-        com.google.gson.JsonObject posted = backend.area(com.cyradex.backend.RepairTaskRoutes.class).posted("7031");
+        // published with its part
+        int published = backend.requests().size();
+        tap(draft.findViewById(R.id.btn_publish));
+        assertTrue(AppDriver.dump(draft.getWindow().getDecorView()),
+                waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && draft.isFinishing(), 10_000));
+        assertEquals(1, requestsSince(published, "/api/recycle/app/inquiry/publishInquiry"));
+        com.google.gson.JsonObject posted = backend.area(com.cyradex.backend.RepairTaskRoutes.class)
+                .posted(next.getStringExtra("extra_inquiry_id"));
         assertEquals("2", posted.get("operationType").getAsString());
-        assertEquals("7031", posted.getAsJsonObject("inquiryAddParam").get("id").getAsString());
-        com.google.gson.JsonArray parts = posted.getAsJsonArray("inquiryPartAddParamList");
-        assertEquals(1, parts.size());
-        com.google.gson.JsonObject part = parts.get(0).getAsJsonObject();
-        assertEquals("右后视镜", part.get("partName").getAsString());
-        assertEquals("860", part.get("referencePrice").getAsString());
-        assertEquals("repair/7031-mirror.png",
-                part.getAsJsonArray("imgList").get(0).getAsJsonObject().get("url").getAsString());
+        com.google.gson.JsonObject postedPart = posted.getAsJsonArray("inquiryPartAddParamList").get(0).getAsJsonObject();
+        assertEquals("左前大灯", postedPart.get("partName").getAsString());
+        assertEquals("860", postedPart.get("referencePrice").getAsString());
+        assertEquals(1, postedPart.getAsJsonArray("imgList").size());
     }
 
     /**
      * J38 batch assign: the auditor's bill detail "指派" opens the batch assignment with the bill's parts awaiting
      * assignment, each matched (all checked) to the repairers serving the bill's district; a part's "指派公司"
-     * shows its repairers; "指派" sends the assignment and the parts go out to quote.
+     * shows its repairers; one unchecked, "指派" sends the assignment and the parts go out to quote, each to the
+     * repairers checked for it.
      */
     @Test
     public void batchAssignBill() throws Exception {
@@ -309,6 +325,8 @@ public class RepairTaskTest {
         RecyclerView supplierRows = suppliers.findViewById(R.id.rv_batch_list);
         assertTrue(waitFor(() -> supplierRows.getAdapter() != null && supplierRows.getAdapter().getItemCount() == 2, 5_000));
         suppliers.finish();
+        // the first part's first repairer unchecked
+        tap(clickable(findText(rows.getChildAt(0), "西湖示例外修厂")));
 
         tap(assign.findViewById(R.id.btn_assign));
         // (the toast isn't asserted: detail screens of earlier tests, still subscribed to the update event, reload and toast)
@@ -317,6 +335,38 @@ public class RepairTaskTest {
                 waitFor(() -> assign.isFinishing() && "10".equals(routes.partStatus("7032", "8051")), 10_000));
         assertEquals(1, requestsSince(before, "/api/recycle/app/inquiry/assign"));
         assertEquals("10", routes.partStatus("7032", "8052"));
+        // each part keeps the repairers checked for it
+        assertEquals(java.util.Arrays.asList("文三示例钣喷中心"), routes.assignedRepairers("7032", "8051"));
+        assertEquals(java.util.Arrays.asList("西湖示例外修厂", "文三示例钣喷中心"), routes.assignedRepairers("7032", "8052"));
+    }
+
+    /**
+     * J38: the auditor's bill detail (待指派): a part's picture opens the picture edit, where a photo is added and
+     * saved (the part then shows it); "退回" with a reason returns the bill, its parts waiting for the inquiry again.
+     */
+    @Test
+    public void editPartPicturesAndReturnBill() throws Exception {
+        cameraAndLocation();
+        backend.addUser("13800000033", "secret33", "周敏", "示例财产保险公司", "8");
+        Activity bills = openBill(logIn("13800000033", "secret33"), "报案号：RPT20261214000935");
+        View root = bills.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "退回") != null && findText(root, "0张照片") != null, 10_000));
+
+        tap(((RecyclerView) root.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.iv_part_img));
+        Activity edit = AppDriver.follow(bills, 5_000);
+        assertEquals(com.cyradex.autoparts.lc_repair.repair_bill.RepairImageEditActivity.class, edit.getClass());
+        assertTrue(AppDriver.dump(edit.getWindow().getDecorView()), takePhoto(edit.findViewById(R.id.rv_list), 2));
+        tap(edit.findViewById(R.id.tv_commit));
+        assertTrue(waitFor(edit::isFinishing, 10_000));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "1张照片") != null, 10_000));
+
+        tap(findText(root, "退回"));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        type((TextView) pop.getContentView().findViewById(R.id.et_remark), "配件需重新定损");
+        tap(pop.getContentView().findViewById(R.id.tv_confirm));
+        // (the toast isn't asserted: list screens of earlier tests, still subscribed to the refresh event, reload and toast)
+        com.cyradex.backend.RepairTaskRoutes routes = backend.area(com.cyradex.backend.RepairTaskRoutes.class);
+        assertTrue(waitFor(() -> !pop.isShowing() && "1".equals(routes.partStatus("7033", "8061")), 10_000));
     }
 
     /** Grants the app camera and location (as the user would when asked) and puts a photo where the camera stand-in takes it from. */
@@ -338,7 +388,8 @@ public class RepairTaskTest {
     /**
      * J35: home "回收发布" opens the recycle task form; filled as a user would (shop from its list, which gives the
      * pick-up address; the recycler from its sheet; a car photo), it goes on to the part picker, the chosen part is
-     * priced and photographed, and the task is published; the shop then reports the task's pick-up data.
+     * priced and photographed, and the task is published; the shop then reports the task's pick-up data, and the
+     * user's recycle orders list the task.
      */
     @Test
     public void publishRecycleTask() throws Exception {
@@ -430,6 +481,12 @@ public class RepairTaskTest {
         assertTrue(waitFor(() -> "林海".contentEquals(receptionist.getText()), 5_000));
         assertEquals("13900000010", ((TextView) again.findViewById(R.id.et_receptionist_tell)).getText().toString());
         assertEquals("滨江示例汽修中心", ((TextView) again.findViewById(R.id.et_repair_org)).getText().toString());
+
+        // the published task is among the user's recycle orders (Me "高价值回收单" → "回收单")
+        Activity menu = AppDriver.start(AppDriver.openFromMe(main, "高价值回收单"));
+        tap(menu.findViewById(R.id.rela_recycle_order));
+        View ordersRoot = AppDriver.follow(menu, 5_000).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(ordersRoot), waitFor(() -> AppDriver.dump(ordersRoot).contains("浙A67890(HS"), 10_000));
     }
 
     /**
@@ -453,8 +510,8 @@ public class RepairTaskTest {
 
         type((TextView) pop.getContentView().findViewById(R.id.et_remark), "车主已自行修复");
         tap(pop.getContentView().findViewById(R.id.tv_confirm));
-        assertTrue(waitFor(() -> "关闭成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
-        assertFalse(pop.isShowing());
+        // the pop closes on "关闭成功" (the toast itself may be followed by those of earlier tests' lists reloading)
+        assertTrue(waitFor(() -> !pop.isShowing(), 10_000));
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "指派") == null && findText(root, "关闭") == null, 10_000));
 
         // back in the list, the bill shows as closed
