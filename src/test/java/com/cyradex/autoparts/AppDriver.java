@@ -84,11 +84,7 @@ final class AppDriver {
 
     /** Opens the item of the Me tab showing title and answers the screen it starts. */
     static Activity openMeItem(Activity main, String title) throws ClassNotFoundException {
-        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
-        View root = main.getWindow().getDecorView();
-        assertTrue(title + " shown", waitFor(() -> findText(root, title) != null, 10_000));
-        tap(clickable(findText(root, title)));
-        return follow(main, 5_000);
+        return start(openFromMe(main, title));
     }
 
     /**

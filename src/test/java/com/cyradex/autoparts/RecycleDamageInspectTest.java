@@ -168,7 +168,7 @@ public class RecycleDamageInspectTest {
     @Test
     public void recycleOrderListOpensDetail() throws Exception {
         Activity main = loginInsurer();
-        Activity menu = AppDriver.start(AppDriver.openFromMe(main, "高价值回收单"));
+        Activity menu = AppDriver.openMeItem(main, "高价值回收单");
         assertEquals(RecycleOrderActivity.class, menu.getClass());
         tap(menu.findViewById(R.id.rela_recycle_order));
         Activity list = follow(menu, 5_000);

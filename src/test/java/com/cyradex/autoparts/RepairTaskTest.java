@@ -72,7 +72,7 @@ public class RepairTaskTest {
 
     /** Main → Me "外修单" → the bill list; the bill with caseCode, once listed, tapped open. The list. */
     private static Activity openBill(Activity main, String caseCode) throws Exception {
-        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
+        Activity bills = AppDriver.openMeItem(main, "外修单");
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, caseCode) != null, 10_000));
         tap(clickable(findText(root, caseCode)));
@@ -81,7 +81,7 @@ public class RepairTaskTest {
 
     /** Main → Me "外修单" → the bill list, scrolled to its bill at position once loaded; that bill (caseCode) tapped open. The list. */
     private static Activity openBill(Activity main, int position, String caseCode) throws Exception {
-        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
+        Activity bills = AppDriver.openMeItem(main, "外修单");
         View root = bills.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recycle);
         assertTrue(AppDriver.dump(root), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= position + 1, 10_000));
@@ -126,7 +126,7 @@ public class RepairTaskTest {
     @Test
     public void billListShowsTheUsersBills() throws Exception {
         Activity main = logIn("13800000002", "secret2");
-        Activity bills = AppDriver.start(AppDriver.openFromMe(main, "外修单"));
+        Activity bills = AppDriver.openMeItem(main, "外修单");
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root),
                 waitFor(() -> findText(root, "报案号：RPT20261208000311") != null, 10_000));
@@ -147,7 +147,7 @@ public class RepairTaskTest {
     @Test
     public void partsByStatusShowCounts() throws Exception {
         Activity main = logIn("13800000002", "secret2");
-        Activity parts = AppDriver.start(AppDriver.openFromMe(main, "外修配件"));
+        Activity parts = AppDriver.openMeItem(main, "外修配件");
         assertEquals(RepairPartClassifyActivity.class, parts.getClass());
         View root = parts.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "待指派") != null, 10_000));
@@ -483,7 +483,7 @@ public class RepairTaskTest {
         assertEquals("滨江示例汽修中心", ((TextView) again.findViewById(R.id.et_repair_org)).getText().toString());
 
         // the published task is among the user's recycle orders (Me "高价值回收单" → "回收单")
-        Activity menu = AppDriver.start(AppDriver.openFromMe(main, "高价值回收单"));
+        Activity menu = AppDriver.openMeItem(main, "高价值回收单");
         tap(menu.findViewById(R.id.rela_recycle_order));
         View ordersRoot = AppDriver.follow(menu, 5_000).getWindow().getDecorView();
         assertTrue(AppDriver.dump(ordersRoot), waitFor(() -> AppDriver.dump(ordersRoot).contains("浙A67890(HS"), 10_000));
