@@ -22,7 +22,7 @@
  * or, after the pick-up, 202 (shown 81); a quote waiting for settlement (51, shown 100) is settled
  * (60, shown 110) or not (203, shown 101). A won quote can be dispatched to another of the pick-up
  * staff (disPatchType 0); an address reported wrong is kept with the part (hasFeedBackAddress). The
- * reasons offered for a send-back or a pick-up that can't be made: "sendBackReasons" (strings).
+ * reasons offered for a send-back or a pick-up that can't be made are RepairTaskRoutes' (the same path).
  * The shops' staff (J53, MemberManagementApi): "staff": [{org, ...the fields of the app's
  * MemberManagementBean}] (org is the shop's orgName), "userTypes": [{label, value}] (the posts a
  * staff member can have) and "roleScopes": [{userType, dataScope, dataScopeName, defaultRoleList:
@@ -70,8 +70,6 @@ public final class RepairAppRoutes implements Routes {
     /** The WS users' damage-repair quotes ({owner, quoteStatus}) and the statuses their home counts. */
     private final List<JsonObject> wsQuotes = new CopyOnWriteArrayList<>();
     private final List<JsonObject> wsLabels = new CopyOnWriteArrayList<>();
-    /** The reasons a part is sent back or can't be picked up for. */
-    private final JsonArray sendBackReasons = new JsonArray();
     /** The shops' company info, by orgName. */
     private final Map<String, JsonObject> orgs = new ConcurrentHashMap<>();
 
@@ -111,7 +109,6 @@ public final class RepairAppRoutes implements Routes {
         for (JsonElement e : AutopartsBackend.array(area, "wsLabels")) {
             wsLabels.add(e.getAsJsonObject().deepCopy());
         }
-        sendBackReasons.addAll(AutopartsBackend.array(area, "sendBackReasons"));
         for (JsonElement e : AutopartsBackend.array(area, "orgs")) {
             orgs.put(AutopartsBackend.string(e.getAsJsonObject(), "orgName"), e.getAsJsonObject().deepCopy());
         }
@@ -140,8 +137,6 @@ public final class RepairAppRoutes implements Routes {
                 return pickUpStaff(user);
             case "/api/recycle/app/quote/signingPickUp":
                 return signPickUp(user, url);
-            case "/api/recycle/app/reason/getInsSendBackReason":
-                return AutopartsBackend.ok(sendBackReasons.deepCopy());
             case "/api/recycle/app/address/saveFeedbackAddr":
                 return feedbackAddress(user, body);
             case "/api/recycle/app/quote/irreparable":
