@@ -24,6 +24,10 @@
  * Parts by status (getInquiryPartPage), a part's detail with its quotes, its price revised and its pictures replaced;
  * the auditor's return of a bill ("sendBackReasons" offered); the repairers matched to picked parts and the
  * re-inquiry model of the user's organisation ("inquiryModels": [{orgName, type}], else 0).
+ * A part's actions (send back with a reason, audit, pick up again, bid/return/settlement confirm, repair again, close,
+ * a bill's settlement) move it by the status it shows (see SEND_BACK...). A recycle order's or part's exception the
+ * user handles (continue, report to the assessor), or the order handed to the warehouse staff of the user's
+ * organisation ("warehouseUsers": [{id, name, phone, orgName}]).
  */
 package com.cyradex.backend;
 
@@ -70,6 +74,8 @@ public class RepairTaskRoutes implements Routes {
     private final JsonArray bidErrReasons = new JsonArray();
     /** The re-inquiry model (InquiryModel type; 1 assigns without matched repairers) of an insurer, by orgName. */
     private final Map<String, Integer> inquiryModels = new ConcurrentHashMap<>();
+    /** The warehouse staff a recycle order in exception can be handed to (id, name, phone, orgName). */
+    private final List<JsonObject> warehouseUsers = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicLong newIds = new java.util.concurrent.atomic.AtomicLong(7100);
 
     RepairTaskRoutes(AutopartsBackend backend) {
@@ -108,6 +114,9 @@ public class RepairTaskRoutes implements Routes {
         sendBackReasons.addAll(AutopartsBackend.array(section, "sendBackReasons"));
         closeReasons.addAll(AutopartsBackend.array(section, "closeReasons"));
         bidErrReasons.addAll(AutopartsBackend.array(section, "bidErrReasons"));
+        for (JsonElement e : AutopartsBackend.array(section, "warehouseUsers")) {
+            warehouseUsers.add(e.getAsJsonObject().deepCopy());
+        }
         for (JsonElement e : AutopartsBackend.array(section, "inquiryModels")) {
             inquiryModels.put(AutopartsBackend.string(e.getAsJsonObject(), "orgName"), e.getAsJsonObject().get("type").getAsInt());
         }
@@ -183,6 +192,25 @@ public class RepairTaskRoutes implements Routes {
                 model.addProperty("type", inquiryModels.getOrDefault(user.orgName, 0));
                 return AutopartsBackend.ok(model);
             }
+            case "/api/recycle/app/inquiry/sendBackForFix":
+                return movePart(user, AutopartsBackend.string(body, "id"), SEND_BACK, "sendBackRemark", AutopartsBackend.string(body, "remark"));
+            case "/api/recycle/app/inquiry/rePickUp":
+                return movePart(user, AutopartsBackend.string(body, "id"), RE_PICK_UP, "rePickUpRemark", AutopartsBackend.string(body, "remark"));
+            case "/api/recycle/app/inquiry/closePartForFix":
+                return movePart(user, AutopartsBackend.string(body, "id"), CLOSE, "closeRemark", AutopartsBackend.string(body, "remark"));
+            case "/api/recycle/app/inquiry/auditPartExcept":
+                return movePart(user, AutopartsBackend.string(body, "partId"), "1".equals(AutopartsBackend.string(body, "auditStatus"))
+                        ? AUDIT_PASS : AUDIT_REFUSE, "auditRemark", AutopartsBackend.string(body, "remark"));
+            case "/api/recycle/app/inquiry/bidConfirm":
+                return movePart(user, url.queryParameter("partId"), BID_CONFIRM, null, null);
+            case "/api/recycle/app/inquiry/againRepair":
+                return movePart(user, url.queryParameter("partId"), AGAIN_REPAIR, null, null);
+            case "/api/recycle/app/inquiry/returnPartConfirm":
+                return movePart(user, url.queryParameter("partId"), RETURN_CONFIRM, null, null);
+            case "/api/recycle/app/inquiry/settleConfirmForFix":
+                return movePart(user, url.queryParameter("partId"), SETTLE, null, null);
+            case "/api/recycle/app/inquiry/allSettleConfirmForFix":
+                return settleBill(user, url.queryParameter("inquiryId"));
             case "/api/recycle/app/ins/recycleOrder/getLastRecycleGarageInfo":
                 return AutopartsBackend.ok(lastRecycleGarageInfo(user, url.queryParameter("garageId"), body));
             case "/api/recycle/app/cooperation/getRecycleInfo":
@@ -203,6 +231,14 @@ public class RepairTaskRoutes implements Routes {
                 return AutopartsBackend.ok(exceptionPage(user, url, false));
             case "/api/recycle/app/ins/recyclePart/queryPickExceptionPage4Ins":
                 return AutopartsBackend.ok(exceptionPage(user, url, true));
+            case "/api/recycle/app/abnormalFeedback/rmaDisposeAbnormal":
+                return disposeException(user, AutopartsBackend.string(body, "rmaId"), false, body);
+            case "/api/recycle/app/abnormalFeedback/partDisposeAbnormalPart":
+                return disposeException(user, AutopartsBackend.string(body, "partId"), true, body);
+            case "/api/user/app/recycle/getUser":
+                return AutopartsBackend.ok(transferUsers(user));
+            case "/api/recycle/app/ins/recycleOrder/transferOrder":
+                return transferOrder(user, body);
             case "/api/recycle/app/abnormalFeedback/getAbnormalLog":
                 return exceptionLogs(user, url.queryParameter("ramId"), false);
             case "/api/recycle/app/abnormalFeedback/getAbnormalPartLog":
@@ -715,6 +751,91 @@ public class RepairTaskRoutes implements Routes {
         return one;
     }
 
+    /**
+     * The user handles an exception waiting for them (of a recycle order of theirs, or of a part of one): disposeType
+     * 1 继续回收, 13 继续回收且解绑二维码 or 2 上报核损员, with the remark if any; it no longer waits and its log tells so.
+     */
+    private MockResponse disposeException(AutopartsBackend.User user, String id, boolean part, JsonObject body) {
+        int type = java.util.Arrays.asList("1", "13", "2").indexOf(AutopartsBackend.string(body, "disposeType"));
+        String label = type < 0 ? null : new String[]{"继续回收", "继续回收且解绑二维码", "上报核损员"}[type];
+        for (JsonObject order : ownRecycleOrders(user)) {
+            for (JsonElement e : part ? AutopartsBackend.array(order, "parts") : single(order)) {
+                JsonObject record = e.getAsJsonObject();
+                if (!AutopartsBackend.string(record, "id").equals(id) || !record.has("waitHandle") || !record.get("waitHandle").getAsBoolean()) {
+                    continue;
+                }
+                if (label == null) {
+                    return AutopartsBackend.json(AutopartsBackend.envelope(500, "请先选择处理结果", com.google.gson.JsonNull.INSTANCE));
+                }
+                String remark = AutopartsBackend.string(body, "remark");
+                record.addProperty("waitHandle", false);
+                record.addProperty("disposeType", AutopartsBackend.string(body, "disposeType"));
+                exceptLog(record, user, label + (remark.isEmpty() ? "" : "：" + remark), remark);
+                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "异常不存在或已处理", com.google.gson.JsonNull.INSTANCE));
+    }
+
+    /** Adds to the record's exception log (ExceptionLogBean) what the user did. */
+    private void exceptLog(JsonObject record, AutopartsBackend.User user, String what, String remark) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", newIds.incrementAndGet());
+        log.addProperty("abnormalType", AutopartsBackend.string(record, "exceptType").isEmpty() ? "0" : AutopartsBackend.string(record, "exceptType"));
+        log.addProperty("disposeType", AutopartsBackend.string(record, "disposeType").isEmpty() ? "0" : AutopartsBackend.string(record, "disposeType"));
+        log.addProperty("post", 2);
+        log.addProperty("abnormalAndRemark", what);
+        log.addProperty("postAndCreator", "定损员 " + user.name);
+        log.addProperty("creator", user.name);
+        log.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        log.addProperty("remark", remark);
+        log.add("images", new JsonArray());
+        if (!record.has("exceptLogs")) {
+            record.add("exceptLogs", new JsonArray());
+        }
+        record.getAsJsonArray("exceptLogs").add(log);
+    }
+
+    /** TransferUserBean of the warehouse staff ("warehouseUsers") of the user's organisation, to hand an order to. */
+    private JsonArray transferUsers(AutopartsBackend.User user) {
+        JsonArray found = new JsonArray();
+        for (JsonObject staff : warehouseUsers) {
+            if (user.orgName.equals(AutopartsBackend.string(staff, "orgName"))) {
+                JsonObject bean = staff.deepCopy();
+                for (String field : new String[]{"accType", "creatorId", "orgId", "orgType", "status", "userType"}) {
+                    if (!bean.has(field)) {
+                        bean.addProperty(field, 0);
+                    }
+                }
+                for (String field : new String[]{"avatar", "email", "messageStatus", "sex"}) {
+                    bean.addProperty(field, "");
+                }
+                found.add(bean);
+            }
+        }
+        return found;
+    }
+
+    /** Hands a recycle order of the user's in exception to one of the warehouse staff ({id, fixedLossEmpId, fixedLossEmpName}). */
+    private MockResponse transferOrder(AutopartsBackend.User user, JsonObject body) {
+        String staffId = AutopartsBackend.string(body, "fixedLossEmpId");
+        for (JsonObject staff : warehouseUsers) {
+            if (!AutopartsBackend.string(staff, "id").equals(staffId) || !user.orgName.equals(AutopartsBackend.string(staff, "orgName"))) {
+                continue;
+            }
+            for (JsonObject order : ownRecycleOrders(user)) {
+                if (AutopartsBackend.string(order, "id").equals(AutopartsBackend.string(body, "id"))) {
+                    order.addProperty("fixedLossEmpId", staffId);
+                    order.addProperty("fixedLossEmpName", AutopartsBackend.string(staff, "name"));
+                    order.addProperty("waitHandle", false);
+                    exceptLog(order, user, "转单：" + AutopartsBackend.string(staff, "name"), "");
+                    return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+                }
+            }
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, "转单失败", com.google.gson.JsonNull.INSTANCE));
+    }
+
     /** The ExceptionLogBean list ("exceptLogs") of a recycle order of the user's, or of a part of one. */
     private MockResponse exceptionLogs(AutopartsBackend.User user, String id, boolean part) {
         for (JsonObject order : ownRecycleOrders(user)) {
@@ -899,6 +1020,87 @@ public class RepairTaskRoutes implements Routes {
             }
         }
         return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /*
+     * A part's moves by the user's action, each {partShowStatus it is in, partShowStatus it goes to, partStatus it goes
+     * to (-1: kept)}, after the app's labels (RepairPartStatusEnum; the detail's layouts by show status): a send-back
+     * (申请退回) of a bid (30), pick-up (41, 43, 44, 46) or return (61) error goes to the auditor (34, 48, 64), who passes
+     * (31, 45, 62) or refuses it (32, 46, 63); a pick-up asked again, or a confirmed bid (33), waits to be picked up
+     * (40, 待取件 30); a returned part (70) goes to repair again (60, 待还件 40) or, confirmed, waits for settlement
+     * (80, 待结算 50), which, confirmed (80, or 100 after a settlement error), is settled (90, 51); a part closed (80).
+     */
+    private static final int[][] SEND_BACK = {{30, 34, 200}, {41, 48, 201}, {43, 48, 201}, {44, 48, 201}, {46, 48, 201}, {61, 64, 202}};
+    private static final int[][] AUDIT_PASS = {{34, 31, -1}, {47, 42, -1}, {48, 45, -1}, {64, 62, -1}};
+    private static final int[][] AUDIT_REFUSE = {{34, 32, -1}, {47, 43, -1}, {48, 46, -1}, {64, 63, -1}};
+    private static final int[][] RE_PICK_UP = {{41, 40, 30}, {43, 40, 30}, {44, 40, 30}, {46, 40, 30}};
+    private static final int[][] BID_CONFIRM = {{33, 40, 30}};
+    private static final int[][] AGAIN_REPAIR = {{70, 60, 40}};
+    private static final int[][] RETURN_CONFIRM = {{70, 80, 50}};
+    private static final int[][] SETTLE = {{80, 90, 51}, {100, 90, 51}};
+    private static final int[][] CLOSE = {{1, 0, 80}, {5, 0, 80}, {10, 0, 80}, {33, 0, 80}, {40, 0, 80}, {60, 0, 80}};
+
+    /**
+     * Moves a part of the user's bills as the action's moves say for the status it shows, keeping the posted remark
+     * (as field); a bill whose parts are all settled or closed then ends (40).
+     */
+    private MockResponse movePart(AutopartsBackend.User user, String partId, int[][] moves, String field, String remark) {
+        JsonObject part = partId == null ? null : ownPart(user, partId);
+        int shown = part == null || !part.has("partShowStatus") ? -1 : part.get("partShowStatus").getAsInt();
+        for (int[] move : moves) {
+            if (move[0] == shown) {
+                if (move[1] > 0) {
+                    part.addProperty("partShowStatus", move[1]);
+                } else {
+                    part.remove("partShowStatus");
+                }
+                if (move[2] >= 0) {
+                    part.addProperty("partStatus", move[2]);
+                }
+                if (field != null) {
+                    part.addProperty(field, remark);
+                }
+                endIfDone(user, partId);
+                return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        }
+        return AutopartsBackend.json(AutopartsBackend.envelope(500, part == null ? "配件不存在" : "配件当前状态不可操作",
+                com.google.gson.JsonNull.INSTANCE));
+    }
+
+    /** The user's bill in settlement (30) with a part of that id ends (40) once its parts are all settled (51) or closed (80). */
+    private void endIfDone(AutopartsBackend.User user, String partId) {
+        for (JsonObject bill : bills) {
+            if (user.phone.equals(AutopartsBackend.string(bill, "owner")) && part(AutopartsBackend.string(bill, "id"), partId).size() > 0
+                    && bill.get("inquiryStatus").getAsInt() == 30) {
+                for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
+                    if (!java.util.Arrays.asList("51", "80").contains(AutopartsBackend.string(e.getAsJsonObject(), "partStatus"))) {
+                        return;
+                    }
+                }
+                bill.addProperty("inquiryStatus", 40);
+            }
+        }
+    }
+
+    /** Settles each part of the user's bill awaiting settlement (整单结算); refused when none is. */
+    private MockResponse settleBill(AutopartsBackend.User user, String id) {
+        JsonObject bill = id == null ? null : ownBill(user, id);
+        boolean settled = false;
+        for (JsonElement e : bill == null ? new JsonArray() : AutopartsBackend.array(bill, "parts")) {
+            String shown = AutopartsBackend.string(e.getAsJsonObject(), "partShowStatus");
+            if ("80".equals(shown) || "100".equals(shown)) {
+                settled = true;
+                movePart(user, AutopartsBackend.string(e.getAsJsonObject(), "id"), SETTLE, null, null);
+            }
+        }
+        return settled ? AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true))
+                : AutopartsBackend.json(AutopartsBackend.envelope(500, "没有待结算的配件", com.google.gson.JsonNull.INSTANCE));
+    }
+
+    /** A field of a part of a bill (as the routes hold it), else "". */
+    public String partField(String billId, String partId, String field) {
+        return AutopartsBackend.string(part(billId, partId), field);
     }
 
     /** The names (orgName) of the repairers a part of a bill was assigned to, as the routes hold them. */

@@ -566,4 +566,38 @@ public class RepairTaskTest {
         // the detail, refreshed: the part waits to be picked up from its winner
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "开标") == null && findText(root, "待取件") != null, 10_000));
     }
+
+    /**
+     * J38: a bill in settlement (the user its operator): "申请退回" on a part whose bid went wrong, with a reason picked
+     * from the sheet, sends it to the auditor, the reason kept; "确认结算" on the part awaiting settlement, confirmed,
+     * settles it.
+     */
+    @Test
+    public void sendBackAndSettleParts() throws Exception {
+        backend.addUser("13800000034", "secret34", "吴刚", "示例财产保险公司", "1");
+        Activity bills = openBill(logIn("13800000034", "secret34"), "报案号：RPT20261215000960");
+        View root = bills.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "申请退回") != null && findText(root, "确认结算") != null, 10_000));
+
+        tap(findText(root, "申请退回"));
+        assertTrue(waitFor(() -> showingDialog() != null && findText(showingDialog().getWindow().getDecorView(), "维修方案需调整") != null, 10_000));
+        View sheet = showingDialog().getWindow().getDecorView();
+        tap(clickable(findText(sheet, "维修方案需调整")));
+        tap(sheet.findViewById(R.id.tv_confirm));
+        com.cyradex.backend.RepairTaskRoutes routes = backend.area(com.cyradex.backend.RepairTaskRoutes.class);
+        assertTrue(backend.requests().toString(), waitFor(() -> "34".equals(routes.partField("7034", "8071", "partShowStatus")), 10_000));
+        assertEquals("维修方案需调整", routes.partField("7034", "8071", "sendBackRemark"));
+
+        // back in the list (the app leaves the detail on success), the bill opened again: the part awaits the audit
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261215000960") != null
+                && findText(root, "申请退回") == null, 10_000));
+        tap(clickable(findText(root, "报案号：RPT20261215000960")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "确认结算") != null, 10_000));
+        assertNull(findText(root, "申请退回"));
+        tap(findText(root, "确认结算"));
+        assertTrue(waitFor(() -> showingDialog() != null && findText(showingDialog().getWindow().getDecorView(), "请确认钱已经支付给外修商") != null, 5_000));
+        tap(findText(showingDialog().getWindow().getDecorView(), "确认"));
+        assertTrue(waitFor(() -> "51".equals(routes.partStatus("7034", "8072")), 10_000));
+        assertEquals("90", routes.partField("7034", "8072", "partShowStatus"));
+    }
 }
