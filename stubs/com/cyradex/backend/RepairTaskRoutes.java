@@ -192,6 +192,8 @@ public class RepairTaskRoutes implements Routes {
                 model.addProperty("type", inquiryModels.getOrDefault(user.orgName, 0));
                 return AutopartsBackend.ok(model);
             }
+            case "/api/recycle/app/inquiry/getSmAIResult":
+                return AutopartsBackend.ok(recognise(url.queryParameter("msg") == null ? "" : url.queryParameter("msg")));
             case "/api/recycle/app/inquiry/sendBackForFix":
                 return movePart(user, AutopartsBackend.string(body, "id"), SEND_BACK, "sendBackRemark", AutopartsBackend.string(body, "remark"));
             case "/api/recycle/app/inquiry/rePickUp":
@@ -1096,6 +1098,33 @@ public class RepairTaskRoutes implements Routes {
         }
         return settled ? AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true))
                 : AutopartsBackend.json(AutopartsBackend.envelope(500, "没有待结算的配件", com.google.gson.JsonNull.INSTANCE));
+    }
+
+    /**
+     * PublishAutoMatchBean read from a pasted text (智能识别): its report number, plate, receptionist (after 联系人/接待)
+     * and mobile number, and the address of the first repair shop it names.
+     */
+    private JsonObject recognise(String text) {
+        JsonObject bean = new JsonObject();
+        String[][] patterns = {{"caseCode", "([A-Z]{2,}\\d{8,})"}, {"plateNum", "([\\u4e00-\\u9fa5][A-Z]·?[A-Z0-9]{5,6})"},
+                {"receptionist", "(?:联系人|接待人?)[:：]?\\s*([\\u4e00-\\u9fa5]{2,4})"}, {"receptionistPhone", "(1\\d{10})"}};
+        for (String[] pattern : patterns) {
+            java.util.regex.Matcher found = java.util.regex.Pattern.compile(pattern[1]).matcher(text);
+            bean.addProperty(pattern[0], found.find() ? found.group(1) : "");
+        }
+        for (JsonObject garage : garages) {
+            if (!text.contains(AutopartsBackend.string(garage, "name"))) {
+                continue;
+            }
+            for (String field : new String[]{"provinceId", "provinceName", "cityId", "cityName", "districtId", "districtName"}) {
+                bean.addProperty(field, AutopartsBackend.string(garage, field));
+            }
+            bean.addProperty("districtCode", AutopartsBackend.string(garage, "districtId"));
+            bean.addProperty("garageOrgAddress", AutopartsBackend.string(garage, "detailAddress"));
+            break;
+        }
+        bean.addProperty("lossFlag", 0);
+        return bean;
     }
 
     /** A field of a part of a bill (as the routes hold it), else "". */
