@@ -783,8 +783,8 @@ public class RepairTaskRoutes implements Routes {
     private void exceptLog(JsonObject record, AutopartsBackend.User user, String what, String remark) {
         JsonObject log = new JsonObject();
         log.addProperty("id", newIds.incrementAndGet());
-        log.addProperty("abnormalType", AutopartsBackend.string(record, "exceptType").isEmpty() ? "0" : AutopartsBackend.string(record, "exceptType"));
-        log.addProperty("disposeType", AutopartsBackend.string(record, "disposeType").isEmpty() ? "0" : AutopartsBackend.string(record, "disposeType"));
+        log.addProperty("abnormalType", record.has("exceptType") ? record.get("exceptType").getAsInt() : 0);
+        log.addProperty("disposeType", record.has("disposeType") ? record.get("disposeType").getAsInt() : 0);
         log.addProperty("post", 2);
         log.addProperty("abnormalAndRemark", what);
         log.addProperty("postAndCreator", "定损员 " + user.name);
@@ -818,7 +818,7 @@ public class RepairTaskRoutes implements Routes {
         return found;
     }
 
-    /** Hands a recycle order of the user's in exception to one of the warehouse staff ({id, fixedLossEmpId, fixedLossEmpName}). */
+    /** Hands a recycle order of the user's whose exception waits for them to one of the warehouse staff ({id, fixedLossEmpId, fixedLossEmpName}). */
     private MockResponse transferOrder(AutopartsBackend.User user, JsonObject body) {
         String staffId = AutopartsBackend.string(body, "fixedLossEmpId");
         for (JsonObject staff : warehouseUsers) {
@@ -826,7 +826,8 @@ public class RepairTaskRoutes implements Routes {
                 continue;
             }
             for (JsonObject order : ownRecycleOrders(user)) {
-                if (AutopartsBackend.string(order, "id").equals(AutopartsBackend.string(body, "id"))) {
+                if (AutopartsBackend.string(order, "id").equals(AutopartsBackend.string(body, "id"))
+                        && order.has("waitHandle") && order.get("waitHandle").getAsBoolean()) {
                     order.addProperty("fixedLossEmpId", staffId);
                     order.addProperty("fixedLossEmpName", AutopartsBackend.string(staff, "name"));
                     order.addProperty("waitHandle", false);
@@ -1106,7 +1107,7 @@ public class RepairTaskRoutes implements Routes {
      */
     private JsonObject recognise(String text) {
         JsonObject bean = new JsonObject();
-        String[][] patterns = {{"caseCode", "([A-Z]{2,}\\d{8,})"}, {"plateNum", "([\\u4e00-\\u9fa5][A-Z]·?[A-Z0-9]{5,6})"},
+        String[][] patterns = {{"caseCode", "([A-Z]{2,}\\d{8,})"}, {"plateNum", "([京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼][A-Z]·?[A-Z0-9]{5,6})"},
                 {"receptionist", "(?:联系人|接待人?)[:：]?\\s*([\\u4e00-\\u9fa5]{2,4})"}, {"receptionistPhone", "(1\\d{10})"}};
         for (String[] pattern : patterns) {
             java.util.regex.Matcher found = java.util.regex.Pattern.compile(pattern[1]).matcher(text);
