@@ -35,6 +35,8 @@ class EnquiryPublishRoutes implements Routes {
 
     /** Status of a remanufacture order the app has just started (ReproduceEnquiryStatusEnum: 询价中). */
     private static final String STATUS_ENQUIRING = "20";
+    /** Status of a supplier's quote that is in (QuoteStatusEnum: 已完成). */
+    private static final String STATUS_QUOTED = "20";
     /** Status of a voided order (已作废). */
     private static final String STATUS_GIVE_UP = "70";
 
@@ -198,6 +200,8 @@ class EnquiryPublishRoutes implements Routes {
                 JsonObject quote = quotes.computeIfAbsent(AutopartsBackend.string(detail, "orgId"), org -> {
                     JsonObject q = listRecord(record);
                     q.addProperty("inquiryCode", AutopartsBackend.string(record, "code"));
+                    // the quote's own state, not the order's
+                    q.addProperty("status", STATUS_QUOTED);
                     q.addProperty("orgId", org);
                     q.addProperty("orgName", AutopartsBackend.string(detail, "orgName"));
                     q.addProperty("checkStatus", 1);

@@ -131,6 +131,11 @@ public class EnquiryPublishTest {
         assertTrue("quote shown", waitFor(() -> findText(quoted, "报价信息(沪东再制造中心)") != null, 10_000));
         assertNotNull(findText(quoted, "变速箱总成×1"));
         assertNotNull(findText(quoted, "¥15800.0"));
+        // its supplier panel: the quote in its own state (已完成), not the order's
+        tap(completed.findViewById(R.id.view_gys_info));
+        View panel = ((androidx.fragment.app.DialogFragment) ((FragmentActivity) completed).getSupportFragmentManager()
+                .findFragmentByTag("supplier info dialog")).requireView();
+        assertEquals("已完成", ((TextView) AppDriver.rowOf(findText(panel, "沪东再制造中心")).findViewById(R.id.tv_state)).getText().toString());
         completed.finish();
 
         // an enquiring one opens the detail before quotes
