@@ -22,6 +22,19 @@
  * pre-selection of quotes (preCheckInsInquiry, {quoteDetailIds, inquiryId}) is kept and answered
  * as fixedStatus with fixedLossStatus "1" on the chosen quotes. Both comparison screens' share
  * info (shareInfo, newShareInfo) is the data's "shareInfo" ({title, content, icon, url}).
+ *
+ * An inquiry may also give its insurer ("insuranceOrgId"), "source", "fixedLossButton",
+ * "cooperationStatus", "managementFee" (ManagementFee) and "checkRemarks" ([{createDate, creator,
+ * remark}]); a quote may carry "fixedLossStatus" "1" (pre-selected); the data's "ratios" are the
+ * insurers' management fee ratios (OrgIdBean, per car maker or for all with an empty brand). From
+ * these and what the app posts it answers: voiding an enquiry (invalidInquiry), the check form of
+ * types 3-5 (management/getByInquiryId, org/ratio/findByOrgId), saving it (temporaryInquiry: the
+ * prices kept on the quotes), sending it (checkInsInquiry, or for sources 120 and 230
+ * renShouReturnQuote and dongSReturnQuote: the enquiry then waits for approval), the fixed-loss
+ * quote of type 5 (fixedLossInquiry: its prices kept, the claim check next), the suppliers' and the
+ * check remarks (getSupplierRemarkList, getRemarkList), 重新理赔审核 (afreshCheckInsInquiry: back to
+ * quoting, the reason kept as a remark), the check pictures (inquiryImage/...) and sending
+ * suppliers' quotes back (returnSupplierQuote: while quotes are in; the quote then reads 已退回).
  */
 package com.cyradex.backend;
 
@@ -43,10 +56,22 @@ public class EnquiryDetailRoutes implements Routes {
     /** EnquiryStatusEnum: 报价中, 待审核. */
     private static final String STATUS_QUOTING = "30";
     private static final String STATUS_WILL_APPLY = "40";
+    /** 已完成, 已作废 (EnquiryStatusEnum). */
+    private static final String STATUS_COMPLETED = "50";
+    private static final String STATUS_GIVE_UP = "70";
+    /** The enquiry sources whose check goes back through their own aggregation path. */
+    private static final int SOURCE_RENSHOU = 120;
+    private static final int SOURCE_DONGSHENG = 230;
+    /** A supplier's quote (QuoteStatusEnum as the RS supplier panel reads it): 报价中, 已完成, 已退回. */
+    private static final int QUOTE_QUOTING = 10;
+    private static final int QUOTE_DONE = 20;
+    private static final int QUOTE_RETURNED = 50;
 
     private final AutopartsBackend backend;
     /** What the comparison screens share (ShareInfoBean: title, content, icon, url), from the data. */
     private JsonObject shareInfo = new JsonObject();
+    /** The insurers' management fee ratios by car maker (OrgIdBean: orgId, brand, *DefaultRatio, ...). */
+    private final JsonArray ratios = new JsonArray();
     /** The details by inquiry id, with the owner's phone. */
     private final Map<String, Detail> details = new ConcurrentHashMap<>();
 
@@ -71,6 +96,7 @@ public class EnquiryDetailRoutes implements Routes {
             }
             register(id, AutopartsBackend.string(i, "owner"), i);
         }
+        ratios.addAll(AutopartsBackend.array(data.getAsJsonObject(DATA_KEY), "ratios"));
         if (data.getAsJsonObject(DATA_KEY).has("shareInfo")) {
             shareInfo = data.getAsJsonObject(DATA_KEY).getAsJsonObject("shareInfo");
         }
@@ -85,6 +111,12 @@ public class EnquiryDetailRoutes implements Routes {
         detail.ownerPhone = ownerPhone;
         detail.answer = detailOf(id, i, AutopartsBackend.array(i, "parts"));
         detail.rsAnswer = rsDetailOf(id, i, AutopartsBackend.array(i, "parts"));
+        detail.managementFee = i.has("managementFee") ? i.getAsJsonObject("managementFee") : new JsonObject();
+        for (JsonElement r : AutopartsBackend.array(i, "checkRemarks")) {
+            JsonObject remark = r.getAsJsonObject().deepCopy();
+            remark.addProperty("inquiryId", id);
+            detail.remarks.add(remark);
+        }
         details.put(id, detail);
     }
 
@@ -101,6 +133,33 @@ public class EnquiryDetailRoutes implements Routes {
                 return saveImages(user, body);
             case "/api/ins/app/inquiry/preCheckInsInquiry":
                 return preCheck(user, body);
+            case "/api/ins/app/inquiry/invalidInquiry":
+                return invalidate(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/app/management/getByInquiryId":
+                return managementFee(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/web/org/ratio/findByOrgId":
+                return ratio(String.valueOf(url.queryParameter("orgId")), String.valueOf(url.queryParameter("brand")));
+            case "/api/ins/app/inquiry/temporaryInquiry":
+                return temporary(user, body);
+            case "/api/aggregation/quote/renShouReturnQuote":
+                return returnQuote(user, body, SOURCE_RENSHOU);
+            case "/api/aggregation/quote/dongSReturnQuote":
+                return returnQuote(user, body, SOURCE_DONGSHENG);
+            case "/api/ins/app/inquiry/fixedLossInquiry":
+                return fixedLoss(user, body);
+            case "/api/ins/app/inquiry/getSupplierRemarkList":
+                return supplierRemarks(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/app/inquiry/getRemarkList":
+                return remarks(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/app/inquiry/afreshCheckInsInquiry":
+                return afreshCheck(user, String.valueOf(url.queryParameter("inquiryId")),
+                        String.valueOf(url.queryParameter("afreshReason")));
+            case "/api/ins/app/inquiryImage/getInspectionImageByInquiryId":
+                return inspectionImages(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/app/inquiryImage/saveInquiryInspectionImage":
+                return saveInspectionImages(user, body);
+            case "/api/ins/app/inquiry/returnSupplierQuote":
+                return returnSupplierQuotes(user, AutopartsBackend.array(body, "list"));
             case "/api/ins/app/inquiry/shareInfo":
             case "/api/ins/app/inquiry/newShareInfo":
                 return AutopartsBackend.ok(shareInfo);
@@ -145,7 +204,14 @@ public class EnquiryDetailRoutes implements Routes {
             answer = detail.answer.deepCopy();
         }
         // the status as the lists show it (changed by a claim check)
-        answer.getAsJsonObject("getInquiryVO").addProperty("status", backend.inquiry(id).status);
+        String status = backend.inquiry(id).status;
+        answer.getAsJsonObject("getInquiryVO").addProperty("status", status);
+        for (JsonElement e : answer.getAsJsonArray("getInquiryQuoteDTOS")) {
+            JsonObject quote = e.getAsJsonObject();
+            int state = quoteState(detail, AutopartsBackend.string(quote, "id"), !"0".equals(AutopartsBackend.string(quote, "quoted")));
+            quote.addProperty("status", String.valueOf(state));
+            quote.addProperty("isCanReturnQuote", state == QUOTE_DONE && quoting(status));
+        }
         return AutopartsBackend.ok(answer);
     }
 
@@ -180,14 +246,11 @@ public class EnquiryDetailRoutes implements Routes {
                             + AutopartsBackend.string(c.getAsJsonObject(), "id"), JsonNull.INSTANCE));
                 }
             }
-            for (JsonObject quote : quotes.values()) {
-                quote.addProperty("checkStatus", -1);
-            }
+            Map<String, String> prices = new java.util.LinkedHashMap<>();
             for (JsonElement c : chosen) {
-                JsonObject quote = quotes.get(AutopartsBackend.string(c.getAsJsonObject(), "id"));
-                quote.addProperty("checkStatus", 1);
-                quote.addProperty("newPrice", AutopartsBackend.string(c.getAsJsonObject(), "price"));
+                prices.put(AutopartsBackend.string(c.getAsJsonObject(), "id"), AutopartsBackend.string(c.getAsJsonObject(), "price"));
             }
+            check(detail, prices);
         }
         inquiry.status = STATUS_WILL_APPLY;
         return AutopartsBackend.ok(new JsonPrimitive(true));
@@ -246,6 +309,11 @@ public class EnquiryDetailRoutes implements Routes {
             answer = detail.rsAnswer.deepCopy();
         }
         answer.getAsJsonObject("appInquiryDetailsVO").addProperty("status", backend.inquiry(id).status);
+        for (JsonElement e : answer.getAsJsonArray("supplierQuoteVOS")) {
+            JsonObject supplier = e.getAsJsonObject();
+            supplier.addProperty("status", quoteState(detail, AutopartsBackend.string(supplier, "inquiryQuoteId"),
+                    supplier.get("quoted").getAsInt() > 0));
+        }
         return AutopartsBackend.ok(answer);
     }
 
@@ -274,6 +342,7 @@ public class EnquiryDetailRoutes implements Routes {
             for (JsonElement c : chosen) {
                 quotes.get(c.getAsString()).addProperty("fixedLossStatus", "1");
             }
+            markSelected(detail.rsAnswer);
             detail.rsAnswer.getAsJsonObject("appInquiryDetailsVO").addProperty("fixedStatus", true);
         }
         return AutopartsBackend.ok(new JsonPrimitive(true));
@@ -282,14 +351,34 @@ public class EnquiryDetailRoutes implements Routes {
     /** The quotes of a comparison answer by id (inquiryQuoteDetailId). */
     private static Map<String, JsonObject> rsQuotes(Detail detail) {
         Map<String, JsonObject> quotes = new java.util.LinkedHashMap<>();
-        for (JsonElement p : detail.rsAnswer.getAsJsonArray("appPartInfoVOS")) {
-            for (JsonElement s : p.getAsJsonObject().getAsJsonObject("appPartNameVO").getAsJsonArray("appQuotationInfoVOS")) {
-                for (JsonElement q : s.getAsJsonObject().getAsJsonArray("appInquiryQuotationVOS")) {
-                    quotes.put(AutopartsBackend.string(q.getAsJsonObject(), "inquiryQuoteDetailId"), q.getAsJsonObject());
-                }
+        for (JsonObject group : rsGroups(detail.rsAnswer)) {
+            for (JsonElement q : group.getAsJsonArray("appInquiryQuotationVOS")) {
+                quotes.put(AutopartsBackend.string(q.getAsJsonObject(), "inquiryQuoteDetailId"), q.getAsJsonObject());
             }
         }
         return quotes;
+    }
+
+    /** Marks the supplier's quotations of a part that hold a pre-selected quote as the selected ones (isSelect). */
+    private static void markSelected(JsonObject rsAnswer) {
+        for (JsonObject group : rsGroups(rsAnswer)) {
+            boolean selected = false;
+            for (JsonElement q : group.getAsJsonArray("appInquiryQuotationVOS")) {
+                selected |= "1".equals(AutopartsBackend.string(q.getAsJsonObject(), "fixedLossStatus"));
+            }
+            group.addProperty("isSelect", selected);
+        }
+    }
+
+    /** The quotations of each supplier for each part of a comparison answer (AppQuotationInfoVOS). */
+    private static java.util.List<JsonObject> rsGroups(JsonObject rsAnswer) {
+        java.util.List<JsonObject> groups = new java.util.ArrayList<>();
+        for (JsonElement p : rsAnswer.getAsJsonArray("appPartInfoVOS")) {
+            for (JsonElement s : p.getAsJsonObject().getAsJsonObject("appPartNameVO").getAsJsonArray("appQuotationInfoVOS")) {
+                groups.add(s.getAsJsonObject());
+            }
+        }
+        return groups;
     }
 
     /**
@@ -311,6 +400,300 @@ public class EnquiryDetailRoutes implements Routes {
             }
         }
         return chosen;
+    }
+
+    /** Voids the user's enquiry (已作废) while it is a draft, enquiring or quoting (not completed, expired, voided or sent back). */
+    private MockResponse invalidate(AutopartsBackend.User user, String id) {
+        AutopartsBackend.Inquiry inquiry = backend.inquiry(id);
+        if (inquiry == null || !user.phone.equals(inquiry.ownerPhone)) {
+            return notFound();
+        }
+        if (!java.util.Arrays.asList("0", "10", "12", "20", STATUS_QUOTING, STATUS_WILL_APPLY).contains(inquiry.status)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "当前状态不能作废", JsonNull.INSTANCE));
+        }
+        inquiry.status = STATUS_GIVE_UP;
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    private MockResponse managementFee(AutopartsBackend.User user, String id) {
+        Detail detail = detailOf(user, id);
+        return detail == null ? notFound() : AutopartsBackend.ok(detail.managementFee);
+    }
+
+    /** The insurer's ratios for that car maker, else its ratios for every maker (no brand). */
+    private MockResponse ratio(String orgId, String brand) {
+        JsonObject found = null;
+        for (JsonElement e : ratios) {
+            JsonObject r = e.getAsJsonObject();
+            String of = AutopartsBackend.string(r, "brand");
+            if (orgId.equals(AutopartsBackend.string(r, "orgId")) && (of.equals(brand) || of.isEmpty() && found == null)) {
+                found = r;
+            }
+        }
+        return found == null ? AutopartsBackend.json(AutopartsBackend.envelope(500, "保险公司未设置管理费比例", JsonNull.INSTANCE))
+                : AutopartsBackend.ok(found);
+    }
+
+    private static boolean quoting(String status) {
+        return STATUS_QUOTING.equals(status) || STATUS_WILL_APPLY.equals(status);
+    }
+
+    /** The state of a supplier's quote (inquiryId-orgId): sent back, in, or still awaited. */
+    private static int quoteState(Detail detail, String quoteId, boolean quoted) {
+        return detail.returned.contains(quoteId) ? QUOTE_RETURNED : quoted ? QUOTE_DONE : QUOTE_QUOTING;
+    }
+
+    /**
+     * Marks the quotes of prices (id → the price agreed) as the insurer's check chose them and the
+     * others as not, on both comparisons.
+     */
+    private static void check(Detail detail, Map<String, String> prices) {
+        for (JsonElement p : detail.answer.getAsJsonArray("getInquiryDetailDTOS")) {
+            for (JsonElement q : p.getAsJsonObject().getAsJsonArray("getQuoteDetailDTOS")) {
+                JsonObject quote = q.getAsJsonObject();
+                String price = prices.get(AutopartsBackend.string(quote, "id"));
+                quote.addProperty("checkStatus", price == null ? -1 : 1);
+                if (price != null) {
+                    quote.addProperty("newPrice", price);
+                }
+            }
+        }
+        for (Map.Entry<String, JsonObject> e : rsQuotes(detail).entrySet()) {
+            String price = prices.get(e.getKey());
+            e.getValue().addProperty("checkStatus", price == null ? -1 : 1);
+            if (price != null) {
+                e.getValue().addProperty("checkPrice", Double.parseDouble(price));
+            }
+        }
+    }
+
+    /**
+     * The enquiry (of check type 3-5, while quotes are in) and the quotes of a check form's rows
+     * (rows: the array of body under that name, each naming its quote under id), else an error.
+     */
+    private Object checkForm(AutopartsBackend.User user, JsonObject body, String rows) {
+        Detail detail = detailOf(user, AutopartsBackend.string(body, "inquiryId"));
+        if (detail == null) {
+            return notFound();
+        }
+        if (!quoting(backend.inquiry(AutopartsBackend.string(body, "inquiryId")).status)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "当前状态不能核价", JsonNull.INSTANCE));
+        }
+        Map<String, JsonObject> quotes = rsQuotes(detail);
+        Map<String, JsonObject> posted = new java.util.LinkedHashMap<>();
+        for (JsonElement e : AutopartsBackend.array(body, rows)) {
+            String quoteId = AutopartsBackend.string(e.getAsJsonObject(), "id");
+            if (!quotes.containsKey(quoteId)) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "报价不存在: " + quoteId, JsonNull.INSTANCE));
+            }
+            posted.put(quoteId, e.getAsJsonObject());
+        }
+        if (posted.isEmpty()) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择配件报价", JsonNull.INSTANCE));
+        }
+        return new Object[]{detail, posted};
+    }
+
+    /** 暂存: the check and management prices typed (detailParams: id, price, managePrice) kept on the quotes. */
+    private MockResponse temporary(AutopartsBackend.User user, JsonObject body) {
+        Object form = checkForm(user, body, "detailParams");
+        if (form instanceof MockResponse) {
+            return (MockResponse) form;
+        }
+        Detail detail = (Detail) ((Object[]) form)[0];
+        synchronized (detail) {
+            Map<String, JsonObject> quotes = rsQuotes(detail);
+            for (Map.Entry<String, JsonObject> e : posted(form).entrySet()) {
+                quotes.get(e.getKey()).addProperty("checkPrice", number(e.getValue(), "price"));
+                quotes.get(e.getKey()).addProperty("managePrice", number(e.getValue(), "managePrice"));
+            }
+        }
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> posted(Object form) {
+        return (Map<String, JsonObject>) ((Object[]) form)[1];
+    }
+
+    /**
+     * The check of an enquiry from source 120 or 230, sent back through that source's own path
+     * (partInfoList: id, quotePrice): as a claim check, the enquiry then waits for approval.
+     */
+    private MockResponse returnQuote(AutopartsBackend.User user, JsonObject body, int source) {
+        Object form = checkForm(user, body, "partInfoList");
+        if (form instanceof MockResponse) {
+            return (MockResponse) form;
+        }
+        Detail detail = (Detail) ((Object[]) form)[0];
+        synchronized (detail) {
+            if (detail.rsAnswer.getAsJsonObject("appInquiryDetailsVO").get("source").getAsInt() != source) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "询价单来源不符", JsonNull.INSTANCE));
+            }
+            Map<String, String> prices = new java.util.LinkedHashMap<>();
+            for (Map.Entry<String, JsonObject> e : posted(form).entrySet()) {
+                prices.put(e.getKey(), AutopartsBackend.string(e.getValue(), "quotePrice"));
+            }
+            check(detail, prices);
+        }
+        backend.inquiry(AutopartsBackend.string(body, "inquiryId")).status = STATUS_WILL_APPLY;
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * 定损报价 of a check type 5 enquiry (detailParams: id, fixedLossPrice, fixedLossManagePrice,
+     * fixedLossQuoteRemark): kept on the quotes, which become the chosen ones; the claim check follows.
+     */
+    private MockResponse fixedLoss(AutopartsBackend.User user, JsonObject body) {
+        Object form = checkForm(user, body, "detailParams");
+        if (form instanceof MockResponse) {
+            return (MockResponse) form;
+        }
+        Detail detail = (Detail) ((Object[]) form)[0];
+        synchronized (detail) {
+            JsonObject info = detail.rsAnswer.getAsJsonObject("appInquiryDetailsVO");
+            if (!"5".equals(AutopartsBackend.string(info, "checkInquiryType"))) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "非定损询价单", JsonNull.INSTANCE));
+            }
+            Map<String, JsonObject> quotes = rsQuotes(detail);
+            for (Map.Entry<String, JsonObject> e : posted(form).entrySet()) {
+                JsonObject quote = quotes.get(e.getKey());
+                quote.addProperty("fixedLossPrice", number(e.getValue(), "fixedLossPrice"));
+                quote.addProperty("fixedLossManagePrice", number(e.getValue(), "fixedLossManagePrice"));
+                quote.addProperty("fixedLossQuoteRemark", AutopartsBackend.string(e.getValue(), "fixedLossQuoteRemark"));
+                quote.addProperty("fixedLossStatus", "1");
+            }
+            info.addProperty("fixedLossButton", 0);
+        }
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** The remarks of the suppliers who quoted with one (RemarkBeanRS: orgId, orgName, remark). */
+    private MockResponse supplierRemarks(AutopartsBackend.User user, String id) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
+            return notFound();
+        }
+        JsonArray remarks = new JsonArray();
+        for (JsonElement e : detail.answer.getAsJsonArray("getInquiryQuoteDTOS")) {
+            JsonObject quote = e.getAsJsonObject();
+            if (!AutopartsBackend.string(quote, "remark").isEmpty()) {
+                JsonObject remark = new JsonObject();
+                for (String field : new String[]{"orgId", "orgName", "remark"}) {
+                    remark.addProperty(field, AutopartsBackend.string(quote, field));
+                }
+                remarks.add(remark);
+            }
+        }
+        return AutopartsBackend.ok(remarks);
+    }
+
+    private MockResponse remarks(AutopartsBackend.User user, String id) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
+            return notFound();
+        }
+        synchronized (detail) {
+            return AutopartsBackend.ok(detail.remarks.deepCopy());
+        }
+    }
+
+    /**
+     * 重新理赔审核 of a checked enquiry (waiting for approval or completed): its quotes back to
+     * unchecked and the enquiry to quoting; the reason is kept among its remarks.
+     */
+    private MockResponse afreshCheck(AutopartsBackend.User user, String id, String reason) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
+            return notFound();
+        }
+        AutopartsBackend.Inquiry inquiry = backend.inquiry(id);
+        if (!STATUS_WILL_APPLY.equals(inquiry.status) && !STATUS_COMPLETED.equals(inquiry.status)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "当前状态不能重新理赔审核", JsonNull.INSTANCE));
+        }
+        synchronized (detail) {
+            check(detail, new java.util.HashMap<>());
+            JsonObject remark = new JsonObject();
+            remark.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                    .format(new java.util.Date()));
+            remark.addProperty("creator", user.name);
+            remark.addProperty("inquiryId", id);
+            remark.addProperty("remark", reason);
+            detail.remarks.add(remark);
+        }
+        inquiry.status = STATUS_QUOTING;
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    private MockResponse inspectionImages(AutopartsBackend.User user, String id) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
+            return notFound();
+        }
+        synchronized (detail) {
+            return AutopartsBackend.ok(detail.inspectionImages.deepCopy());
+        }
+    }
+
+    /** The check pictures replaced by those posted ({inquiryId, imageParams: [{id} kept | {imgUrl} new]}). */
+    private MockResponse saveInspectionImages(AutopartsBackend.User user, JsonObject body) {
+        String id = AutopartsBackend.string(body, "inquiryId");
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
+            return notFound();
+        }
+        synchronized (detail) {
+            Map<String, JsonObject> kept = new ConcurrentHashMap<>();
+            for (JsonElement e : detail.inspectionImages) {
+                kept.put(AutopartsBackend.string(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+            }
+            JsonArray images = new JsonArray();
+            for (JsonElement e : AutopartsBackend.array(body, "imageParams")) {
+                String imageId = AutopartsBackend.string(e.getAsJsonObject(), "id");
+                if (!imageId.isEmpty()) {
+                    if (!kept.containsKey(imageId)) {
+                        return AutopartsBackend.json(AutopartsBackend.envelope(500, "图片不存在: " + imageId, JsonNull.INSTANCE));
+                    }
+                    images.add(kept.get(imageId));
+                } else {
+                    JsonObject image = new JsonObject();
+                    image.addProperty("id", id + "-check" + (++detail.imageIds));
+                    image.addProperty("imgUrl", AutopartsBackend.string(e.getAsJsonObject(), "imgUrl"));
+                    images.add(image);
+                }
+            }
+            detail.inspectionImages = images;
+        }
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** Sends the suppliers' quotes with those ids (inquiryId-orgId) back to them, each while it can be. */
+    private MockResponse returnSupplierQuotes(AutopartsBackend.User user, JsonArray ids) {
+        if (ids.size() == 0) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择需要退回报价的供应商", JsonNull.INSTANCE));
+        }
+        for (JsonElement e : ids) {
+            String quoteId = e.getAsString();
+            String inquiryId = quoteId.split("-")[0];
+            Detail detail = detailOf(user, inquiryId);
+            JsonObject quote = null;
+            if (detail != null) {
+                for (JsonElement q : detail.answer.getAsJsonArray("getInquiryQuoteDTOS")) {
+                    quote = quoteId.equals(AutopartsBackend.string(q.getAsJsonObject(), "id")) ? q.getAsJsonObject() : quote;
+                }
+            }
+            if (quote == null || !quoting(backend.inquiry(inquiryId).status)
+                    || quoteState(detail, quoteId, !"0".equals(AutopartsBackend.string(quote, "quoted"))) != QUOTE_DONE) {
+                return AutopartsBackend.json(AutopartsBackend.envelope(500, "报价不能退回: " + quoteId, JsonNull.INSTANCE));
+            }
+        }
+        for (JsonElement e : ids) {
+            Detail detail = detailOf(user, e.getAsString().split("-")[0]);
+            synchronized (detail) {
+                detail.returned.add(e.getAsString());
+            }
+        }
+        return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 
     private static MockResponse notFound() {
@@ -433,6 +816,10 @@ public class EnquiryDetailRoutes implements Routes {
         info.addProperty("seePriceStatus", i.has("seePriceStatus") ? i.get("seePriceStatus").getAsInt() : 0);
         info.addProperty("vinType", 1);
         info.addProperty("fixedStatus", false);
+        info.addProperty("insuranceOrgId", AutopartsBackend.string(i, "insuranceOrgId"));
+        info.addProperty("source", (int) number(i, "source"));
+        info.addProperty("fixedLossButton", (int) number(i, "fixedLossButton"));
+        info.addProperty("cooperationStatus", (int) number(i, "cooperationStatus"));
 
         Map<String, JsonObject> suppliers = new java.util.LinkedHashMap<>();
         for (JsonElement s : AutopartsBackend.array(i, "suppliers")) {
@@ -453,6 +840,9 @@ public class EnquiryDetailRoutes implements Routes {
                 String orgId = AutopartsBackend.string(given, "orgId");
                 JsonObject quote = new JsonObject();
                 quote.addProperty("inquiryQuoteDetailId", partId + "-q" + (++q));
+                // the same id as the quote of the other comparison (the claim check's id); its supplier's own price
+                quote.addProperty("id", partId + "-q" + q);
+                quote.addProperty("selfPrice", 1);
                 quote.addProperty("partId", partId);
                 quote.addProperty("partName", partName);
                 quote.addProperty("count", Integer.parseInt(AutopartsBackend.string(part, "count")));
@@ -462,7 +852,8 @@ public class EnquiryDetailRoutes implements Routes {
                 quote.addProperty("referencePrice", Double.parseDouble(AutopartsBackend.string(given, "referencePrice")));
                 quote.addProperty("supplierName", suppliers.containsKey(orgId)
                         ? AutopartsBackend.string(suppliers.get(orgId), "orgName") : "");
-                quote.addProperty("fixedLossStatus", "0");
+                // a pre-selection the data gives (the loss assessor's), else none
+                quote.addProperty("fixedLossStatus", given.has("fixedLossStatus") ? AutopartsBackend.string(given, "fixedLossStatus") : "0");
                 bySupplier.computeIfAbsent(orgId, k -> new JsonArray()).add(quote);
                 quoted.add(orgId);
             }
@@ -509,6 +900,7 @@ public class EnquiryDetailRoutes implements Routes {
         answer.add("appPartInfoVOS", partList);
         answer.addProperty("remarkCount", 0);
         answer.add("supplierQuoteVOS", supplierList);
+        markSelected(answer);
         return answer;
     }
 
@@ -522,5 +914,14 @@ public class EnquiryDetailRoutes implements Routes {
         String ownerPhone;
         JsonObject answer;
         JsonObject rsAnswer;
+        /** The insurer's management fee of the enquiry (ManagementFee), as the data gives it. */
+        JsonObject managementFee;
+        /** The check remarks (RemarkBean: createDate, creator, inquiryId, remark), oldest first. */
+        final JsonArray remarks = new JsonArray();
+        /** The check pictures ({id, imgUrl}). */
+        JsonArray inspectionImages = new JsonArray();
+        int imageIds;
+        /** The ids (inquiryId-orgId) of the suppliers' quotes sent back to them. */
+        final java.util.Set<String> returned = new java.util.HashSet<>();
     }
 }

@@ -4,6 +4,8 @@ import static com.cyradex.autoparts.AppDriver.clickable;
 import static com.cyradex.autoparts.AppDriver.findText;
 import static com.cyradex.autoparts.AppDriver.follow;
 import static com.cyradex.autoparts.AppDriver.nextStarted;
+import static com.cyradex.autoparts.AppDriver.settle;
+import static com.cyradex.autoparts.AppDriver.showingDialog;
 import static com.cyradex.autoparts.AppDriver.tap;
 import static com.cyradex.autoparts.AppDriver.type;
 import static com.cyradex.autoparts.AppDriver.waitFor;
@@ -11,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,6 +32,7 @@ import com.cyradex.autoparts.module.enquiry.EnquiryDetailEmptyActivity;
 import com.cyradex.autoparts.module.enquiry.HistoryInquiryPriceActivity;
 import com.cyradex.autoparts.module.enquiry.ParityDetailActivity;
 import com.cyradex.autoparts.module.enquiry.ParityDetailRSActivity;
+import com.cyradex.autoparts.module.enquiry.ParityDetailRSFixedLossActivity;
 import com.cyradex.backend.EnquiryDetailRoutes;
 
 import org.junit.Before;
@@ -40,7 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Area ED: the enquiry tab's lists, an enquiry's detail before quotes and its history by case,
+ * Area ED: the enquiry tab's lists (an enquiry voided), an enquiry's detail before quotes and its
+ * history by case, the quote comparisons (checks, remarks, check pictures, returned quotes),
  * against the backend stand-in (data: backend-data.json, "inquiries" and "enquiryDetail").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -183,22 +188,9 @@ public class EnquiryDetailTest {
      */
     @Test
     public void compareQuotesRSAndSavePreSelection() throws Exception {
-        Activity main = enquiryTab();
-        View root = main.getWindow().getDecorView();
-        EditText search = main.findViewById(R.id.et_searchs);
-        type(search, "钱峰");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("search result", waitFor(() -> listedCodes(root).equals(
-                java.util.Collections.singletonList("XJ202612110008")), 10_000));
-        tap(scrollTo(root, "XJ202612110008"));
-        Intent next = nextStarted(main, 5_000);
-        assertNotNull(next);
-        assertEquals(ParityDetailRSActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity parity = AppDriver.start(next);
+        Activity parity = openFound(enquiryTab(), "钱峰", "XJ202612110008", ParityDetailRSActivity.class);
         View page = parity.getWindow().getDecorView();
         assertTrue("quotes", waitFor(() -> findText(page, "已报价供应商2家") != null, 10_000));
-        assertEquals("XJ202612110008", ((TextView) parity.findViewById(R.id.tv_enquiry_id)).getText().toString());
         assertEquals("报价中", ((TextView) parity.findViewById(R.id.tv_state)).getText().toString());
         RecyclerView parts = parity.findViewById(R.id.rv_part_detail);
         assertEquals(2, parts.getAdapter().getItemCount());
@@ -216,6 +208,166 @@ public class EnquiryDetailTest {
         assertTrue("saved", waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
         assertEquals(java.util.Collections.singletonList("后保险杠皮/嘉定汽配城三号店"),
                 StartBackend.get().area(EnquiryDetailRoutes.class).preChecked("XJ202612110008"));
+    }
+
+    /** J27: an enquiry's 作废 in the list, confirmed: the row goes, and searched again it shows as 已作废. */
+    @Test
+    public void voidEnquiryFromList() throws Exception {
+        Activity main = enquiryTab();
+        View root = main.getWindow().getDecorView();
+        search(main, "周宁", "XJ202612160011");
+        tap(AppDriver.rowOf(scrollTo(root, "XJ202612160011")).findViewById(R.id.btn_returned));
+        tap(showingDialog().findViewById(android.R.id.button1));
+        assertTrue("voided", waitFor(() -> "作废成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue(!listedCodes(root).contains("XJ202612160011"));
+
+        search(main, "周宁", "XJ202612160011");
+        assertTrue("shown voided", waitFor(() -> "已作废".equals(textOf(AppDriver.rowOf(
+                findText(root, "XJ202612160011")), R.id.tv_state)), 10_000));
+    }
+
+    /**
+     * J29, check types 3 to 5: a quote ticked and 理赔审核 opens the check form, filled from the
+     * insurer's ratios; sent, the enquiry waits for approval: source 120 and 230 through their own
+     * paths, another source as a claim check after it was saved (暂存) once. Check type 5 with the
+     * fixed-loss button goes to the fixed-loss quote first, after which the claim check is offered.
+     */
+    @Test
+    public void checkTypes3To5SubmittedBySource() throws Exception {
+        Activity main = enquiryTab();
+        for (String[] enquiry : new String[][]{{"吴迪", "XJ202612160012"}, {"郑凯", "XJ202612160013"},
+                {"冯涛", "XJ202612160014"}}) {
+            Activity parity = openFound(main, enquiry[0], enquiry[1], ParityDetailRSActivity.class);
+            Activity form = checkForm(parity, "嘉定汽配城三号店");
+            if ("冯涛".equals(enquiry[0])) {
+                tap(form.findViewById(R.id.btn_save));
+                assertTrue("saved", waitFor(() -> "暂存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+                form = checkForm(parity, "嘉定汽配城三号店");
+            }
+            tap(form.findViewById(R.id.btn_confirm));
+            assertTrue("checked: " + enquiry[1], waitFor(() -> "理赔成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+            TextView state = parity.findViewById(R.id.tv_state);
+            assertTrue("to approval", waitFor(() -> "待审核".equals(state.getText().toString()), 10_000));
+            parity.finish();
+        }
+
+        Activity parity = openFound(main, "陈晨", "XJ202612160015", ParityDetailRSActivity.class);
+        TextView confirm = parity.findViewById(R.id.btn_confirm_order);
+        assertTrue(waitFor(() -> "定损报价".equals(confirm.getText().toString()), 10_000));
+        Activity form = checkForm(parity, "闵行丰田配件部");
+        assertTrue(form instanceof ParityDetailRSFixedLossActivity);
+        tap(form.findViewById(R.id.btn_confirm));
+        assertTrue("fixed loss", waitFor(() -> "定损报价成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertTrue("claim check next", waitFor(() -> "理赔审核".equals(confirm.getText().toString()), 10_000));
+    }
+
+    /**
+     * J29 on both comparisons: the suppliers' remarks (报价备注), 重新理赔审核 with a reason, which
+     * joins the check remarks (核价备注), the supplier panel (quoted, a quote returned), the check
+     * pictures (a photo saved, shown again); on the check type 1 comparison the history remarks and
+     * 退回报价.
+     */
+    @Test
+    public void remarksReauditCheckPicturesAndReturnedQuotes() throws Exception {
+        AppDriver.photoForCamera("check-bumper.png", android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Activity main = enquiryTab();
+        Activity parity = openFound(main, "韩雪", "XJ202612160016", ParityDetailRSActivity.class);
+        tap(parity.findViewById(R.id.tv_bjbz));
+        View remarks = AppDriver.start(nextStarted(parity, 5_000)).getWindow().getDecorView();
+        assertTrue("supplier remark", waitFor(() -> findText(remarks, "原厂件现货，两天到货") != null, 10_000));
+
+        shadowOf(parity).clickMenuItem(2);
+        type((TextView) showingDialog().findViewById(R.id.et_input_reason), "换用原厂件重新核价");
+        tap(showingDialog().findViewById(R.id.claim_dialog_sure));
+        assertTrue("re-audit", waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        tap(parity.findViewById(R.id.tv_hjbz));
+        assertTrue("check remarks", waitFor(() -> showingDialog() != null
+                && findText(showingDialog().getWindow().getDecorView(), "换用原厂件重新核价") != null
+                && findText(showingDialog().getWindow().getDecorView(), "保险杠价格偏高，请复核") != null, 10_000));
+        showingDialog().dismiss();
+
+        tap(parity.findViewById(R.id.view_gys_info));
+        TextView returnQuote = (TextView) supplierRow(parity, "闵行丰田配件部").findViewById(R.id.btn_accent);
+        assertEquals("退回报价", returnQuote.getText().toString());
+        tap(returnQuote);
+        assertTrue("returned", waitFor(() -> "退回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        settle(1000);
+        tap(parity.findViewById(R.id.view_gys_info));
+        assertEquals("报价已退回", textOf(supplierRow(parity, "闵行丰田配件部"), R.id.btn_lower));
+
+        for (int shown = 1; shown <= 2; shown++) {
+            tap(parity.findViewById(R.id.btn_check_pic));
+            Activity pictures = AppDriver.start(nextStarted(parity, 5_000));
+            RecyclerView grid = pictures.findViewById(R.id.recycler);
+            // the saved picture and the add tile, or the add tile alone
+            int tiles = shown;
+            assertTrue("pictures", waitFor(() -> grid.getAdapter().getItemCount() == tiles, 10_000));
+            if (shown == 1) {
+                settle(1000);
+                AppDriver.takePhoto(grid);
+                tap(pictures.findViewById(R.id.btn_submit));
+                assertTrue("saved", waitFor(() -> "保存后台成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+            }
+        }
+
+        Activity parity1 = openFound(main, "蒋涛", "XJ202612160017", ParityDetailActivity.class);
+        shadowOf(parity1).clickMenuItem(3);
+        assertTrue("history remarks", waitFor(() -> showingDialog() != null
+                && findText(showingDialog().getWindow().getDecorView(), "请补充事故照片") != null, 10_000));
+        showingDialog().dismiss();
+        tap(parity1.findViewById(R.id.tv_back_quote));
+        View back = ((DialogFragment) ((AppCompatActivity) parity1).getSupportFragmentManager()
+                .findFragmentByTag("return quote")).requireView();
+        assertTrue("returnable", waitFor(() -> findText(back, "闵行丰田配件部") != null, 5_000));
+        tap(AppDriver.rowOf(findText(back, "闵行丰田配件部")).findViewById(R.id.chb_select));
+        tap(back.findViewById(R.id.tv_confirm));
+        assertTrue("returned", waitFor(() -> "退回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+    }
+
+    /** The row of the RS comparison's supplier panel (shown) for that supplier. */
+    private static View supplierRow(Activity parity, String supplier) {
+        View panel = ((DialogFragment) ((AppCompatActivity) parity).getSupportFragmentManager()
+                .findFragmentByTag("supplier info")).requireView();
+        return AppDriver.rowOf(findText(panel, supplier));
+    }
+
+    /**
+     * The quote of supplier ticked on the RS comparison and 理赔审核 (or 定损报价) tapped: the form it
+     * starts, once its row is filled.
+     */
+    private static Activity checkForm(Activity parity, String supplier) throws Exception {
+        RecyclerView parts = parity.findViewById(R.id.rv_part_detail);
+        assertTrue("quotes", waitFor(() -> findText(parts, supplier) != null, 10_000));
+        // the check box has no click listener (its check listener acts), so performClick answers false
+        quoteRow(findText(parts, supplier)).findViewById(R.id.cb_select).performClick();
+        settle(1000);
+        tap(parity.findViewById(R.id.btn_confirm_order));
+        Activity form = AppDriver.start(nextStarted(parity, 5_000));
+        RecyclerView rows = form.findViewById(R.id.recycler);
+        assertTrue("form rows", waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10_000));
+        return form;
+    }
+
+    /** The enquiry tab searched for a loss assessor's enquiries: only the one with that code listed. */
+    private static void search(Activity main, String assessor, String code) {
+        EditText search = main.findViewById(R.id.et_searchs);
+        type(search, assessor);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("search result", waitFor(() -> listedCodes(main.getWindow().getDecorView()).equals(
+                java.util.Collections.singletonList(code)), 10_000));
+    }
+
+    /** The enquiry with that code, found by its loss assessor and tapped: the comparison screen it opens, loaded. */
+    private static Activity openFound(Activity main, String assessor, String code, Class<?> screen) throws Exception {
+        search(main, assessor, code);
+        tap(scrollTo(main.getWindow().getDecorView(), code));
+        Intent next = nextStarted(main, 5_000);
+        assertNotNull(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Activity parity = AppDriver.start(next);
+        assertTrue("loaded", waitFor(() -> code.equals(textOf(parity.getWindow().getDecorView(), R.id.tv_enquiry_id)), 10_000));
+        return parity;
     }
 
     /** The row of a part's quote list that holds view. */
