@@ -555,3 +555,25 @@ public class RecycleDamageInspectTest {
         assertTrue("in the order's history", waitFor(() -> findText(history, "验货单号：YH202612140002") != null, 10_000));
     }
 }
+
+    /**
+     * J47: Me "验货单" → "申诉中" → an appealing note (no 提交 on it) → 拒绝 with a reason → 确认: the answer
+     * is sent and, opened again, the note shows "验货异常".
+     */
+    @Test
+    public void inspectionAppealRefused() throws Exception {
+        Activity list = AppDriver.openMeItem(loginInsurer(), "验货单");
+        tap(clickable(findText(list.getWindow().getDecorView(), "申诉中")));
+        Activity detail = AppDriver.openItem(list, "订单号：DD202612130048");
+        TextView status = detail.findViewById(R.id.tv_value_status);
+        assertTrue("appealing", waitFor(() -> "申诉中".contentEquals(status.getText()), 10_000));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_detail_sumbit).getVisibility());
+        tap(detail.findViewById(R.id.tv_detail_refuse));
+        View sheet = AppDriver.showingDialog().getWindow().getDecorView();
+        type((TextView) sheet.findViewById(R.id.et_refuse_reason), "签收时已有划痕");
+        tap(sheet.findViewById(R.id.claim_dialog_sure));
+        assertTrue("answered", waitFor(detail::isFinishing, 10_000));
+
+        TextView again = AppDriver.openItem(list, "订单号：DD202612130048").findViewById(R.id.tv_value_status);
+        assertTrue("moved on", waitFor(() -> "验货异常".contentEquals(again.getText()), 10_000));
+    }
