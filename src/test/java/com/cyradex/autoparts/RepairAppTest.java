@@ -601,10 +601,14 @@ public class RepairAppTest {
         assertEquals("陈晨", StartBackend.get().area(RepairAppRoutes.class).quoter("9205"));
     }
 
-    /** J51: with menu WX003 a won part is allotted to one of the shop's pick-up staff, picked in the sheet; it then waits for the pick-up. */
+    /**
+     * J51: with menu WX003 a won part is allotted to one of the shop's pick-up staff, picked in the sheet; it then waits for
+     * the pick-up. A part waiting for its pick-up offers 申请退回 (menu WX007), which asks for a reason, not for the distance.
+     */
     @Test
     public void allotAPickUpPerson() throws Exception {
-        Activity repair = openLabel(westShop(), "待分配", null);
+        Activity main = westShop();
+        Activity repair = openLabel(main, "待分配", null);
         View root = repair.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "左后门饰板") != null, 10_000));
         tap(clickable(findText(root, "左后门饰板")));
@@ -623,5 +627,18 @@ public class RepairAppTest {
         // back on the list of 待分配: the part has left it
         assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.recycle) != null
                 && root.findViewById(R.id.recycle).isShown() && findText(root, "左后门饰板") == null, 10_000));
+        repair.finish();
+
+        Activity waiting = openLabel(main, "待取件", null);
+        View waitingRoot = waiting.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(waitingRoot), waitFor(() -> findText(waitingRoot, "右后尾灯") != null, 10_000));
+        tap(clickable(findText(waitingRoot, "右后尾灯")));
+        assertTrue(AppDriver.dump(waitingRoot), waitFor(() -> waiting.findViewById(R.id.btn_request_back) != null
+                && waiting.findViewById(R.id.btn_request_back).isShown(), 10_000));
+        tap(waiting.findViewById(R.id.btn_request_back));
+        Activity back = follow(waiting, 5_000);
+        View backRoot = back.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(backRoot), waitFor(() -> findText(backRoot, "配件与定损不符") != null, 10_000));
+        assertFalse(AppDriver.dump(backRoot), back.findViewById(R.id.tv_distance).isShown() || back.findViewById(R.id.tv_opt_tip).isShown());
     }
 }
