@@ -408,7 +408,7 @@ public class RecycleDamageInspectTest {
 
     /**
      * J42, e-bike: the home grid's "电动自行车" → publishing without a model is refused → brand, series and
-     * model chosen on their screens → published; Me "电动自行车" → "询价单" lists it.
+     * model chosen on their screens, their guide prices in yuan → published; Me "电动自行车" → "询价单" lists it.
      */
     @Test
     public void ebikeDamagePublished() throws Exception {
@@ -427,10 +427,14 @@ public class RecycleDamageInspectTest {
         tap(publish.findViewById(R.id.tgv_change_motor_type));
         Activity brands = AppDriver.follow(publish, 5_000);
         Activity series = AppDriver.openItem(brands, "雅迪");
-        Activity models = AppDriver.openItem(series, "冠能");
-        tap(clickable(findText(models.getWindow().getDecorView(), "冠能 E8")));
+        View seriesList = series.getWindow().getDecorView();
+        assertTrue("guide price in yuan", waitFor(() -> findText(seriesList, "指导价：3000-5000") != null, 10_000));
+        View modelList = AppDriver.openItem(series, "冠能").getWindow().getDecorView();
+        assertTrue("model listed", waitFor(() -> findText(modelList, "冠能 E8") != null, 10_000));
+        tap(clickable(findText(modelList, "冠能 E8")));
         assertEquals("雅迪 冠能 冠能 E8",
                 ((TextView) publish.findViewById(R.id.et_motor_type_value)).getText().toString());
+        assertEquals("4000元", ((TextView) publish.findViewById(R.id.tv_reference_price_tip)).getText().toString());
         photoAndPublish(publish);
 
         Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "电动自行车"), "询价单");
@@ -554,7 +558,6 @@ public class RecycleDamageInspectTest {
         View history = AppDriver.follow(again, 5_000).getWindow().getDecorView();
         assertTrue("in the order's history", waitFor(() -> findText(history, "验货单号：YH202612140002") != null, 10_000));
     }
-}
 
     /**
      * J47: Me "验货单" → "申诉中" → an appealing note (no 提交 on it) → 拒绝 with a reason → 确认: the answer
@@ -577,3 +580,4 @@ public class RecycleDamageInspectTest {
         TextView again = AppDriver.openItem(list, "订单号：DD202612130048").findViewById(R.id.tv_value_status);
         assertTrue("moved on", waitFor(() -> "验货异常".contentEquals(again.getText()), 10_000));
     }
+}
