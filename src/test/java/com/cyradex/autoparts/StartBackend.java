@@ -11,8 +11,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -45,10 +47,12 @@ final class StartBackend {
     /**
      * The backend, with the app as on a fresh install: the requests an earlier test left running
      * end first (no request for a while, at most 10 s; their answers are run), the activities they
-     * started are dropped, and the stored preferences (login, token) are cleared. Without this, a
-     * late answer of the earlier test can store a token or start the login page in this one.
+     * started are dropped, the default EventBus (static, holding the screens they registered) is
+     * made anew with this test's application alone on it, and the stored preferences (login,
+     * token) are cleared. Without this, a late answer of the earlier test can store a token or
+     * start the login page in this one, and its screens reload on this one's events.
      */
-    static AutopartsBackend fresh() throws IOException {
+    static AutopartsBackend fresh() throws IOException, ReflectiveOperationException {
         AutopartsBackend started = get();
         long end = System.currentTimeMillis() + 10_000;
         int seen = -1;
@@ -58,6 +62,14 @@ final class StartBackend {
         }
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
+        }
+        Object app = RuntimeEnvironment.getApplication();
+        boolean appListens = EventBus.getDefault().isRegistered(app);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        if (appListens) {
+            EventBus.getDefault().register(app);
         }
         SPUtils.getInstance().clear();
         return started;
