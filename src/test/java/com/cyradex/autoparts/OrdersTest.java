@@ -350,8 +350,8 @@ public class OrdersTest {
     }
 
     // J13: Me header → VIP centre lists the products; paying with none chosen is refused and orders
-    // nothing; a product chosen and paid: the order stays unpaid, so the progress screen ends waiting,
-    // without the success panel and its text
+    // nothing; a product chosen: the button and pay pop ask the amount its row shows; paid: the order
+    // stays unpaid, so the progress screen ends waiting, without the success panel, its text and "go to use"
     @Test
     public void vipCentreListsProductsAndNeedsAChoice() throws Exception {
         Activity main = logIn();
@@ -368,10 +368,14 @@ public class OrdersTest {
         assertEquals("请选择购买的套餐", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(StartBackend.get().requests().stream().noneMatch(r -> r.contains("createProductOrder")));
 
-        tap(rowOf(findText(root, "月度会员")).findViewById(R.id.ll_parent));
+        View product = rowOf(findText(root, "月度会员"));
+        assertEquals("￥128.0", ((TextView) product.findViewById(R.id.tv_pay_money)).getText().toString());
+        tap(product.findViewById(R.id.ll_parent));
+        assertEquals("立即支付 ￥128.0", ((TextView) vip.findViewById(R.id.btn_commit)).getText().toString());
         tap(vip.findViewById(R.id.btn_commit));
         PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pay != null && pay.isShowing());
+        assertEquals("￥128.0", ((TextView) pay.getContentView().findViewById(R.id.tv_money)).getText().toString());
         tap(pay.getContentView().findViewById(R.id.tv_pay_commit));
         next = nextStarted(vip, 10_000);
         assertEquals(PayProgressActivity.class.getName(), next.getComponent().getClassName());
@@ -380,6 +384,7 @@ public class OrdersTest {
         assertTrue("waiting", waitFor(wait::isShown, 30_000));
         assertTrue(!progress.findViewById(R.id.ll_pay_success).isShown());
         assertTrue("success text hidden", !progress.findViewById(R.id.tv_desc).isShown());
+        assertTrue("no \"go to use\" while unpaid", !progress.findViewById(R.id.tv_go_to_use).isShown());
     }
 
     // J16: enquiry tab → a finished enquiry (found by its loss assessor) → its quote comparison, the

@@ -87,7 +87,7 @@ class PayForVipActivity : BaseActivityWithBack() {
             if (product == null) {
                 ToastMan.show("请选择购买的套餐")
             } else {
-                selectPayPop.show(product.productPrice)
+                selectPayPop.show(product.markingPrice)
             }
         }
     }
@@ -97,7 +97,7 @@ class PayForVipActivity : BaseActivityWithBack() {
      */
     fun setPayMoney(product: KangarooBean) {
         mProduct = product
-        btnCommit.text = "立即支付 ￥${product.productPrice}"
+        btnCommit.text = "立即支付 ￥${product.markingPrice}"
     }
 
     /**
