@@ -338,10 +338,10 @@ class EnquiryPublishRoutes implements Routes {
         }
         enquiries.add(body);
         StringBuilder carInfo = new StringBuilder();
-        for (String field : new String[]{"maker", "serial", "model"}) {
+        for (String field : new String[]{"maker", "serial", "model", "year", "motor", "transMission"}) {
             String value = AutopartsBackend.string(param, field);
             if (!value.isEmpty()) {
-                carInfo.append(carInfo.length() == 0 ? "" : " ").append(value);
+                carInfo.append(carInfo.length() == 0 ? "" : " ").append(value).append("year".equals(field) ? "款" : "");
             }
         }
         String code = "XJ" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + ids.incrementAndGet();

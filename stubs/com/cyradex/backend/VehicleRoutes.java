@@ -69,8 +69,8 @@ public final class VehicleRoutes implements Routes {
 
     /**
      * Takes the data's "vehicle" part: {"models": [{vinCode, brand, maker, carSerial, year, motor,
-     * transMission, source, produceYear}], "insConfig": {...InsOrgConfig},
-     * "quotas": [{owner, vinCount, oeCount}], "fewLeft": n, "inquirers": [phone],
+     * transMission, source (2: known to the second catalogue's lookup only), produceYear}],
+     * "insConfig": {...InsOrgConfig}, "quotas": [{owner, vinCount, oeCount}], "fewLeft": n, "inquirers": [phone],
      * "catalogue": {"groups": [StructTreeBean], "pictures": [PartTreeBean + optionCode],
      * "parts": [PartBean + optionCode, image], "prices": [{oem, price, stock, brandPrice, origPrice,
      * suitPrice}], "stock", "brandPrices", "suitMakers" (see the fields)}, "ratios": [{owner, record:
@@ -126,7 +126,9 @@ public final class VehicleRoutes implements Routes {
             case "/api/user/app/user/getUserDataTips":
                 return AutopartsBackend.ok(dataTips(user, url.queryParameter("type")));
             case "/api/auto/web/standardData/getVinInfoAndSalesVinInfo":
-                return decode(user, url.queryParameter("vinCode"));
+                return decode(user, url.queryParameter("vinCode"), false);
+            case "/api/auto/web/standardData/getLyVinInfoAndSalesVinInfo":
+                return decode(user, url.queryParameter("vinCode"), true);
             case "/api/user/web/orgExt/getInsConfigInfo":
                 return AutopartsBackend.ok(insConfig);
             case "/api/auto/app/carInfoTemp/list":
@@ -207,8 +209,12 @@ public final class VehicleRoutes implements Routes {
         return tips;
     }
 
-    /** A known VIN takes one decode from the user's quota; no decode left: refused. */
-    private MockResponse decode(AutopartsBackend.User user, String vinCode) {
+    /**
+     * A known VIN takes one decode from the user's quota; no decode left: refused. The second
+     * catalogue's lookup (ly, the fallback when no sales model is picked) knows the models of
+     * source 2, the first decode the others.
+     */
+    private MockResponse decode(AutopartsBackend.User user, String vinCode, boolean ly) {
         int[] quota = quotaOf(user);
         if (quota[0] <= 0) {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "VIN码查询次数已用完", com.google.gson.JsonNull.INSTANCE));
@@ -216,7 +222,7 @@ public final class VehicleRoutes implements Routes {
         JsonObject answer = new JsonObject();
         JsonArray found = new JsonArray();
         JsonObject model = vinCode == null ? null : models.get(vinCode.toUpperCase());
-        if (model != null) {
+        if (model != null && ly == "2".equals(AutopartsBackend.string(model, "source"))) {
             synchronized (quota) {
                 quota[0]--;
             }

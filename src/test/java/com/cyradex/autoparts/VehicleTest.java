@@ -35,6 +35,7 @@ import com.cyradex.autoparts.module.ming.share.SharePartListActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsAdapter;
 import com.cyradex.backend.AutopartsBackend;
+import com.cyradex.cmr.SelectCarModelsActivity;
 import com.cyradex.backend.VehicleRoutes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -146,6 +147,27 @@ public class VehicleTest {
         assertFalse(select.findViewById(R.id.btnPrecisionInquiry).isEnabled());
     }
 
+    // J19: a VIN the decode doesn't know opens 选择车系 with no sales models; giving up there asks the
+    // second catalogue's lookup, whose car for that VIN is shown
+    @Test
+    public void unknownVinGivenUpFallsBackToTheSecondLookup() throws Exception {
+        Activity select = selectCarModel("13800000002", "secret2");
+        type((TextView) select.findViewById(R.id.et_vin_code), "LVGBE40K2NG654321");
+        Intent series = AppDriver.nextStarted(select, 15_000);
+        assertEquals(SelectCarModelsActivity.class.getName(), series.getComponent().getClassName());
+        Activity models = AppDriver.start(series);
+        View giveUp = models.findViewById(R.id.btn_give_up);
+        assertTrue("选择车系 shown", waitFor(giveUp::isShown, 5_000));
+        assertFalse(requested("/api/auto/web/standardData/getLyVinInfoAndSalesVinInfo"));
+        tap(giveUp);
+        assertTrue(models.isFinishing());
+        shadowOf(select).receiveResult(series, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
+        TextView model = select.findViewById(R.id.tv_car_model);
+        assertTrue("car shown: " + model.getText(),
+                waitFor(() -> "广汽丰田 雷凌 2022款 1.5L 自动".contentEquals(model.getText()), 10_000));
+        assertTrue(requested("/api/auto/web/standardData/getLyVinInfoAndSalesVinInfo"));
+    }
+
     /** J19 -> J20: the typed VIN's car opened in the catalogue (MingActivity) as precision inquiry does. */
     private MingActivity catalogue() throws Exception {
         Activity select = carShown();
@@ -241,7 +263,7 @@ public class VehicleTest {
     }
 
     // J20: a part picked in the catalogue saved as a draft ("保存草稿"): the enquiry tab lists the
-    // draft, which opens again on its detail with its car and part
+    // draft, which opens again on its detail with its car (year, engine, gearbox too) and part
     @Test
     public void draftSavedAndReopened() throws Exception {
         MingActivity ming = catalogue();
@@ -260,7 +282,7 @@ public class VehicleTest {
         View page = draft.getWindow().getDecorView();
         shown(page, "前保险杠皮", 10_000);
         assertEquals(VIN, ((TextView) draft.findViewById(R.id.tv_car_type_no)).getText().toString());
-        assertEquals("一汽-大众 迈腾", ((TextView) draft.findViewById(R.id.tv_car_info)).getText().toString());
+        assertEquals("一汽-大众 迈腾 2018款 1.8T 双离合", ((TextView) draft.findViewById(R.id.tv_car_info)).getText().toString());
     }
 
     // J21: a coefficient of the organisation's list is taken by the catalogue
