@@ -688,6 +688,8 @@ public class AutopartsBackend implements Closeable {
         String creator;
         /** 1-5: which quote comparison screen opens it (EnquiryListFragment); none if null. */
         Integer checkInquiryType;
+        /** The garage it was turned over to (changeOrder), none if null. */
+        String garageOrgName;
     }
 
     static class Message {

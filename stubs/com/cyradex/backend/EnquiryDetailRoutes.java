@@ -88,6 +88,15 @@ public class EnquiryDetailRoutes implements Routes {
         details.put(id, detail);
     }
 
+    /** The inquiry's garage, as turning it over (OrdersRoutes) changed it, in its details too. */
+    void garageChanged(String id, String garageName) {
+        Detail detail = details.get(id);
+        if (detail != null) {
+            detail.answer.getAsJsonObject("getFixedLossDTO").addProperty("garageOrgName", garageName);
+            detail.rsAnswer.getAsJsonObject("appInquiryDetailsVO").addProperty("repairFactory", garageName);
+        }
+    }
+
     @Override
     public MockResponse answer(AutopartsBackend.User user, String path, HttpUrl url, JsonObject body) {
         switch (path) {

@@ -1,13 +1,13 @@
 /*
  * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of the
  * orders area: the claim orders of OrderApi (list, detail, cancel, paying on account, turning over
- * to a listed garage or to one the insurer adds); the VIP / bean products of PayApi, whose product
- * orders are created unpaid and stay unpaid; the paid product orders and the bean bills the data
- * file holds, listed by month; the settlement of the quotes a user chose on an enquiry (as the
- * enquiry details hold them), the order created from them (to pay, with the user's delivery
- * address and invoice) and the user's invoice details (kept as saved); the member block of the
- * user (getUserMember) from the paid product orders and the bills. Nothing here takes a payment:
- * paying answers unpaid.
+ * to a listed garage or to one the insurer adds), and a finished enquiry turned over to a garage the
+ * same way; the VIP / bean products of PayApi, whose product orders are created unpaid and stay
+ * unpaid; the paid product orders and the bean bills the data file holds, listed by month; the
+ * settlement of the quotes a user chose on an enquiry (as the enquiry details hold them), the order
+ * created from them (to pay, with the user's delivery address and invoice) and the user's invoice
+ * details (kept as saved); the member block of the user (getUserMember) from the paid product
+ * orders and the bills. Nothing here takes a payment: paying answers unpaid.
  */
 package com.cyradex.backend;
 
@@ -31,6 +31,8 @@ public final class OrdersRoutes implements Routes {
     static final int STATUS_TO_PAY = 10;
     static final int STATUS_TO_SEND = 20;
     static final int STATUS_CANCELLED = 50;
+    /** EnquiryStatusEnum: 已完成. */
+    static final String STATUS_ENQUIRY_COMPLETED = "50";
 
     private final AutopartsBackend backend;
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
@@ -103,6 +105,8 @@ public final class OrdersRoutes implements Routes {
                 return addGarage(user, body);
             case "/api/ins/app/order/turnOrderToGarage":
                 return turnToGarage(user, body);
+            case "/api/ins/app/inquiry/changeOrder":
+                return turnEnquiryToGarage(user, body);
             case "/api/ins/api/credit/insurer/saveCreditInsurer":
                 return payOnAccount(user, body);
             case "/api/order/platform/productOrder/product/getAppCreateProductOrderList":
@@ -532,6 +536,27 @@ public final class OrdersRoutes implements Routes {
         }
         order.addProperty("turnOrgId", AutopartsBackend.string(body, "orgId"));
         order.addProperty("turnDeliverId", AutopartsBackend.string(body, "deliverId"));
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * Turns a finished enquiry of the user over to a garage (body inquiryId, garageId, garageName):
+     * the enquiry, in the lists and its details, shows that garage from then on.
+     */
+    private MockResponse turnEnquiryToGarage(AutopartsBackend.User user, JsonObject body) {
+        String id = AutopartsBackend.string(body, "inquiryId");
+        AutopartsBackend.Inquiry inquiry = backend.inquiry(id);
+        if (inquiry == null || !user.phone.equals(inquiry.ownerPhone)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "询价单不存在", JsonNull.INSTANCE));
+        }
+        if (AutopartsBackend.string(body, "garageId").isEmpty()) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "请选择修理厂", JsonNull.INSTANCE));
+        }
+        if (!STATUS_ENQUIRY_COMPLETED.equals(inquiry.status)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "询价单当前状态不可转单", JsonNull.INSTANCE));
+        }
+        inquiry.garageOrgName = AutopartsBackend.string(body, "garageName");
+        backend.area(EnquiryDetailRoutes.class).garageChanged(id, inquiry.garageOrgName);
         return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 

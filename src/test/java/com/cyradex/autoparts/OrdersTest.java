@@ -286,6 +286,14 @@ public class OrdersTest {
         return new Activity[]{details, garages};
     }
 
+    /** On the garage list: ticks the garage named and confirms; the list closes on success. */
+    private static void turnOverTo(Activity garages, String garage) {
+        tap(rowOf(findText(garages.findViewById(R.id.rv_list), garage)).findViewById(R.id.chb_select));
+        tap(garages.findViewById(R.id.btn_transfer_order));
+        assertTrue("turned over", waitFor(garages::isFinishing, 10_000));
+        assertEquals("转单成功~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
     // J17: claim order waiting to be sent → "直赔转单" → garage list: confirming with no garage chosen is
     // refused; choosing one turns the order over to it and closes the order's details
     @Test
@@ -299,16 +307,43 @@ public class OrdersTest {
         assertEquals("请选择转单修理厂", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertNull(StartBackend.get().area(OrdersRoutes.class).turnedTo("7004"));
 
-        View row = clickable(findText(list, "杭州示例汽车维修厂"));
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.chb_select));
-        tap(garages.findViewById(R.id.btn_transfer_order));
-        assertTrue("turned over", waitFor(garages::isFinishing, 10_000));
-        assertEquals("转单成功~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        turnOverTo(garages, "杭州示例汽车维修厂");
         assertEquals("G-301", StartBackend.get().area(OrdersRoutes.class).turnedTo("7004"));
         assertTrue("details closed", waitFor(details::isFinishing, 5_000));
+    }
+
+    /** Launcher → login as the enquiries' owner → enquiry tab searched for the loss assessor, once code shows. */
+    private static Activity enquiryListed(String assessor, String code) throws Exception {
+        Activity main = AppDriver.logIn("13800000001", "secret1");
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_enquiry))));
+        EditText search = main.findViewById(R.id.et_searchs);
+        type(search, assessor);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = main.getWindow().getDecorView();
+        assertTrue("enquiry listed", waitFor(() -> findText(root, code) != null, 10_000));
+        return main;
+    }
+
+    // J17: enquiry tab → a finished enquiry (found by its loss assessor) → "直供转单" → garage list →
+    // one ticked and confirmed: the list shows the enquiry at that garage
+    @Test
+    public void finishedEnquiryTurnedOverToAGarage() throws Exception {
+        Activity main = enquiryListed("张伟", "XJ202612110003");
+        View root = main.getWindow().getDecorView();
+        TextView company = rowOf(findText(root, "XJ202612110003")).findViewById(R.id.tv_enquiry_company);
+        assertEquals("", company.getText().toString());
+        TextView operate = rowOf(findText(root, "XJ202612110003")).findViewById(R.id.btn_operate);
+        assertEquals("直供转单", operate.getText().toString());
+        tap(operate);
+        Intent next = nextStarted(main, 5_000);
+        assertEquals(SelectTransferOrderEnquiryListActivity.class.getName(), next.getComponent().getClassName());
+        Activity garages = start(next);
+        assertTrue("garages listed", waitFor(() -> inList(garages.findViewById(R.id.rv_list), "杭州示例汽车维修厂"), 10_000));
+
+        turnOverTo(garages, "杭州示例汽车维修厂");
+        assertTrue("list shows the garage", waitFor(() -> findText(root, "XJ202612110003") != null
+                && "杭州示例汽车维修厂".contentEquals(((TextView) rowOf(findText(root, "XJ202612110003"))
+                        .findViewById(R.id.tv_enquiry_company)).getText()), 10_000));
     }
 
     // J17: "直赔转单" → add a garage: a wrong mobile number is refused on the spot; with the form
@@ -392,13 +427,8 @@ public class OrdersTest {
     // with the delivery address → invoice edited → submit creates the order to pay with that invoice
     @Test
     public void orderFromComparedQuotesWithInvoice() throws Exception {
-        Activity main = AppDriver.logIn("13800000001", "secret1");
-        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_enquiry))));
-        EditText search = main.findViewById(R.id.et_searchs);
-        type(search, "孙浩");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity main = enquiryListed("孙浩", "XJ202612100009");
         View root = main.getWindow().getDecorView();
-        assertTrue("enquiry listed", waitFor(() -> findText(root, "XJ202612100009") != null, 10_000));
         tap(clickable(findText(root, "XJ202612100009")));
         Intent next = nextStarted(main, 5_000);
         assertEquals(ParityDetailActivity.class.getName(), next.getComponent().getClassName());
