@@ -63,6 +63,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
                 int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
                 text.setPadding(0, pad, 0, pad);
                 text.setLines(1);
+                text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view = text;
             } else {
                 view = inflater.inflate(itemResourceId, parent, false);
