@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of the
- * recycle, material-damage and out-inspection areas (OutInspectApi, SmallResidualApi, InspectApi,
- * DamageApi, the material-damage, repair-order and recycle-order endpoints of
- * ExceptionApi). It holds the orders it is given (data key "recycleDamageInspect") and the ones
+ * recycle, material-damage and out-inspection areas (OutInspectApi, SmallResidualApi, the small
+ * residuals of RecoveryApi, InspectApi, DamageApi, the material-damage, repair-order and
+ * recycle-order endpoints of ExceptionApi). It holds the orders it is given (data key "recycleDamageInspect") and the ones
  * the app publishes, audits or launches, each owned by a user (phone), and answers the lists and
  * details from them.
  */
@@ -229,6 +229,15 @@ class RecycleDamageInspectRoutes implements Routes {
                 return auditResidual(user, body);
             case "/api/ins/plat/smallResidualInquiry/launchTracking":
                 return launchTracking(user, body);
+            case "/api/ins/app/smallResidualInquiry/saveDraft":
+                return saveResidual(user, body, true);
+            case "/api/ins/app/smallResidualInquiry/publish":
+                return saveResidual(user, body, false);
+            case "/api/ins/plat/smallResidualInquiry/launchRecycle":
+                return launchRecycle(user, body);
+            case "/api/ins/web/smallAuctionTracking/closeInfo":
+            case "/api/ins/web/smallAuctionTracking/auditInfo":
+                return settleTracking(user, body, path.endsWith("closeInfo") ? null : AutopartsBackend.string(body, "auditStatus"));
             case "/api/ins/app/smallAuctionTracking/page":
                 return AutopartsBackend.ok(page(owned(auctionTrackings, user), intOf(body, "current", 1), intOf(body, "size", 20),
                         r -> matches(r, "smallTrackingStatus", AutopartsBackend.string(body, "smallTrackingStatus"))
@@ -236,7 +245,16 @@ class RecycleDamageInspectRoutes implements Routes {
                                 "caseCode", "plateNum", "inquiryCode")));
             case "/api/ins/app/smallAuctionTracking/detail": {
                 JsonObject found = byId(owned(auctionTrackings, user), url.queryParameter("id"));
-                return found == null ? notFound() : AutopartsBackend.ok(shown(found));
+                if (found == null) {
+                    return notFound();
+                }
+                // the checker (who launched it) as the user id the app compares with its own
+                JsonObject detail = shown(found);
+                AutopartsBackend.User checker = backend.user(AutopartsBackend.string(found, "checkEmpPhone"));
+                if (checker != null) {
+                    detail.addProperty("checkEmpId", Long.parseLong(checker.id));
+                }
+                return AutopartsBackend.ok(detail);
             }
             case "/api/ins/app/inspectGoods/inspectPage":
                 return AutopartsBackend.ok(page(owned(inspections, user), intOf(body, "current", 1), intOf(body, "size", 15),
@@ -471,12 +489,7 @@ class RecycleDamageInspectRoutes implements Routes {
                 || "1".equals(AutopartsBackend.string(inquiry, "smallAuctionTracking"))) {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "该询价单不能发起拍卖追踪", JsonNull.INSTANCE));
         }
-        JsonObject winner = null;
-        for (JsonElement e : AutopartsBackend.array(inquiry, "quoteVOList")) {
-            if ("1".equals(AutopartsBackend.string(e.getAsJsonObject(), "winStatus"))) {
-                winner = e.getAsJsonObject();
-            }
-        }
+        JsonObject winner = winner(inquiry);
         long id = ids.incrementAndGet();
         JsonObject tracking = new JsonObject();
         tracking.addProperty("id", id);
@@ -508,6 +521,175 @@ class RecycleDamageInspectRoutes implements Routes {
         inquiry.addProperty("smallAuctionTracking", 1);
         inquiry.addProperty("auctionTrackingId", id);
         inquiry.addProperty("smallTrackingStatus", 1);
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /** The winning quote (winStatus 1) of a small residual, else null. */
+    private static JsonObject winner(JsonObject inquiry) {
+        JsonObject winner = null;
+        for (JsonElement e : AutopartsBackend.array(inquiry, "quoteVOList")) {
+            if ("1".equals(AutopartsBackend.string(e.getAsJsonObject(), "winStatus"))) {
+                winner = e.getAsJsonObject();
+            }
+        }
+        return winner;
+    }
+
+    /**
+     * A small residual the app saves (a draft, status 0) or publishes (to audit, 1) from its form and parts
+     * (saveSmallResidualInquiryParam, partAddParamList), kept as the user's, their draft or returned one of the
+     * posted id replaced; SaveDraftSuccessBeanR.
+     */
+    private MockResponse saveResidual(AutopartsBackend.User user, JsonObject body, boolean draft) {
+        JsonObject param = body.has("saveSmallResidualInquiryParam") && body.get("saveSmallResidualInquiryParam").isJsonObject()
+                ? body.getAsJsonObject("saveSmallResidualInquiryParam") : null;
+        JsonArray parts = AutopartsBackend.array(body, "partAddParamList");
+        if (param == null || (!draft && parts.size() == 0)) {
+            return AutopartsBackend.ok(RepairTaskRoutes.saveAnswer("配件至少存在一条"));
+        }
+        JsonObject old = byId(owned(smallResiduals, user), AutopartsBackend.string(param, "id"));
+        if (old != null && !"0".equals(AutopartsBackend.string(old, "smallResidualStatus"))
+                && !"5".equals(AutopartsBackend.string(old, "smallResidualStatus"))) {
+            return AutopartsBackend.ok(RepairTaskRoutes.saveAnswer("该询价单不可编辑"));
+        }
+        long id = old == null ? ids.incrementAndGet() : old.get("id").getAsLong();
+        JsonObject residual = param.deepCopy();
+        // the ids the detail reads as numbers, kept when given
+        for (String field : new String[]{"garageOrgId", "provinceId", "cityId", "districtId"}) {
+            if (!AutopartsBackend.string(residual, field).matches("\\d+")) {
+                residual.remove(field);
+            }
+        }
+        residual.addProperty("owner", user.phone);
+        residual.addProperty("id", id);
+        residual.addProperty("inquiryCode", "XE" + id);
+        residual.addProperty("remark", AutopartsBackend.string(param, "fixedLossRemark"));
+        residual.addProperty("smallResidualStatus", draft ? 0 : 1);
+        residual.addProperty("partCount", parts.size());
+        residual.addProperty("fixedLossEmpName", user.name);
+        residual.addProperty("insuranceOrgName", user.orgName);
+        residual.addProperty("createDate", now());
+        residual.addProperty("publishDate", now());
+        for (String field : new String[]{"smallAuctionTracking", "smallRecycleTracking", "twiceIsInquiry"}) {
+            residual.addProperty(field, 0);
+        }
+        residual.remove("imgList");
+        residual.add("imageList", urls(AutopartsBackend.array(param, "imgList")));
+        JsonArray partVOs = new JsonArray();
+        for (JsonElement e : parts) {
+            JsonObject posted = e.getAsJsonObject();
+            JsonObject part = new JsonObject();
+            part.addProperty("id", ids.incrementAndGet());
+            part.addProperty("mainId", id);
+            for (String field : new String[]{"partId", "partName", "oem", "partCount", "fixedLossPrice", "qrCode", "remark"}) {
+                if (posted.has(field)) {
+                    part.add(field, posted.get(field));
+                }
+            }
+            part.addProperty("qrNum", "");
+            part.add("imageList", urls(AutopartsBackend.array(posted, "imgList")));
+            partVOs.add(part);
+        }
+        residual.add("partVOList", partVOs);
+        residual.add("quoteVOList", new JsonArray());
+        if (old != null) {
+            smallResiduals.set(smallResiduals.indexOf(old), residual);
+        } else {
+            smallResiduals.add(residual);
+        }
+        return AutopartsBackend.ok(RepairTaskRoutes.saveAnswer(""));
+    }
+
+    /** The addresses (imgUrl, else url) of posted pictures. */
+    private static JsonArray urls(JsonArray images) {
+        JsonArray urls = new JsonArray();
+        for (JsonElement e : images) {
+            String url = AutopartsBackend.string(e.getAsJsonObject(), "imgUrl");
+            urls.add(url.isEmpty() ? AutopartsBackend.string(e.getAsJsonObject(), "url") : url);
+        }
+        return urls;
+    }
+
+    /** Pictures ({imgUrl}) of those addresses. */
+    private static JsonArray pictures(JsonArray urls) {
+        JsonArray images = new JsonArray();
+        for (JsonElement url : urls) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imgUrl", url.getAsString());
+            images.add(image);
+        }
+        return images;
+    }
+
+    /**
+     * Starts the recycling of a completed small residual ({inquiryId, remark}): a recycle order of the user's for its
+     * car, shop and parts, to the winning recycler (RepairTaskRoutes keeps it with the recycle orders), which the
+     * residual then tracks (recycleId).
+     */
+    private MockResponse launchRecycle(AutopartsBackend.User user, JsonObject body) {
+        JsonObject inquiry = byId(owned(smallResiduals, user), AutopartsBackend.string(body, "inquiryId"));
+        if (inquiry == null) {
+            return notFound();
+        }
+        if (!"3".equals(AutopartsBackend.string(inquiry, "smallResidualStatus"))
+                || "1".equals(AutopartsBackend.string(inquiry, "smallRecycleTracking"))) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "该询价单不能发起回收", JsonNull.INSTANCE));
+        }
+        JsonObject param = new JsonObject();
+        for (String field : new String[]{"caseCode", "plateNum", "vin", "model", "carBrandName", "insCode", "garageOrgName",
+                "receptionist", "receptionistPhone", "provinceName", "cityName", "districtName", "garageOrgAddress"}) {
+            param.addProperty(field, AutopartsBackend.string(inquiry, field));
+        }
+        JsonObject winner = winner(inquiry);
+        param.addProperty("recycleOrgName", winner == null ? "" : AutopartsBackend.string(winner, "orgName"));
+        param.addProperty("fixedLossRemark", AutopartsBackend.string(body, "remark"));
+        param.add("imgList", pictures(AutopartsBackend.array(inquiry, "imageList")));
+        JsonArray parts = new JsonArray();
+        for (JsonElement e : AutopartsBackend.array(inquiry, "partVOList")) {
+            JsonObject vo = e.getAsJsonObject();
+            JsonObject part = new JsonObject();
+            for (String field : new String[]{"partName", "fixedLossPrice", "partCount", "remark"}) {
+                part.addProperty(field, AutopartsBackend.string(vo, field));
+            }
+            part.add("imgList", pictures(AutopartsBackend.array(vo, "imageList")));
+            parts.add(part);
+        }
+        JsonObject order = backend.area(RepairTaskRoutes.class).keepRecycleOrder(user, param, parts, false);
+        inquiry.addProperty("smallRecycleTracking", 1);
+        inquiry.addProperty("recycleId", Long.parseLong(AutopartsBackend.string(order, "id")));
+        inquiry.addProperty("recycleStatus", Integer.parseInt(AutopartsBackend.string(order, "recycleStatus")));
+        return AutopartsBackend.ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * Its checker closes an auction tracking in progress or pending audit (audit null: closed, 5), or audits one
+     * pending it: auditStatus 1 returns it (4) with the reason (checkRemark), 2 completes it (3). The residual
+     * tracked shows the same.
+     */
+    private MockResponse settleTracking(AutopartsBackend.User user, JsonObject body, String audit) {
+        JsonObject found = byId(owned(auctionTrackings, user), AutopartsBackend.string(body, "id"));
+        if (found == null || !user.phone.equals(AutopartsBackend.string(found, "checkEmpPhone"))) {
+            return notFound();
+        }
+        String status = AutopartsBackend.string(found, "smallTrackingStatus");
+        if (audit == null ? !"1".equals(status) && !"2".equals(status) : !"2".equals(status)) {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500,
+                    audit == null ? "该拍卖追踪不能关闭" : "该拍卖追踪不是待审核状态", JsonNull.INSTANCE));
+        }
+        if (audit == null) {
+            found.addProperty("smallTrackingStatus", 5);
+        } else if ("1".equals(audit)) {
+            found.addProperty("smallTrackingStatus", 4);
+            found.addProperty("returnedRemark", AutopartsBackend.string(body, "checkRemark"));
+        } else if ("2".equals(audit)) {
+            found.addProperty("smallTrackingStatus", 3);
+        } else {
+            return AutopartsBackend.json(AutopartsBackend.envelope(500, "审核状态错误", JsonNull.INSTANCE));
+        }
+        JsonObject inquiry = byId(smallResiduals, AutopartsBackend.string(found, "inquiryId"));
+        if (inquiry != null) {
+            inquiry.add("smallTrackingStatus", found.get("smallTrackingStatus"));
+        }
         return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 

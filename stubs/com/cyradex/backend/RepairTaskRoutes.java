@@ -9,7 +9,8 @@
  * the bill pages, bill details, the part counts by status and the city list from them, and closes a bill (closeAll).
  * Bid opening: a bill's "quotes" ([{quoteId, quoteOrgId, quoteOrgName, quotePrice, quoteStatus, partId, quoteDate}], the suppliers'
  * quotes for its parts awaiting the bid, partStatus 20) are offered (getOpenBidInfo); a manual bid on them gives each
- * part its winner (partStatus 30, to pick up) and the bill goes on (status 10).
+ * part its winner (partStatus 30, to pick up) and the bill goes on (status 10). A part the data marks changeable
+ * (changeSupplier 1 or 2) is offered the other suppliers' quotes and given the one chosen the same way (切换外修商).
  * Publishing (RepairPublishApi): the repair shops to pick from (by name), the factory types, the upload token for the
  * pictures, and the inquiries the app saves (operationType "1": a draft, status 0) or publishes ("2": status 1), kept
  * as the user's bills (a draft's id posted again replaces it) and given back to edit (afreshInquiry).
@@ -151,9 +152,14 @@ public class RepairTaskRoutes implements Routes {
             case "/api/recycle/app/inquiry/afreshInquiry":
                 return afresh(user, url.queryParameter("inquiryId"));
             case "/api/recycle/app/inquiry/getOpenBidInfo":
-                return bidInfo(user, url.queryParameter("id"));
+                return bidInfo(user, url.queryParameter("id"), part -> part.get("partStatus").getAsInt() == 20);
             case "/api/recycle/app/inquiry/manualBid":
-                return manualBid(user, body);
+                return manualBid(user, body, part -> part.get("partStatus").getAsInt() == 20);
+            case "/api/recycle/app/inquiry/getInquiryInfoForChangeSupplier":
+                return bidInfo(user, url.queryParameter("inquiryId"), part -> changeable(part)
+                        && AutopartsBackend.string(part, "id").equals(url.queryParameter("partId")));
+            case "/api/recycle/web/inquiry/manualBidForChangeSupplier":
+                return manualBid(user, body, RepairTaskRoutes::changeable);
             case "/api/recycle/app/inquiry/batchMatchRepair":
                 return AutopartsBackend.ok(matchRepairers(body));
             case "/api/recycle/app/inquiry/assign":
@@ -250,8 +256,17 @@ public class RepairTaskRoutes implements Routes {
         }
     }
 
-    /** BidInfo: the bill's parts awaiting the bid, each with its quotes, and the quoting suppliers. */
-    private MockResponse bidInfo(AutopartsBackend.User user, String id) {
+    /** A part whose repairer the auditor may switch (changeSupplier 1 外修, 2 采购). */
+    private static boolean changeable(JsonObject part) {
+        String change = AutopartsBackend.string(part, "changeSupplier");
+        return "1".equals(change) || "2".equals(change);
+    }
+
+    /**
+     * BidInfo: the bill's parts to bid on (awaiting the bid, or a repairer switch), each with its quotes but its
+     * current winner's, and the quoting suppliers.
+     */
+    private MockResponse bidInfo(AutopartsBackend.User user, String id, java.util.function.Predicate<JsonObject> biddable) {
         JsonObject bill = id == null ? null : ownBill(user, id);
         if (bill == null) {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不存在", com.google.gson.JsonNull.INSTANCE));
@@ -261,13 +276,14 @@ public class RepairTaskRoutes implements Routes {
         List<String> orgIds = new ArrayList<>();
         for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
             JsonObject part = e.getAsJsonObject();
-            if (part.get("partStatus").getAsInt() != 20) {
+            if (!biddable.test(part)) {
                 continue;
             }
             JsonArray quotes = new JsonArray();
             for (JsonElement q : AutopartsBackend.array(bill, "quotes")) {
                 JsonObject quote = q.getAsJsonObject();
-                if (AutopartsBackend.string(quote, "partId").equals(AutopartsBackend.string(part, "id"))) {
+                if (AutopartsBackend.string(quote, "partId").equals(AutopartsBackend.string(part, "id"))
+                        && !AutopartsBackend.string(quote, "quoteOrgName").equals(AutopartsBackend.string(part, "winBidOrgName"))) {
                     JsonObject vo = quote.deepCopy();
                     vo.addProperty("partName", AutopartsBackend.string(part, "partName"));
                     vo.addProperty("specialRepair", false);
@@ -288,11 +304,11 @@ public class RepairTaskRoutes implements Routes {
             partQuote.addProperty("inquiryId", Long.parseLong(id));
             partQuote.addProperty("partId", Long.parseLong(AutopartsBackend.string(part, "id")));
             partQuote.addProperty("partName", AutopartsBackend.string(part, "partName"));
-            partQuote.addProperty("partStatus", 20);
+            partQuote.addProperty("partStatus", part.get("partStatus").getAsInt());
             partQuote.addProperty("referencePrice", part.has("referencePrice") ? part.get("referencePrice").getAsDouble() : 0.0);
             partQuote.addProperty("specialRepair", false);
-            partQuote.addProperty("winBidOrgName", "");
-            partQuote.addProperty("winBidPrice", 0.0);
+            partQuote.addProperty("winBidOrgName", AutopartsBackend.string(part, "winBidOrgName"));
+            partQuote.addProperty("winBidPrice", part.has("winBidPrice") ? part.get("winBidPrice").getAsDouble() : 0.0);
             partQuotes.add(partQuote);
         }
         JsonObject info = new JsonObject();
@@ -302,8 +318,11 @@ public class RepairTaskRoutes implements Routes {
         return AutopartsBackend.ok(info);
     }
 
-    /** A manual bid (BidOpenPart): each chosen quote must be one of the bill's for a part awaiting the bid. */
-    private MockResponse manualBid(AutopartsBackend.User user, JsonObject body) {
+    /**
+     * A manual bid (BidOpenPart): each chosen quote must be one of the bill's for a part to bid on (awaiting the bid,
+     * or a repairer switch); the bill goes on once its parts awaiting the bid have their winners.
+     */
+    private MockResponse manualBid(AutopartsBackend.User user, JsonObject body, java.util.function.Predicate<JsonObject> biddable) {
         JsonObject bill = ownBill(user, AutopartsBackend.string(body, "inquiryId"));
         JsonArray chosen = AutopartsBackend.array(body, "bidMappingList");
         if (bill == null || chosen.size() == 0) {
@@ -315,7 +334,7 @@ public class RepairTaskRoutes implements Routes {
             JsonObject part = null;
             for (JsonElement e : AutopartsBackend.array(bill, "parts")) {
                 if (AutopartsBackend.string(e.getAsJsonObject(), "id").equals(AutopartsBackend.string(pick, "partId"))
-                        && e.getAsJsonObject().get("partStatus").getAsInt() == 20) {
+                        && biddable.test(e.getAsJsonObject())) {
                     part = e.getAsJsonObject();
                 }
             }
@@ -331,6 +350,7 @@ public class RepairTaskRoutes implements Routes {
             }
             wins.add(new JsonObject[]{part, quote, pick});
         }
+        boolean opening = wins.get(0)[0].get("partStatus").getAsInt() == 20;
         for (JsonObject[] win : wins) {
             win[0].addProperty("partStatus", 30);
             win[0].addProperty("partShowStatus", 30);
@@ -339,7 +359,9 @@ public class RepairTaskRoutes implements Routes {
                     ? win[2].get("winBidPrice").getAsDouble() : win[1].get("quotePrice").getAsDouble();
             win[0].addProperty("winBidPrice", price);
         }
-        bill.addProperty("inquiryStatus", 10);
+        if (opening) {
+            bill.addProperty("inquiryStatus", 10);
+        }
         return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
     }
 
@@ -459,6 +481,7 @@ public class RepairTaskRoutes implements Routes {
             winner = won ? vo : winner;
         }
         JsonObject detail = new JsonObject();
+        detail.addProperty("changeSupplier", part.has("changeSupplier") ? part.get("changeSupplier").getAsInt() : 0);
         detail.add("inquiryBaseVO", base);
         detail.add("partBaseVO", partRecord(bill, part));
         detail.add("quoteThumbnailVOList", quotes);
@@ -502,16 +525,21 @@ public class RepairTaskRoutes implements Routes {
         if (part == null) {
             return AutopartsBackend.json(AutopartsBackend.envelope(500, "配件不存在", com.google.gson.JsonNull.INSTANCE));
         }
+        part.add("imgList", numbered(AutopartsBackend.array(body, "imgList")));
+        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** The posted pictures ([{id, url}]), each with a numeric id: a new picture (no id) gets one. */
+    private JsonArray numbered(JsonArray posted) {
         JsonArray images = new JsonArray();
-        for (JsonElement e : AutopartsBackend.array(body, "imgList")) {
+        for (JsonElement e : posted) {
             JsonObject image = e.getAsJsonObject().deepCopy();
             if (AutopartsBackend.string(image, "id").isEmpty()) {
                 image.addProperty("id", String.valueOf(newIds.incrementAndGet()));
             }
             images.add(image);
         }
-        part.add("imgList", images);
-        return AutopartsBackend.ok(new com.google.gson.JsonPrimitive(true));
+        return images;
     }
 
     /** MatchRepairBean per asked part id (QueryPartSupplierRequestBean): the repairers serving the district, as orgSimpleDTOList. */
@@ -591,14 +619,27 @@ public class RepairTaskRoutes implements Routes {
         JsonObject param = body.has("orderAddParam") && body.get("orderAddParam").isJsonObject()
                 ? body.getAsJsonObject("orderAddParam") : null;
         JsonArray parts = AutopartsBackend.array(body, "partAddParamList");
-        JsonObject answer = new JsonObject();
-        answer.add("exceptPartList", new JsonArray());
         if (param == null || (!draft && parts.size() == 0)) {
-            answer.addProperty("exceptMsg", "配件至少存在一条");
-            answer.addProperty("success", false);
-            return AutopartsBackend.ok(answer);
+            return AutopartsBackend.ok(saveAnswer("配件至少存在一条"));
         }
-        // kept with the recycle orders the list shows (RecycleOrderBean), a draft in status 0, else waiting for pick-up (20)
+        keepRecycleOrder(user, param, parts, draft);
+        return AutopartsBackend.ok(saveAnswer(""));
+    }
+
+    /** SaveDraftSuccessBeanR: saved, unless exceptMsg tells why not. */
+    static JsonObject saveAnswer(String exceptMsg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("exceptMsg", exceptMsg);
+        answer.add("exceptPartList", new JsonArray());
+        answer.addProperty("success", exceptMsg.isEmpty());
+        return answer;
+    }
+
+    /**
+     * Keeps a recycle task of the user's (its orderAddParam and partAddParamList as the app posts them) with the
+     * recycle orders the list shows (RecycleOrderBean), a draft in status 0, else waiting for pick-up (20); the order.
+     */
+    JsonObject keepRecycleOrder(AutopartsBackend.User user, JsonObject param, JsonArray parts, boolean draft) {
         String id = String.valueOf(newIds.incrementAndGet());
         JsonObject order = new JsonObject();
         order.addProperty("owner", user.phone);
@@ -614,7 +655,9 @@ public class RepairTaskRoutes implements Routes {
         order.addProperty("fixedLossEmpName", user.name);
         order.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         order.addProperty("exceptType", 0);
-        order.add("orderAddParam", param.deepCopy());
+        JsonObject kept = param.deepCopy();
+        kept.add("imgList", numbered(AutopartsBackend.array(param, "imgList")));
+        order.add("orderAddParam", kept);
         JsonArray orderParts = new JsonArray();
         for (JsonElement e : parts) {
             JsonObject posted = e.getAsJsonObject();
@@ -625,14 +668,12 @@ public class RepairTaskRoutes implements Routes {
             part.addProperty("partCount", AutopartsBackend.string(posted, "partCount").isEmpty() ? "1" : AutopartsBackend.string(posted, "partCount"));
             part.addProperty("remark", AutopartsBackend.string(posted, "remark"));
             part.addProperty("partStatus", draft ? "0" : "10");
-            part.add("imgList", AutopartsBackend.array(posted, "imgList").deepCopy());
+            part.add("imgList", numbered(AutopartsBackend.array(posted, "imgList")));
             orderParts.add(part);
         }
         order.add("parts", orderParts);
         recycleOrders().add(order);
-        answer.addProperty("exceptMsg", "");
-        answer.addProperty("success", true);
-        return AutopartsBackend.ok(answer);
+        return order;
     }
 
     /** The recycle orders, kept with the recycle-order list's (RecycleDamageInspectRoutes). */
