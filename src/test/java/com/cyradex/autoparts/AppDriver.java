@@ -209,16 +209,21 @@ final class AppDriver {
 
     /** The visible TextView showing exactly text, else null. */
     static TextView findText(View view, CharSequence text) {
+        return findText(view, shown -> text.toString().contentEquals(shown));
+    }
+
+    /** The visible TextView whose text passes test, else null. */
+    static TextView findText(View view, java.util.function.Predicate<CharSequence> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.toString().contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && test.test(((TextView) view).getText())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
+                TextView found = findText(group.getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }

@@ -175,6 +175,9 @@ public class RecycleDamageInspectTest {
         assertTrue(list instanceof RecycleOrderTabActivity);
         View root = list.getWindow().getDecorView();
         String row = "浙A·5K321(HS202612070005)";
+        // searched by its code (the user's newer orders come first)
+        type((EditText) list.findViewById(R.id.et_search), "HS202612070005");
+        tap(list.findViewById(R.id.tv_search));
         assertTrue("order listed", waitFor(() -> findText(root, row) != null, 10_000));
         assertNotNull("status shown", findText(root, "待取件"));
 
@@ -203,8 +206,45 @@ public class RecycleDamageInspectTest {
         assertTrue(AppDriver.dump(partsRoot), waitFor(() -> findText(partsRoot, "前保险杠皮*1") != null, 10_000));
         // tapped: its log
         tap(clickable(findText(partsRoot, "前保险杠皮*1")));
-        View logRoot = follow(partExceptions, 5_000).getWindow().getDecorView();
+        Activity log = follow(partExceptions, 5_000);
+        View logRoot = log.getWindow().getDecorView();
         assertTrue(AppDriver.dump(logRoot), waitFor(() -> findText(logRoot, "配件未找到：取件时未找到该配件") != null, 10_000));
+        // handled: 处理结果 picked from the wheel (继续回收) and sent; the log that follows tells so
+        tap(log.findViewById(R.id.rela_choose_result));
+        View handled = wheelPicked(log, R.id.tv_sure);
+        assertTrue(AppDriver.dump(handled), waitFor(() -> findText(handled, "继续回收") != null, 10_000));
+    }
+
+    /**
+     * On an exception's screen whose wheel of choices shows: confirms the choice it shows (the first), taps button
+     * (none if 0); the view of the log screen that opens next.
+     */
+    private static View wheelPicked(Activity screen, int button) throws Exception {
+        PopupWindow[] wheel = new PopupWindow[1];
+        assertTrue("wheel shown", waitFor(() -> (wheel[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow()) != null && wheel[0].isShowing(), 10_000));
+        tap(wheel[0].getContentView().findViewById(R.id.tv_sure));
+        if (button != 0) {
+            tap(screen.findViewById(button));
+        }
+        return follow(screen, 10_000).getWindow().getDecorView();
+    }
+
+    /** J39: a loss assessor (type 1) hands a recycle order in exception on (转单) to the warehouse staff picked from the wheel. */
+    @Test
+    public void recycleOrderExceptionHandedOn() throws Exception {
+        StartBackend.get().addUser("13800000034", "secret34", "吴刚", "示例财产保险公司", "1");
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        Activity menu = AppDriver.openMeItem(AppDriver.logIn("13800000034", "secret34"), "高价值回收单");
+        tap(menu.findViewById(R.id.rela_single_exception));
+        Activity exceptions = follow(menu, 5_000);
+        View root = exceptions.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "回收单号：HS202612110009") != null, 10_000));
+        tap(clickable(findText(root, "回收单号：HS202612110009")));
+        Activity log = follow(exceptions, 5_000);
+        tap(log.findViewById(R.id.tv_transfer));
+        View handed = wheelPicked(log, 0);
+        assertTrue(AppDriver.dump(handed), waitFor(() -> findText(handed, "转单：孙仓管") != null, 10_000));
     }
 
     /** The requests the backend answered for this path so far. */
@@ -248,12 +288,19 @@ public class RecycleDamageInspectTest {
         assertEquals(audits + 1, requestsTo("/api/ins/web/smallResidualInquiry/auditInfo"));
     }
 
-    /** J41: a completed residual's "拍卖追踪" → launch the auction tracking (text only) → the tracking list → its detail. */
+    /**
+     * J41/J40: Me "小额残值" → a completed residual's "拍卖追踪" → launch the auction tracking (text only) → the tracking
+     * list → its detail, which its launcher closes; a tracking pending audit passed; back on the residual, "发起回收"
+     * starts its recycle order, which "回收追踪" opens.
+     */
     @Test
     public void smallResidualAuctionLaunchedAndTracked() throws Exception {
         Activity main = loginInsurer();
-        Activity detail = AppDriver.start(new Intent(main, SmallResidualDetailActivity.class)
-                .putExtra("inquiry_id", 6102L));
+        Activity residuals = AppDriver.openMeItem(main, "小额残值");
+        // the completed ones (under 全部 the user's newer residuals come first)
+        tap(clickable(findText(residuals.findViewById(R.id.tablayout), "已完成")));
+        Activity detail = AppDriver.openItem(residuals, "报案号：RPT20261203000555");
+        assertTrue(detail instanceof SmallResidualDetailActivity);
         TextView left = detail.findViewById(R.id.btn_left);
         assertTrue("auction button", waitFor(() -> "拍卖追踪".contentEquals(left.getText()), 10_000));
 
@@ -290,6 +337,31 @@ public class RecycleDamageInspectTest {
         TextView status = trackingDetail.findViewById(R.id.tv_status);
         assertTrue("in progress", waitFor(() -> "进行中".contentEquals(status.getText()), 10_000));
         assertEquals("报案号RPT20261203000555", ((TextView) trackingDetail.findViewById(R.id.tv_case_code)).getText().toString());
+        // its launcher closes it
+        TextView close = trackingDetail.findViewById(R.id.btn_right);
+        assertEquals("关闭", close.getText().toString());
+        tap(close);
+        tap(AppDriver.showingDialog().findViewById(R.id.btn_yes));
+        assertTrue("closed", waitFor(trackingDetail::isFinishing, 10_000));
+
+        // a tracking pending audit: passed
+        Activity pending = AppDriver.openItem(list, "报案号：RPT20261202000468");
+        TextView pass = pending.findViewById(R.id.btn_right);
+        assertTrue("audit offered", waitFor(() -> "审核通过".contentEquals(pass.getText()), 10_000));
+        assertEquals("退回", ((TextView) pending.findViewById(R.id.btn_center)).getText().toString());
+        tap(pass);
+        tap(AppDriver.showingDialog().findViewById(R.id.btn_yes));
+        assertTrue("passed", waitFor(pending::isFinishing, 10_000));
+
+        // back on the residual: "发起回收", confirmed, starts its recycle order, which "回收追踪" opens
+        View detailRoot = detail.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(detailRoot), waitFor(() -> findText(detailRoot, "发起回收") != null, 10_000));
+        tap(findText(detailRoot, "发起回收"));
+        tap(AppDriver.showingDialog().findViewById(R.id.btn_yes));
+        assertTrue(AppDriver.dump(detailRoot), waitFor(() -> findText(detailRoot, "回收追踪") != null, 10_000));
+        tap(findText(detailRoot, "回收追踪"));
+        View order = follow(detail, 5_000).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(order), waitFor(() -> findText(order, "后保险杠") != null, 10_000));
     }
 
     /** J42: the home grid's "物损询价" → publishing with nothing filled is refused; a draft with the report number is kept and listed. */

@@ -436,26 +436,9 @@ public class RepairTaskTest {
         type((TextView) publish.findViewById(R.id.et_receptionist_name), "林海");
         type((TextView) publish.findViewById(R.id.et_receptionist_tell), "13900000010");
 
-        // on to the parts
-        Activity picker = tapOpens(publish, R.id.btn_publish, 10_000, com.cyradex.autoparts.recovery.SelectPartActivity.class);
-        View pickerRoot = picker.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(pickerRoot), waitFor(() -> findText(pickerRoot, "左前大灯") != null, 10_000));
-        tap(clickable(findText(pickerRoot, "左前大灯")));
-        Activity edit = tapOpens(picker, R.id.tv_sure, 5_000, com.cyradex.autoparts.recovery.EditPartActivityNew.class);
-
-        // the part: its loss price, count and a photo
-        View editRoot = edit.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(editRoot), waitFor(() -> edit.findViewById(R.id.et_part_new_price) != null, 5_000));
-        assertEquals("左前大灯", ((TextView) edit.findViewById(R.id.et_part_name)).getText().toString());
-        type((TextView) edit.findViewById(R.id.et_part_new_price), "860");
-        type((TextView) edit.findViewById(R.id.et_change_time), "1");
-        RecyclerView partPics = edit.findViewById(R.id.recy_add_part).findViewById(R.id.rv_list);
-        assertTrue(AppDriver.dump(editRoot), takePhoto(partPics, 2));
-        Activity parts = tapOpens(edit, R.id.btn_add_part, 10_000, com.cyradex.autoparts.recovery.RecoveryPartListActivity.class);
-
-        // the parts list: published
+        // on to the parts; published from their list
+        Activity parts = partPicked(publish);
         View partsRoot = parts.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(partsRoot), waitFor(() -> findText(partsRoot, "左前大灯") != null, 5_000));
         int before = backend.requests().size();
         tap(parts.findViewById(R.id.btn_publish));
         assertTrue(AppDriver.dump(partsRoot),
@@ -485,8 +468,88 @@ public class RepairTaskTest {
         // the published task is among the user's recycle orders (Me "高价值回收单" → "回收单")
         Activity menu = AppDriver.openMeItem(main, "高价值回收单");
         tap(menu.findViewById(R.id.rela_recycle_order));
-        View ordersRoot = AppDriver.follow(menu, 5_000).getWindow().getDecorView();
-        assertTrue(AppDriver.dump(ordersRoot), waitFor(() -> AppDriver.dump(ordersRoot).contains("浙A67890(HS"), 10_000));
+        Activity orders = AppDriver.follow(menu, 5_000);
+        View ordersRoot = orders.getWindow().getDecorView();
+        TextView[] row = new TextView[1];
+        assertTrue(AppDriver.dump(ordersRoot), waitFor(() -> (row[0] = findText(ordersRoot,
+                shown -> shown.toString().startsWith("浙A67890(HS"))) != null, 10_000));
+        // its detail opens, showing the part posted (its photo kept with a numeric id)
+        tap(clickable(row[0]));
+        View orderRoot = AppDriver.follow(orders, 5_000).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(orderRoot), waitFor(() -> findText(orderRoot, "左前大灯") != null, 10_000));
+    }
+
+    /**
+     * From a recycle form filled and sent on (发布): the part picker, 左前大灯 chosen, priced, counted and photographed in
+     * the part form; the parts list that follows, showing it.
+     */
+    private static Activity partPicked(Activity form) throws Exception {
+        Activity picker = tapOpens(form, R.id.btn_publish, 10_000, com.cyradex.autoparts.recovery.SelectPartActivity.class);
+        View pickerRoot = picker.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(pickerRoot), waitFor(() -> findText(pickerRoot, "左前大灯") != null, 10_000));
+        tap(clickable(findText(pickerRoot, "左前大灯")));
+        Activity edit = tapOpens(picker, R.id.tv_sure, 5_000, com.cyradex.autoparts.recovery.EditPartActivityNew.class);
+
+        // the part: its loss price, count and a photo
+        View editRoot = edit.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(editRoot), waitFor(() -> edit.findViewById(R.id.et_part_new_price) != null, 5_000));
+        assertEquals("左前大灯", ((TextView) edit.findViewById(R.id.et_part_name)).getText().toString());
+        type((TextView) edit.findViewById(R.id.et_part_new_price), "860");
+        type((TextView) edit.findViewById(R.id.et_change_time), "1");
+        RecyclerView partPics = edit.findViewById(R.id.recy_add_part).findViewById(R.id.rv_list);
+        assertTrue(AppDriver.dump(editRoot), takePhoto(partPics, 2));
+        Activity parts = tapOpens(edit, R.id.btn_add_part, 10_000, com.cyradex.autoparts.recovery.RecoveryPartListActivity.class);
+        View partsRoot = parts.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(partsRoot), waitFor(() -> findText(partsRoot, "左前大灯") != null, 5_000));
+        return parts;
+    }
+
+    /**
+     * J35/J40: home "小额残拍" opens the small residual form; with a photo, "保存" keeps it as a draft. Filled (the VIN
+     * decoded, a shop picked, the default factory type), it goes on to its part, and the parts list publishes it
+     * after the starting price is confirmed; Me "小额残值" lists both, the draft and the one to audit.
+     */
+    @Test
+    public void publishSmallResidual() throws Exception {
+        cameraAndLocation();
+        backend.addUser("13800000036", "secret36", "郑洁", "示例财产保险公司", "8");
+        Activity main = logIn("13800000036", "secret36");
+        Activity draft = openFromHome(main, "小额残拍", PublishRecycleActivity.class);
+        type((TextView) draft.findViewById(R.id.et_case_code), "RPT20261215000871");
+        assertTrue("photo uploaded", takePhoto(draft.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list), 2));
+        int before = backend.requests().size();
+        tap(draft.findViewById(R.id.btn_save));
+        assertTrue(waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals(1, requestsSince(before, "/api/ins/app/smallResidualInquiry/saveDraft"));
+        assertEquals(com.cyradex.autoparts.recovery.PublishSuccessActivity.class.getName(),
+                nextStarted(draft, 2_000).getComponent().getClassName());
+
+        Activity publish = openFromHome(main, "小额残拍", PublishRecycleActivity.class);
+        View root = publish.getWindow().getDecorView();
+        type((TextView) publish.findViewById(R.id.et_case_code), "RPT20261215000872");
+        type((TextView) publish.findViewById(R.id.et_car_code), "浙A7R615");
+        type((TextView) publish.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        TextView car = publish.findViewById(R.id.et_car_innfo);
+        assertTrue(AppDriver.dump(root), waitFor(() -> car.getText().length() > 0, 10_000));
+        assertTrue("photo uploaded", takePhoto(publish.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list), 2));
+        assertTrue(waitFor(pickShop(publish, com.cyradex.autoparts.recovery.SelectRepairListActivity.class)::isFinishing, 5_000));
+        type((TextView) publish.findViewById(R.id.et_receptionist_name), "林海");
+        type((TextView) publish.findViewById(R.id.et_receptionist_tell), "13900000010");
+        Activity parts = partPicked(publish);
+        before = backend.requests().size();
+        tap(parts.findViewById(R.id.btn_publish));
+        android.widget.PopupWindow[] confirm = new android.widget.PopupWindow[1];
+        assertTrue("starting price asked", waitFor(() -> (confirm[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow()) != null && confirm[0].isShowing(), 5_000));
+        tap(confirm[0].getContentView().findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals(1, requestsSince(before, "/api/ins/app/smallResidualInquiry/publish"));
+
+        View listRoot = AppDriver.openMeItem(main, "小额残值").getWindow().getDecorView();
+        assertTrue(AppDriver.dump(listRoot), waitFor(() -> findText(listRoot, "报案号：RPT20261215000872") != null
+                && findText(listRoot, "报案号：RPT20261215000871") != null, 10_000));
+        assertNotNull(findText(AppDriver.rowOf(findText(listRoot, "报案号：RPT20261215000872")), "待审核"));
+        assertNotNull(findText(AppDriver.rowOf(findText(listRoot, "报案号：RPT20261215000871")), "草稿"));
     }
 
     /**
@@ -529,11 +592,12 @@ public class RepairTaskTest {
 
     /**
      * J38: a part awaiting the bid (the user its auditor): "开标" shows the suppliers' quotes; one supplier chosen,
-     * the win confirmed; the part then has its winner and waits to be picked up.
+     * the win confirmed; the part then has its winner and waits to be picked up. Then a part's repairer switched.
      */
     @Test
     public void openBidAndWin() throws Exception {
-        Activity bills = openBill(logIn("13800000002", "secret2"), 3, "报案号：RPT20261213000715");
+        Activity main = logIn("13800000002", "secret2");
+        Activity bills = openBill(main, 3, "报案号：RPT20261213000715");
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "开标") != null, 10_000));
         assertNotNull(findText(root, "待开标"));
@@ -565,6 +629,28 @@ public class RepairTaskTest {
 
         // the detail, refreshed: the part waits to be picked up from its winner
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "开标") == null && findText(root, "待取件") != null, 10_000));
+
+        // a part whose bid was sent back as wrong, its repairer switchable (changeSupplier 1): "切换外修商" offers the other
+        // repairer's quote; chosen and confirmed, the part is won by it at the price it was won for
+        Activity other = openBill(main, 4, "报案号：RPT20261214000738");
+        View otherRoot = other.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(otherRoot), waitFor(() -> findText(otherRoot, "切换外修商") != null, 10_000));
+        tap(findText(otherRoot, "切换外修商"));
+        next = nextStarted(other, 5_000);
+        assertEquals(BidOpenActivity.class.getName(), next.getComponent().getClassName());
+        Activity change = AppDriver.start(next);
+        View changeRoot = change.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(changeRoot), waitFor(() -> findText(changeRoot, "杭州示例外修厂乙") != null, 10_000));
+        assertNull("the current repairer", findText(change.findViewById(R.id.ll_supplier), "杭州示例外修厂甲"));
+        tap(clickable(findText(change.findViewById(R.id.ll_supplier), "杭州示例外修厂乙")));
+        tap(change.findViewById(R.id.btn_submit));
+        Activity switched = AppDriver.start(nextStarted(change, 5_000));
+        tap(switched.findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> "开标成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        com.cyradex.backend.RepairTaskRoutes routes = backend.area(com.cyradex.backend.RepairTaskRoutes.class);
+        assertEquals("杭州示例外修厂乙", routes.partField("7038", "8038", "winBidOrgName"));
+        assertEquals("420.0", routes.partField("7038", "8038", "winBidPrice"));
+        assertEquals("30", routes.partStatus("7038", "8038"));
     }
 
     /**
