@@ -242,6 +242,8 @@ public class EnquiryDetailTest {
             if ("冯涛".equals(enquiry[0])) {
                 tap(form.findViewById(R.id.btn_save));
                 assertTrue("saved", waitFor(() -> "暂存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+                // the comparison reloads behind its loading dialog; its quote is ticked again once it has
+                assertTrue("reloaded", waitFor(() -> showingDialog() == null, 10_000));
                 form = checkForm(parity, "嘉定汽配城三号店");
             }
             tap(form.findViewById(R.id.btn_confirm));
