@@ -175,11 +175,13 @@ public class VehicleTest {
         Intent intent = AppDriver.nextStarted(select, 10_000);
         assertEquals(MingActivity.class.getName(), intent.getComponent().getClassName());
         MingActivity ming = (MingActivity) AppDriver.start(intent);
-        assertTrue(waitFor(() -> requested("/api/user/app/user/canInquiry")
-                && requested("/api/ins/app/ratio/isOpenRatioForOrg"), 10_000));
         // the organisation's coefficients are on: the answer puts the ratio in place of "next"
+        // (canInquiry isn't awaited: the ratio request started after it disposes it, at times before it is sent)
         View next = ming.findViewById(R.id.tv_next);
-        assertTrue("ratio offered", waitFor(() -> next.getVisibility() == View.GONE, 5_000));
+        boolean offered = waitFor(() -> requested("/api/ins/app/ratio/isOpenRatioForOrg")
+                && next.getVisibility() == View.GONE, 15_000);
+        List<String> asked = backend.requests();
+        assertTrue("ratio offered; last asked: " + asked.subList(Math.max(0, asked.size() - 20), asked.size()), offered);
         assertEquals(View.VISIBLE, ming.findViewById(R.id.tv_ratio).getVisibility());
         return ming;
     }
