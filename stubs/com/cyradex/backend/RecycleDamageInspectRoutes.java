@@ -278,6 +278,8 @@ class RecycleDamageInspectRoutes implements Routes {
                 JsonObject found = byId(owned(inspections, user), url.queryParameter("id"));
                 return found == null ? notFound() : AutopartsBackend.ok(inspectionDetail(found));
             }
+            // a scanned code of type -1 opens the note for re-inspection: its detail as the scan answers it
+            case "/api/ins/app/inspectGoods/reInspect":
             case "/api/ins/app/inspectGoods/detail4Scan": {
                 JsonObject found = byId(owned(inspections, user), url.queryParameter("id"));
                 for (JsonObject note : owned(inspections, user)) {

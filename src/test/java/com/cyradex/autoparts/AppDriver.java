@@ -19,11 +19,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.backend.AutopartsBackend;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,6 +108,29 @@ final class AppDriver {
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
         return picker;
+    }
+
+    /**
+     * Taps opener on screen, which opens the code scanner for its result; the scanner's capture
+     * stand-in (no camera) is shown a QR code of text and its result goes back to screen.
+     */
+    static void scan(Activity screen, View opener, String text) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(opener);
+        Intent request = nextStarted(screen, 5_000);
+        assertNotNull("no scanner opened", request);
+        FragmentActivity scanner = (FragmentActivity) start(request);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        ((CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container)).analyzeBitmap(picture);
+        assertTrue("scanner closed", scanner.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        idle();
     }
 
     /** The intent of the next activity that activity starts, waited for up to timeoutMillis; else null. */

@@ -633,7 +633,8 @@ public class RecycleDamageInspectTest {
 
     /**
      * J47: Me "验货单" → "申诉中" → an appealing note (no 提交 on it) → 拒绝 with a reason → 确认: the answer
-     * is sent and, opened again, the note shows "验货异常".
+     * is sent and, opened again, the note shows "验货异常"; 扫码 with its code of type -1 opens it for
+     * re-inspection.
      */
     @Test
     public void inspectionAppealRefused() throws Exception {
@@ -651,5 +652,12 @@ public class RecycleDamageInspectTest {
 
         TextView again = AppDriver.openItem(list, "订单号：DD202612130048").findViewById(R.id.tv_value_status);
         assertTrue("moved on", waitFor(() -> "验货异常".contentEquals(again.getText()), 10_000));
+
+        // 扫码: a code of type -1 opens the note for re-inspection, its detail answered by reInspect
+        AppDriver.scan(list, list.findViewById(R.id.tv_search), "id=9303&type=-1");
+        Activity re = follow(list, 5_000);
+        TextView number = re.findViewById(R.id.tv_detail_number);
+        assertTrue("re-inspected note shown", waitFor(() -> "DD202612130048".contentEquals(number.getText()), 10_000));
+        assertEquals("验货异常", ((TextView) re.findViewById(R.id.tv_value_status)).getText().toString());
     }
 }
