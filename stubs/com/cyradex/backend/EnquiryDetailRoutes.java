@@ -146,6 +146,8 @@ public class EnquiryDetailRoutes implements Routes {
                 return invalidate(user, String.valueOf(url.queryParameter("inquiryId")));
             case "/api/ins/app/management/getByInquiryId":
                 return managementFee(user, String.valueOf(url.queryParameter("inquiryId")));
+            case "/api/ins/app/inquiry/getQuoteManagementExpenseList":
+                return managementExpenses(user, String.valueOf(url.queryParameter("inquiryId")));
             case "/api/ins/web/org/ratio/findByOrgId":
                 return ratio(String.valueOf(url.queryParameter("orgId")), String.valueOf(url.queryParameter("brand")));
             case "/api/ins/app/inquiry/temporaryInquiry":
@@ -427,6 +429,64 @@ public class EnquiryDetailRoutes implements Routes {
     private MockResponse managementFee(AutopartsBackend.User user, String id) {
         Detail detail = detailOf(user, id);
         return detail == null ? notFound() : AutopartsBackend.ok(detail.managementFee);
+    }
+
+    /**
+     * The management fee part by part (ManagerPriceBean): partName, oem, the lowest quote of each
+     * quality (oriPartsPrice, brandPartsPrice, applicablePartsPrice), and of the part's chosen quote
+     * (checked, else pre-selected; none: blank) its check price or else quoted price (price) and the
+     * fee the check form kept, else the enquiry's management fee of its quoted price (managePrice):
+     * an original part by the band of originalFactoryRates holding that price, another by brandRate,
+     * in whole yuan as the check form counts.
+     */
+    private MockResponse managementExpenses(AutopartsBackend.User user, String id) {
+        Detail detail = detailOf(user, id);
+        if (detail == null) {
+            return notFound();
+        }
+        String[] byQuality = {"oriPartsPrice", "brandPartsPrice", "applicablePartsPrice"};
+        JsonArray rows = new JsonArray();
+        synchronized (detail) {
+            for (JsonElement p : detail.rsAnswer.getAsJsonArray("appPartInfoVOS")) {
+                JsonObject name = p.getAsJsonObject().getAsJsonObject("appPartNameVO");
+                JsonObject row = new JsonObject();
+                row.addProperty("partName", AutopartsBackend.string(name, "partName"));
+                row.addProperty("oem", AutopartsBackend.string(name, "oem"));
+                JsonObject chosen = null;
+                for (JsonElement g : name.getAsJsonArray("appQuotationInfoVOS")) {
+                    for (JsonElement q : g.getAsJsonObject().getAsJsonArray("appInquiryQuotationVOS")) {
+                        JsonObject quote = q.getAsJsonObject();
+                        int quality = quote.get("quality").getAsInt();
+                        double price = number(quote, "referencePrice");
+                        if (quality < byQuality.length && (!row.has(byQuality[quality]) || price < number(row, byQuality[quality]))) {
+                            row.addProperty(byQuality[quality], String.valueOf(price));
+                        }
+                        if ("1".equals(AutopartsBackend.string(quote, "checkStatus"))
+                                || chosen == null && "1".equals(AutopartsBackend.string(quote, "fixedLossStatus"))) {
+                            chosen = quote;
+                        }
+                    }
+                }
+                if (chosen != null) {
+                    double quoted = number(chosen, "referencePrice");
+                    double rate = number(detail.managementFee, "brandRate");
+                    if (chosen.get("quality").getAsInt() == 0) {
+                        rate = 0;
+                        for (JsonElement b : AutopartsBackend.array(detail.managementFee, "originalFactoryRates")) {
+                            if (quoted >= number(b.getAsJsonObject(), "minRatio") && quoted <= number(b.getAsJsonObject(), "maxRatio")) {
+                                rate = number(b.getAsJsonObject(), "rate");
+                                break;
+                            }
+                        }
+                    }
+                    row.addProperty("price", String.valueOf(chosen.has("checkPrice") ? number(chosen, "checkPrice") : quoted));
+                    row.addProperty("managePrice", String.valueOf(chosen.has("managePrice")
+                            ? number(chosen, "managePrice") : (double) (int) (quoted * rate / 100)));
+                }
+                rows.add(row);
+            }
+        }
+        return AutopartsBackend.ok(rows);
     }
 
     /** The insurer's ratios for that car maker, else its ratios for every maker (no brand). */

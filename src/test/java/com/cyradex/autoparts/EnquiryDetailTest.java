@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -231,6 +232,7 @@ public class EnquiryDetailTest {
      * insurer's ratios; sent, the enquiry waits for approval: source 120 and 230 through their own
      * paths, another source as a claim check after it was saved (暂存) once. Check type 5 with the
      * fixed-loss button goes to the fixed-loss quote first, after which the claim check is offered.
+     * The checked enquiry's 更多 → 管理费 lists its part with the checked price and fee.
      */
     @Test
     public void checkTypes3To5SubmittedBySource() throws Exception {
@@ -250,6 +252,16 @@ public class EnquiryDetailTest {
             assertTrue("checked: " + enquiry[1], waitFor(() -> "理赔成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
             TextView state = parity.findViewById(R.id.tv_state);
             assertTrue("to approval", waitFor(() -> "待审核".equals(state.getText().toString()), 10_000));
+            if ("冯涛".equals(enquiry[0])) {
+                // 更多 → 管理费: the checked quote's price and the fee its form kept (15% of 560), the brand quote's price
+                tapMore(parity, "管理费");
+                View fees = AppDriver.start(nextStarted(parity, 5_000)).getWindow().getDecorView();
+                assertTrue("fees", waitFor(() -> findText(fees, "前保险杠皮") != null, 10_000));
+                View row = AppDriver.rowOf(findText(fees, "前保险杠皮"));
+                assertEquals("560.00/84.00/560.00", textOf(row, R.id.tv_part_price_orininal1) + "/"
+                        + textOf(row, R.id.tv_part_price_orininal) + "/" + textOf(row, R.id.tv_part_price_brand));
+                assertEquals("84.0", textOf(fees, R.id.tv_total_price_original));
+            }
             parity.finish();
         }
 
@@ -266,7 +278,7 @@ public class EnquiryDetailTest {
     /**
      * J29 on both comparisons: the suppliers' remarks (报价备注), 重新理赔审核 with a reason, which
      * joins the check remarks (核价备注), the supplier panel (quoted, a quote returned), the check
-     * pictures (a photo saved, shown again); on the check type 1 comparison the history remarks and
+     * pictures (a photo saved, shown again); on the check type 1 comparison the history remarks (更多) and
      * 退回报价.
      */
     @Test
@@ -314,7 +326,7 @@ public class EnquiryDetailTest {
         }
 
         Activity parity1 = openFound(main, "蒋涛", "XJ202612160017", ParityDetailActivity.class);
-        shadowOf(parity1).clickMenuItem(3);
+        tapMore(parity1, "历史备注");
         assertTrue("history remarks", waitFor(() -> showingDialog() != null
                 && findText(showingDialog().getWindow().getDecorView(), "请补充事故照片") != null, 10_000));
         showingDialog().dismiss();
@@ -325,6 +337,14 @@ public class EnquiryDetailTest {
         tap(AppDriver.rowOf(findText(back, "闵行丰田配件部")).findViewById(R.id.chb_select));
         tap(back.findViewById(R.id.tv_confirm));
         assertTrue("returned", waitFor(() -> "退回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+    }
+
+    /** The comparison's menu 更多 and, in the pop it shows, the entry showing entry tapped. */
+    private static void tapMore(Activity parity, String entry) {
+        shadowOf(parity).clickMenuItem(4);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("more pop", pop != null && pop.isShowing());
+        tap(findText(pop.getContentView(), entry));
     }
 
     /** The row of the RS comparison's supplier panel (shown) for that supplier. */

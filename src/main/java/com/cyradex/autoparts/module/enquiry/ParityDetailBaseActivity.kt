@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -25,12 +26,14 @@ import com.cyradex.autoparts.databinding.DialogParityDetailClaimDialogBinding
 import com.cyradex.autoparts.databinding.DialogParityDetailHistoryDialogBinding
 import com.cyradex.autoparts.databinding.DialogParityDetailShareBinding
 import com.cyradex.autoparts.databinding.LayoutToolbarBinding
+import com.cyradex.autoparts.databinding.PopInquiryDetailMoreBinding
 import com.cyradex.autoparts.extensions.singleClick
 import com.cyradex.autoparts.module.enquiry.presenter.ParityDetailPresenter
 import com.cyradex.autoparts.module.enquiry.view.ParityDetailView
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.third.share.ShareManager
 import com.cyradex.autoparts.utils.ToastMan
+import com.cyradex.autoparts.view.BasePopwindow
 import com.cyradex.autoparts.view.BottomSheetDialog
 import com.cyradex.autoparts.view.StrongBottomSheetDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -268,6 +271,7 @@ abstract class ParityDetailBaseActivity<T> : BaseMvpActivityWithBack<ParityDetai
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(0, 1, 0, "分享")
         menu.add(0, 2, 1, "重新理赔审核")
+        menu.add(0, 4, 3, "更多")
         return true
     }
 
@@ -275,9 +279,32 @@ abstract class ParityDetailBaseActivity<T> : BaseMvpActivityWithBack<ParityDetai
         when (item.itemId) {
             1 -> if (::mShareInfoBean.isInitialized) mShareDialog.show() else ToastMan.show("获取分享信息失败")
             2 -> mClaimcheckDialog.show()
+            4 -> showMorePop()
             else -> return super.onOptionsItemSelected(item)
         }
         return true
+    }
+
+    /**
+     * 更多 (pop_inquiry_detail_more): the claim-check sheet, the history remarks, the management fee
+     * by part (ManagerPriceActivity) and the bottom buttons shown, each entry doing what the screen does.
+     */
+    private fun showMorePop() {
+        val pop = PopInquiryDetailMoreBinding.inflate(layoutInflater)
+        val window = BasePopwindow(this).apply { initUI(pop.root) }
+        val actions = mutableMapOf<View, () -> Unit>(
+            pop.tvClaimCheck to { mClaimcheckDialog.show() },
+            pop.tvHistoryRemark to { showHistoryRemark("获取历史备注失败") },
+            pop.tvManagerPrice to { ManagerPriceActivity.launch(this, inquiryId) })
+        mapOf(pop.tvConfirmPrice to R.id.btn_confirm_order, pop.tvCz to R.id.btn_reset,
+            pop.tvPlxz to R.id.btn_select_batch, pop.tvSaveCheck to R.id.btn_save_pre_select).forEach { (entry, id) ->
+            val button = findViewById<TextView>(id)
+            entry.text = button.text
+            entry.visibility = if (button.isShown) View.VISIBLE else View.GONE
+            actions[entry] = { button.performClick() }
+        }
+        actions.forEach { (entry, action) -> entry.setOnClickListener { window.dismiss(); action() } }
+        window.showAsDropDown(findViewById(R.id.toolbar))
     }
 
     @SuppressLint("CheckResult")
