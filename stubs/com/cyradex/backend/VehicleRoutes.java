@@ -69,7 +69,7 @@ public final class VehicleRoutes implements Routes {
 
     /**
      * Takes the data's "vehicle" part: {"models": [{vinCode, brand, maker, carSerial, year, motor,
-     * transMission, source (2: known to the second catalogue's lookup only), produceYear}],
+     * transMission, source (2: known to the second catalogue's lookup only), produceYear, vinType ("1": a precise decode)}],
      * "insConfig": {...InsOrgConfig}, "quotas": [{owner, vinCount, oeCount}], "fewLeft": n, "inquirers": [phone],
      * "catalogue": {"groups": [StructTreeBean], "pictures": [PartTreeBean + optionCode],
      * "parts": [PartBean + optionCode, image], "prices": [{oem, price, stock, brandPrice, origPrice,
@@ -159,6 +159,8 @@ public final class VehicleRoutes implements Routes {
                 return AutopartsBackend.ok(partsOfPicture(body));
             case "/api/auto/app/standardData/queryPartByKey":
                 return AutopartsBackend.ok(partsByName(body));
+            case "/api/auto/web/standardData/queryPartByKeyList":
+                return AutopartsBackend.ok(platformPrices(body));
             case "/api/auto/app/standardData/part/findPartByRecommend":
                 return AutopartsBackend.ok(recommended(body));
             case "/api/auto/app/standardData/searchByKeyword":
@@ -188,6 +190,11 @@ public final class VehicleRoutes implements Routes {
 
     int[] quotaOf(AutopartsBackend.User user) {
         return quotas.computeIfAbsent(user.phone, phone -> new int[]{0, 0});
+    }
+
+    /** Gives the user with phone count VIN decodes, as a recharge would (for tests). */
+    public void setDecodesLeft(String phone, int count) {
+        quotas.computeIfAbsent(phone, p -> new int[]{0, 0})[0] = count;
     }
 
     /** type 1: VIN decodes, 3: OE lookups. */
@@ -313,6 +320,33 @@ public final class VehicleRoutes implements Routes {
             }
         }
         return list;
+    }
+
+    /**
+     * QueryPartPriceBean {key, vehicleOemPartDTO} for each part name asked ({"list": [{key, vinCode}]}): the parts of
+     * that name of the VIN's precisely decoded car (vinType "1"), each with its price (partPrice).
+     */
+    private JsonArray platformPrices(JsonObject request) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : AutopartsBackend.array(request, "list")) {
+            String key = AutopartsBackend.string(e.getAsJsonObject(), "key");
+            JsonObject model = models.get(AutopartsBackend.string(e.getAsJsonObject(), "vinCode").toUpperCase());
+            boolean precise = model != null && "1".equals(AutopartsBackend.string(model, "vinType"));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("key", key);
+            bean.add("vehicleOemPartDTO", new JsonArray());
+            for (JsonObject part : parts) {
+                JsonObject price = prices.get(AutopartsBackend.string(part, "partNumber"));
+                if (precise && price != null && key.equals(AutopartsBackend.string(part, "standardPartName"))
+                        && AutopartsBackend.string(model, "optionCode").equals(AutopartsBackend.string(part, "optionCode"))) {
+                    JsonObject dto = asPartBean(part);
+                    dto.addProperty("partPrice", AutopartsBackend.string(price, "price"));
+                    bean.getAsJsonArray("vehicleOemPartDTO").add(dto);
+                }
+            }
+            answer.add(bean);
+        }
+        return answer;
     }
 
     /**

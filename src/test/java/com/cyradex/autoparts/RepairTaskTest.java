@@ -173,7 +173,7 @@ public class RepairTaskTest {
      * Publishing without parts is refused and posts nothing; "添加配件" opens the part picker, whose chosen part is
      * filled in (matched to the repairers serving the shop's district) and added. Saving posts the draft, and the
      * bill list that follows shows it; opened again, the draft comes back as it was posted, and is published
-     * with its part.
+     * with its part. With decodes left, a precisely decoded car's (vinType 1) part gets its platform price.
      */
     @Test
     public void publishRepairTaskSavesDraft() throws Exception {
@@ -224,10 +224,7 @@ public class RepairTaskTest {
 
         // a part: picked, filled in and added
         Activity picker = tapOpens(publish, R.id.btn_add_part, 5_000, com.cyradex.autoparts.lc_repair.publish.SelectPartActivity.class);
-        View pickerRoot = picker.getWindow().getDecorView();
-        assertTrue(AppDriver.dump(pickerRoot), waitFor(() -> findText(pickerRoot, "左前大灯") != null, 10_000));
-        tap(clickable(findText(pickerRoot, "左前大灯")));
-        Activity part = tapOpens(picker, R.id.tv_sure, 5_000, com.cyradex.autoparts.lc_repair.publish.AddPartActivityNew.class);
+        Activity part = pickPart(picker, "左前大灯");
         View partRoot = part.getWindow().getDecorView();
         assertTrue(AppDriver.dump(partRoot), waitFor(() -> findText(partRoot, "文三示例钣喷中心") != null, 10_000));
         assertEquals("左前大灯", ((TextView) part.findViewById(R.id.et_part_name)).getText().toString());
@@ -288,6 +285,25 @@ public class RepairTaskTest {
         assertEquals("左前大灯", postedPart.get("partName").getAsString());
         assertEquals("860", postedPart.get("referencePrice").getAsString());
         assertEquals(1, postedPart.getAsJsonArray("imgList").size());
+
+        // with decodes left, a precisely decoded car (vinType 1): its part's platform price fills the new-part price
+        backend.area(com.cyradex.backend.VehicleRoutes.class).setDecodesLeft("13800000001", 10);
+        Activity precise = openFromHome(main, "外修询价", PublishRepairActivity.class);
+        type((TextView) precise.findViewById(R.id.et_vin_code), "LFV3A23C9K3056789");
+        TextView car = precise.findViewById(R.id.et_car_innfo);
+        assertTrue(waitFor(() -> "一汽-大众 迈腾 2019款  1.8T 双离合".contentEquals(car.getText()), 10_000));
+        pickShop(precise, SelectRepairListActivity.class);
+        TextView price = pickPart(tapOpens(precise, R.id.btn_add_part, 5_000,
+                com.cyradex.autoparts.lc_repair.publish.SelectPartActivity.class), "前保险杠皮").findViewById(R.id.et_part_new_price);
+        assertTrue(AppDriver.dump(price.getRootView()), waitFor(() -> "1280".contentEquals(price.getText()), 10_000));
+    }
+
+    /** In the external-repair part picker: the part name tapped, then 确定; the add-part screen it opens. */
+    private static Activity pickPart(Activity picker, String name) throws Exception {
+        View pickerRoot = picker.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(pickerRoot), waitFor(() -> findText(pickerRoot, name) != null, 10_000));
+        tap(clickable(findText(pickerRoot, name)));
+        return tapOpens(picker, R.id.tv_sure, 5_000, com.cyradex.autoparts.lc_repair.publish.AddPartActivityNew.class);
     }
 
     /**
