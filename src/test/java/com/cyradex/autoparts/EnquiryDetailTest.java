@@ -184,11 +184,13 @@ public class EnquiryDetailTest {
     /**
      * J29, check types 3 to 5: a quoting enquiry of check type 3 (found by its loss assessor)
      * opens on the RS comparison, which lists each part with every supplier's quotes; a quote
-     * chosen there is saved as the pre-selection at the backend.
+     * chosen there is saved as the pre-selection at the backend. A completed enquiry of check type
+     * 3 offers none of the bottom buttons.
      */
     @Test
     public void compareQuotesRSAndSavePreSelection() throws Exception {
-        Activity parity = openFound(enquiryTab(), "钱峰", "XJ202612110008", ParityDetailRSActivity.class);
+        Activity main = enquiryTab();
+        Activity parity = openFound(main, "钱峰", "XJ202612110008", ParityDetailRSActivity.class);
         View page = parity.getWindow().getDecorView();
         assertTrue("quotes", waitFor(() -> findText(page, "已报价供应商2家") != null, 10_000));
         assertEquals("报价中", ((TextView) parity.findViewById(R.id.tv_state)).getText().toString());
@@ -208,6 +210,11 @@ public class EnquiryDetailTest {
         assertTrue("saved", waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
         assertEquals(java.util.Collections.singletonList("后保险杠皮/嘉定汽配城三号店"),
                 StartBackend.get().area(EnquiryDetailRoutes.class).preChecked("XJ202612110008"));
+
+        parity.finish();
+        Activity done = openFound(main, "陶然", "XJ202612183402", ParityDetailRSActivity.class);
+        assertEquals("已完成", ((TextView) done.findViewById(R.id.tv_state)).getText().toString());
+        assertTrue("no action buttons", !done.findViewById(R.id.btn_confirm_order).isShown());
     }
 
     /** J27: an enquiry's 作废 in the list, confirmed: the row goes, and searched again it shows as 已作废. */
@@ -227,10 +234,11 @@ public class EnquiryDetailTest {
     }
 
     /**
-     * J29, check types 3 to 5: a quote ticked and 理赔审核 opens the check form, filled from the
-     * insurer's ratios; sent, the enquiry waits for approval: source 120 and 230 through their own
-     * paths, another source as a claim check after it was saved (暂存) once. Check type 5 with the
-     * fixed-loss button goes to the fixed-loss quote first, after which the claim check is offered.
+     * J29, check types 3 to 5: a supplier's quotes ticked (none pre-selected) and 理赔审核 opens the
+     * check form, filled from the insurer's ratios; sent, the enquiry waits for approval: source 120
+     * (two parts) and 230 through their own paths, another source as a claim check after it was
+     * saved (暂存) once. Check type 5 with the fixed-loss button goes to the fixed-loss quote first,
+     * after which the claim check is offered.
      */
     @Test
     public void checkTypes3To5SubmittedBySource() throws Exception {
@@ -264,10 +272,10 @@ public class EnquiryDetailTest {
     }
 
     /**
-     * J29 on both comparisons: the suppliers' remarks (报价备注), 重新理赔审核 with a reason, which
-     * joins the check remarks (核价备注), the supplier panel (quoted, a quote returned), the check
-     * pictures (a photo saved, shown again); on the check type 1 comparison the history remarks and
-     * 退回报价.
+     * J29 on both comparisons: the suppliers' remarks (报价备注), 重新理赔审核 with a reason (the
+     * comparison reloaded, quoting again), which joins the check remarks (核价备注), the supplier
+     * panel (quoted, a quote returned), the check pictures (a photo saved, shown again); on the
+     * check type 1 comparison the history remarks and 退回报价.
      */
     @Test
     public void remarksReauditCheckPicturesAndReturnedQuotes() throws Exception {
@@ -283,6 +291,8 @@ public class EnquiryDetailTest {
         type((TextView) showingDialog().findViewById(R.id.et_input_reason), "换用原厂件重新核价");
         tap(showingDialog().findViewById(R.id.claim_dialog_sure));
         assertTrue("re-audit", waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        TextView state = parity.findViewById(R.id.tv_state);
+        assertTrue("reloaded", waitFor(() -> "报价中".equals(state.getText().toString()), 10_000));
         tap(parity.findViewById(R.id.tv_hjbz));
         assertTrue("check remarks", waitFor(() -> showingDialog() != null
                 && findText(showingDialog().getWindow().getDecorView(), "换用原厂件重新核价") != null
@@ -335,19 +345,27 @@ public class EnquiryDetailTest {
     }
 
     /**
-     * The quote of supplier ticked on the RS comparison and 理赔审核 (or 定损报价) tapped: the form it
-     * starts, once its row is filled.
+     * Each part's quote of supplier ticked on the RS comparison and 理赔审核 (or 定损报价) tapped: the
+     * form it starts, once its rows are filled.
      */
     private static Activity checkForm(Activity parity, String supplier) throws Exception {
         RecyclerView parts = parity.findViewById(R.id.rv_part_detail);
         assertTrue("quotes", waitFor(() -> findText(parts, supplier) != null, 10_000));
-        // the check box has no click listener (its check listener acts), so performClick answers false
-        quoteRow(findText(parts, supplier)).findViewById(R.id.cb_select).performClick();
-        settle(1000);
+        int ticked = 0;
+        for (int i = 0; i < parts.getChildCount(); i++) {
+            TextView quote = findText(parts.getChildAt(i), supplier);
+            if (quote != null) {
+                // the check box has no click listener (its check listener acts), so performClick answers false
+                quoteRow(quote).findViewById(R.id.cb_select).performClick();
+                settle(1000);
+                ticked++;
+            }
+        }
         tap(parity.findViewById(R.id.btn_confirm_order));
         Activity form = AppDriver.start(nextStarted(parity, 5_000));
         RecyclerView rows = form.findViewById(R.id.recycler);
-        assertTrue("form rows", waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10_000));
+        int count = ticked;
+        assertTrue("form rows", waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count, 10_000));
         return form;
     }
 

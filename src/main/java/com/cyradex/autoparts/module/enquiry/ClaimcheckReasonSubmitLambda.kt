@@ -30,7 +30,7 @@ class ClaimcheckReasonSubmitLambda(
                     // the server message is shown instead.
                     if (it.isSuccess) {
                         dialog.dismiss()
-                        ToastMan.show("提交成功")
+                        activity.postAfreshCheckInsSuccess()
                     } else ToastMan.show(it.message)
                 }, {it.stackTrace}
             )

@@ -30,7 +30,7 @@ internal class ClaimcheckSubmitAction(
             // server's message.
             if (it.isSuccess) {
                 dialog.dismiss()
-                ToastMan.show("提交成功")
+                activity.postAfreshCheckInsSuccess()
             } else {
                 ToastMan.show(it.message)
             }

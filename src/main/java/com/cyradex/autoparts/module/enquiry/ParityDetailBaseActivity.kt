@@ -353,6 +353,7 @@ abstract class ParityDetailBaseActivity<T> : BaseMvpActivityWithBack<ParityDetai
 
     override fun postAfreshCheckInsSuccess() {
         ToastMan.show("提交成功")
+        requestDetail()
     }
 
     override fun postAfreshCheckInsError(msg: String?) {

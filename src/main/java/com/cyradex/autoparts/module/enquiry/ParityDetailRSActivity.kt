@@ -242,10 +242,12 @@ class ParityDetailRSActivity : ParityDetailBaseActivity<AppPartInfoVOS>() {
 
     /**
      * A quotation was checked in a supplier's list: the same part's quotations of the other
-     * suppliers are unchecked, so one supplier's quote is chosen per part.
+     * suppliers are unchecked, so one supplier's quote is chosen per part, and that supplier's
+     * quotations become the part's selected ones (isSelect, which the claim check reads).
      */
     fun onCheckChangedEvent(item: AppInquiryQuotationVOS?, supplierId: String, partId: String) {
         mParts.filter { it.partId == partId }.forEach { part ->
+            part.appPartNameVO.appQuotationInfoVOS.forEach { it.isSelect = it.supplierId == supplierId }
             part.appPartNameVO.appQuotationInfoVOS.filter { it.supplierId != supplierId }.forEach { quotation ->
                 quotation.appInquiryQuotationVOS.forEach { it.isCheck = false }
             }
