@@ -286,16 +286,22 @@ public class RepairTaskTest {
         assertEquals("860", postedPart.get("referencePrice").getAsString());
         assertEquals(1, postedPart.getAsJsonArray("imgList").size());
 
-        // with decodes left, a precisely decoded car (vinType 1): its part's platform price fills the new-part price
-        backend.area(com.cyradex.backend.VehicleRoutes.class).setDecodesLeft("13800000001", 10);
-        Activity precise = openFromHome(main, "外修询价", PublishRepairActivity.class);
-        type((TextView) precise.findViewById(R.id.et_vin_code), "LFV3A23C9K3056789");
-        TextView car = precise.findViewById(R.id.et_car_innfo);
-        assertTrue(waitFor(() -> "一汽-大众 迈腾 2019款  1.8T 双离合".contentEquals(car.getText()), 10_000));
-        pickShop(precise, SelectRepairListActivity.class);
-        TextView price = pickPart(tapOpens(precise, R.id.btn_add_part, 5_000,
-                com.cyradex.autoparts.lc_repair.publish.SelectPartActivity.class), "前保险杠皮").findViewById(R.id.et_part_new_price);
-        assertTrue(AppDriver.dump(price.getRootView()), waitFor(() -> "1280".contentEquals(price.getText()), 10_000));
+        // with decodes left, a precisely decoded car (vinType 1): its part's platform price fills the new-part price;
+        // the backend is shared by the test classes, so the user is left without decodes again, as the data gives
+        com.cyradex.backend.VehicleRoutes vehicles = backend.area(com.cyradex.backend.VehicleRoutes.class);
+        vehicles.setDecodesLeft("13800000001", 10);
+        try {
+            Activity precise = openFromHome(main, "外修询价", PublishRepairActivity.class);
+            type((TextView) precise.findViewById(R.id.et_vin_code), "LFV3A23C9K3056789");
+            TextView car = precise.findViewById(R.id.et_car_innfo);
+            assertTrue(waitFor(() -> "一汽-大众 迈腾 2019款  1.8T 双离合".contentEquals(car.getText()), 10_000));
+            pickShop(precise, SelectRepairListActivity.class);
+            TextView price = pickPart(tapOpens(precise, R.id.btn_add_part, 5_000,
+                    com.cyradex.autoparts.lc_repair.publish.SelectPartActivity.class), "前保险杠皮").findViewById(R.id.et_part_new_price);
+            assertTrue(AppDriver.dump(price.getRootView()), waitFor(() -> "1280".contentEquals(price.getText()), 10_000));
+        } finally {
+            vehicles.setDecodesLeft("13800000001", 0);
+        }
     }
 
     /** In the external-repair part picker: the part name tapped, then 确定; the add-part screen it opens. */
