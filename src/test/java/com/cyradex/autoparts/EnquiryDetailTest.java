@@ -81,6 +81,11 @@ public class EnquiryDetailTest {
         assertTrue("search result", waitFor(() -> listedCodes(root).equals(
                 java.util.Collections.singletonList("XJ202612110003")), 10_000));
         assertTrue(!listedCodes(root).contains("XJ202612140005"));
+
+        // a 询价中 row after that completed one (its row recycled) offers 作废
+        search(main, "孔亮", "XJ202612140005");
+        TextView voidButton = AppDriver.rowOf(scrollTo(root, "XJ202612140005")).findViewById(R.id.btn_returned);
+        assertTrue("作废 shown", voidButton.isShown() && "作废".equals(voidButton.getText().toString()));
     }
 
     /**

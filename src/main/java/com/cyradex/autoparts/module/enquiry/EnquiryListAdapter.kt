@@ -149,12 +149,11 @@ class EnquiryListAdapter @JvmOverloads constructor(layoutId: Int,
 
         helper.getView<TextView>(AppR.id.btn_returned)
             .run {
-                // Statuses listed in neither branch leave this button's visibility and text as the
-                // previous binding left them.
                 when {
                     status == EnquiryStatusEnum.DRAFT.value
                         || status == EnquiryStatusEnum.WILL_ENQUIRY.value
                         || status == EnquiryStatusEnum.WAIT_DECODING.value
+                        || status == EnquiryStatusEnum.ENQUIRING.value
                         || status == EnquiryStatusEnum.QUOTING.value
                         || status == EnquiryStatusEnum.WILL_APPLY.value -> {
                         visibility = View.VISIBLE
