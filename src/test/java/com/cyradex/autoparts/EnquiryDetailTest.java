@@ -239,14 +239,15 @@ public class EnquiryDetailTest {
      * check form, filled from the insurer's ratios; sent, the enquiry waits for approval: source 120
      * (two parts) and 230 through their own paths, another source as a claim check after it was
      * saved (暂存) once. Check type 5 with the fixed-loss button goes to the fixed-loss quote first,
-     * after which the claim check is offered. The checked enquiry's 更多 → 管理费 lists its part
-     * with the checked price and fee.
+     * after which the claim check is offered. The checked enquiries' 更多 → 管理费 list their part
+     * with the checked price and fee (source 120's ticked quote is not its supplier's last).
      */
     @Test
     public void checkTypes3To5SubmittedBySource() throws Exception {
         Activity main = enquiryTab();
-        for (String[] enquiry : new String[][]{{"吴迪", "XJ202612160012"}, {"郑凯", "XJ202612160013"},
-                {"冯涛", "XJ202612160014"}}) {
+        // with the 管理费 expected of 前保险杠皮 (check price/fee/brand quote) and in all
+        for (String[] enquiry : new String[][]{{"吴迪", "XJ202612160012", "560.00/56.00/560.00", "144.0"},
+                {"郑凯", "XJ202612160013"}, {"冯涛", "XJ202612160014", "560.00/84.00/560.00", "84.0"}}) {
             Activity parity = openFound(main, enquiry[0], enquiry[1], ParityDetailRSActivity.class);
             Activity form = checkForm(parity, "嘉定汽配城三号店");
             if ("冯涛".equals(enquiry[0])) {
@@ -260,15 +261,16 @@ public class EnquiryDetailTest {
             assertTrue("checked: " + enquiry[1], waitFor(() -> "理赔成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
             TextView state = parity.findViewById(R.id.tv_state);
             assertTrue("to approval", waitFor(() -> "待审核".equals(state.getText().toString()), 10_000));
-            if ("冯涛".equals(enquiry[0])) {
-                // 更多 → 管理费: the checked quote's price and the fee its form kept (15% of 560), the brand quote's price
+            if (enquiry.length > 2) {
+                // 更多 → 管理费: the checked quote's price and fee, the brand quote's price: 冯涛's the fee its form kept
+                // (15% of 560), 吴迪's its ticked 品牌件 (not its supplier's last quote) at the brand rate (10% of 560)
                 tapMore(parity, "管理费");
                 View fees = AppDriver.start(nextStarted(parity, 5_000)).getWindow().getDecorView();
                 assertTrue("fees", waitFor(() -> findText(fees, "前保险杠皮") != null, 10_000));
                 View row = AppDriver.rowOf(findText(fees, "前保险杠皮"));
-                assertEquals("560.00/84.00/560.00", textOf(row, R.id.tv_part_price_orininal1) + "/"
+                assertEquals(enquiry[2], textOf(row, R.id.tv_part_price_orininal1) + "/"
                         + textOf(row, R.id.tv_part_price_orininal) + "/" + textOf(row, R.id.tv_part_price_brand));
-                assertEquals("84.0", textOf(fees, R.id.tv_total_price_original));
+                assertEquals(enquiry[3], textOf(fees, R.id.tv_total_price_original));
             }
             parity.finish();
         }

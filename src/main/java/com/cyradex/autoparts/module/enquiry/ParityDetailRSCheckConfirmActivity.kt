@@ -645,9 +645,9 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
     private fun initPartInfoList() {
         // Builds one request row per part whose selected quote matches a partList row by
         // inquiryQuoteDetailId. Unmatched parts are skipped, so partInfoList can be shorter than
-        // the adapter list. The quote id and reference prices are taken from every quote in the
-        // selected groups, so the last one seen is kept. Only the first match sets quality and
-        // count.
+        // the adapter list. The reference prices are taken from every quote in the selected
+        // groups, so the last one seen per quality is kept. The quote id, quality and count are the
+        // first match's (the ticked quote's).
         for (element in elements1) {
             isCon = false
 
@@ -671,8 +671,6 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                 if (mData.isSelect){
                     partRemark = mData.partRemark
                     for (appInquiryQuotationVO in mData.appInquiryQuotationVOS) {
-                        inquiryQuoteDetailId = appInquiryQuotationVO.inquiryQuoteDetailId
-
                         val qualityValue = appInquiryQuotationVO.quality.toString()
                         if (qualityValue == PartQualityEnum.ORIGINAL.value) {
                             referencePriceYC = CommonUtil.doubleValue(appInquiryQuotationVO.referencePrice)
@@ -686,6 +684,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                         if (!isCon) {
                             for (quotePart in partList) {
                                 if (appInquiryQuotationVO.inquiryQuoteDetailId == quotePart.inquiryQuoteDetailId) {
+                                    inquiryQuoteDetailId = quotePart.inquiryQuoteDetailId
                                     quality = quotePart.quality
                                     isCon = true
 
