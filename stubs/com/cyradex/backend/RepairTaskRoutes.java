@@ -955,7 +955,7 @@ public class RepairTaskRoutes implements Routes {
 
     /**
      * Keeps a saved (operationType "1") or published ("2") inquiry as one of the user's bills: a new one, or the
-     * user's draft of the posted id replaced.
+     * user's draft of the posted id replaced. A part's numbers posted as text are kept as numbers (an empty one as 0).
      */
     private MockResponse publish(AutopartsBackend.User user, JsonObject body) {
         JsonObject param = body.has("inquiryAddParam") ? body.getAsJsonObject("inquiryAddParam") : new JsonObject();
@@ -992,6 +992,10 @@ public class RepairTaskRoutes implements Routes {
         for (JsonElement e : partList) {
             JsonObject part = e.getAsJsonObject().deepCopy();
             part.addProperty("id", id + "-" + (++n));
+            for (String field : new String[]{"deliveryTime", "otherFee", "referencePrice", "warranty"}) {
+                String value = AutopartsBackend.string(part, field);
+                part.addProperty(field, value.isEmpty() ? 0 : new java.math.BigDecimal(value));
+            }
             part.addProperty("partStatus", "2".equals(operation) ? 1 : 0);
             part.addProperty("caseCode", AutopartsBackend.string(param, "caseCode"));
             part.addProperty("plateNum", AutopartsBackend.string(param, "plateNum"));

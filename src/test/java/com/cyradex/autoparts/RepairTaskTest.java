@@ -173,7 +173,8 @@ public class RepairTaskTest {
      * Publishing without parts is refused and posts nothing; "添加配件" opens the part picker, whose chosen part is
      * filled in (matched to the repairers serving the shop's district) and added. Saving posts the draft, and the
      * bill list that follows shows it; opened again, the draft comes back as it was posted, and is published
-     * with its part. With decodes left, a precisely decoded car's (vinType 1) part gets its platform price.
+     * with its part (附加费用 left empty). With decodes left, a precisely decoded car's (vinType 1) part gets its
+     * platform price. Me → 外修单 → the published bill shows its part.
      */
     @Test
     public void publishRepairTaskSavesDraft() throws Exception {
@@ -302,6 +303,11 @@ public class RepairTaskTest {
         } finally {
             vehicles.setDecodesLeft("13800000001", 0);
         }
+
+        // published without 附加费用: Me → 外修单 → the bill shows its part
+        View billRoot = openBill(main, 1, "报案号：RPT20261215000777").getWindow().getDecorView();
+        assertTrue(AppDriver.dump(billRoot), waitFor(() -> findText(billRoot, "左前大灯  ") != null, 10_000));
+        assertNotNull(findText(billRoot, "6年质保"));
     }
 
     /** In the external-repair part picker: the part name tapped, then 确定; the add-part screen it opens. */
