@@ -71,7 +71,9 @@ class App : BaseApplication() {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-
+                if (currentActivity === activity) {
+                    currentActivity = null
+                }
             }
         })
     }
@@ -92,7 +94,8 @@ class App : BaseApplication() {
             // Application.getProcessName() exists only from API 28, hence the version check.
             getProcessName()
         } else {
-            ""
+            (getSystemService(ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
+                ?.firstOrNull { it.pid == Process.myPid() }?.processName
         }
         // 设置是否为上报进程
         val strategy = CrashReport.UserStrategy(context)

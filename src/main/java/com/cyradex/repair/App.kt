@@ -37,12 +37,8 @@ class App : BaseApplication() {
     override fun otherInit() {
         val context = applicationContext
         val packageName = context.packageName
-        // Before Android P the name is left empty, which never equals the package name.
-        var processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            BaseApplication.getProcessName()
-        } else {
-            ""
-        }
+        // Read on every API level; null when it cannot be read.
+        var processName = BaseApplication.getProcessName()
 
         // 设置是否为上报进程
         val strategy = CrashReport.UserStrategy(context)
