@@ -114,6 +114,7 @@ public abstract class BaseSelectImgActivity extends BaseActivityWithBack
         if (mUploadManager == null) {
             initQiniuSDK();
         }
+        mIsCancelUpload = false;
         final String path = imageUploader.getImageFilePath();
         mUploadManager.put(new File(path), null, getQiNiuToken(), new UpCompletionHandler() {
             @Override
