@@ -269,7 +269,7 @@ open class BaseVinMvpActivity<V : BaseMvpView, P : BaseMvpPresenter<V>> : BaseMv
 
     override fun onDestroy() {
         super.onDestroy()
-        vinApi.releaseKernal()
+        if (::vinApi.isInitialized) vinApi.releaseKernal()
     }
 
     /**

@@ -259,7 +259,7 @@ open class BaseVinActivity : BaseActivityWithBack() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the kernel obtained in onStart.
-        vinApi.releaseKernal()
+        if (::vinApi.isInitialized) vinApi.releaseKernal()
 
     }
 

@@ -872,7 +872,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
     // mDispose holds only the latest subscription from addRecord or carInfoTemp, since each call
     // replaces it.
     mDispose?.dispose()
-    vinApi.releaseKernal()
+    if (::vinApi.isInitialized) vinApi.releaseKernal()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
