@@ -23,7 +23,7 @@ data class EnquiryDetailBean(
 ) : Parcelable
 
 /**
- * A null count becomes 0. A count that is not an integer string makes toInt() throw
+ * A null or empty count becomes 0. Any other count that is not an integer string makes toInt() throw
  * NumberFormatException.
  */
 fun GetInquiryDetailDTOS.toPartBean(): PartBean {
@@ -39,7 +39,7 @@ fun GetInquiryDetailDTOS.toPartBean(): PartBean {
         0,
         false,
         false,
-        (count ?: "0").toInt(),
+        (count?.ifEmpty { "0" } ?: "0").toInt(),
         "",
         false,
         source,
