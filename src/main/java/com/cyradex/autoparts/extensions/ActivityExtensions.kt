@@ -153,18 +153,18 @@ fun Activity.extraStringNotNull(key: String) = lazy {
  * 按key取Double,没有则返回默认
  */
 fun Activity.extraDoubleNotNull(key: String, default: Double) = lazy {
-    // getDouble returns 0.0 for a missing key, so the default applies only when there is no intent
-    // or no extras.
-    intent?.extras?.getDouble(key) ?: default
+    // getDouble returns the default for a missing key; the elvis covers a null intent or null
+    // extras.
+    intent?.extras?.getDouble(key, default) ?: default
 }
 
 /**
  * 按key取Int,没有则返回默认
  */
 fun Activity.extraInt(key: String, default: Int) = lazy {
-    // getInt returns 0 for a missing key, so the default applies only when there is no intent or
-    // no extras.
-    intent?.extras?.getInt(key) ?: default
+    // getInt returns the default for a missing key; the elvis covers a null intent or null
+    // extras.
+    intent?.extras?.getInt(key, default) ?: default
 }
 
 /**
@@ -200,7 +200,7 @@ fun Activity.enterActivityWithRightInAnim() {
  * 按key取Serializable, 无Value异常
  */
 fun <T : Serializable> Activity.extraSerializable(key: String, default: T? = null) = lazy {
-    intent?.extras?.getSerializable(key) as T
+    (intent?.extras?.getSerializable(key) as T?) ?: default as T
 }
 
 fun Activity.extraBoolean(key: String, default: Boolean) = lazy {
