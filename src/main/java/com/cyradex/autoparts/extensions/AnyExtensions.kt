@@ -45,7 +45,7 @@ fun CharSequence.toHtmlSpanned(): Spanned = if (Build.VERSION.SDK_INT >= 24) {
 @Suppress("DEPRECATION")
 fun String.getFormatRedStrWithGrayLabel(value: String?, unit: String? = null): Spanned {
     val content =
-        "<font size=15 color='#f5f5f5'>$this<font size=12 color='#E90000'>$value<font size=15 color='#f5f5f5'>$unit</font>"
+        "<font size=15 color='#f5f5f5'>$this<font size=12 color='#E90000'>${value ?: ""}<font size=15 color='#f5f5f5'>${unit ?: ""}</font>"
     return if (Build.VERSION.SDK_INT >= 24) {
         Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
     } else Html.fromHtml(content)
@@ -54,7 +54,7 @@ fun String.getFormatRedStrWithGrayLabel(value: String?, unit: String? = null): S
 @Suppress("DEPRECATION")
 fun String.getFormatBlackStrWithGrayLabel(value: String?, unit: String? = null): Spanned {
     val content =
-        "<font size=15 color='#f5f5f5'>$this<font size=12 color='#222222'>$value<font size=15 color='#f5f5f5'>$unit</font>"
+        "<font size=15 color='#f5f5f5'>$this<font size=12 color='#222222'>${value ?: ""}<font size=15 color='#f5f5f5'>${unit ?: ""}</font>"
     return if (Build.VERSION.SDK_INT >= 24) {
         Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
     } else Html.fromHtml(content)

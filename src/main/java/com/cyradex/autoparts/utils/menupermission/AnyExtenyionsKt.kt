@@ -39,7 +39,7 @@ fun CharSequence.toHtmlSpanned(): Spanned {
 fun String.getFormatRedStrWithGrayLabel(value: String, unit: String? = null): Spanned {
     return ("<font size=15 color='#f5f5f5'>$this" +
             "<font size=12 color='#E90000'>$value" +
-            "<font size=15 color='#f5f5f5'>$unit</font>").run {
+            "<font size=15 color='#f5f5f5'>${unit ?: ""}</font>").run {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     Html.fromHtml(this.toString(), Html.FROM_HTML_MODE_LEGACY)
                 else Html.fromHtml(this.toString())
@@ -51,7 +51,7 @@ fun String.getFormatBlackStrWithGrayLabel(value: String, unit: String? = null): 
     return (
             "<font size=15 color='#f5f5f5'>$this" +
                     "<font size=12 color='#222222'>$value" +
-                    "<font size=15 color='#f5f5f5'>$unit</font>").run {
+                    "<font size=15 color='#f5f5f5'>${unit ?: ""}</font>").run {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     Html.fromHtml(this.toString(), Html.FROM_HTML_MODE_LEGACY)
                 else Html.fromHtml(this.toString())
