@@ -65,7 +65,7 @@ fun BaseQuickAdapter<*, BaseViewHolder>.shotRecyclerView(recyclerView: RecyclerV
                 }
                 // The position is the key, so the second loop can draw bitmaps back in adapter
                 // order.
-                cache.put(i.toString(), bitmap)
+                bitmap?.let { cache.put(i.toString(), it) }
                 // The sum of measured heights becomes the height of the result canvas.
                 size += itemView.measuredHeight
             }
