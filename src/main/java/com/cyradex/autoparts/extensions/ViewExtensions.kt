@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -25,6 +26,22 @@ import java.util.concurrent.TimeUnit
  * 上次点击B视图 当前点击的是A视图
  */
 var lastClickViewId = -1
+
+internal fun <T> Observable<T>.subscribeWhileAttached(view: View, onNext: (T) -> Unit) {
+    var disposable: Disposable? = null
+    if (view.windowToken != null) disposable = subscribe { onNext(it) }
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            disposable?.dispose()
+            disposable = subscribe { onNext(it) }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            disposable?.dispose()
+            disposable = null
+        }
+    })
+}
 
 /**
  * throttleLast emits the last click in each window, so eventFun runs at most once per interval, at
@@ -47,7 +64,7 @@ fun View.singleClick(intervalDuration: Long = 500, unit: TimeUnit = TimeUnit.MIL
 
     }).throttleLast(intervalDuration, unit)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { xx -> eventFun() }
+            .subscribeWhileAttached(this) { xx -> eventFun() }
 }
 
 var dialog: ProgressDialog? = null
@@ -72,7 +89,7 @@ fun View.publishClick(intervalDuration: Long = 2000, unit: TimeUnit = TimeUnit.M
                 dialog = LoadingDialog.show(it.context, "", "请稍后")
                 // A repeat click on the same id is dropped until the subscriber resets
                 // lastClickViewId to -1.
-                if (lastClickViewId != it.id) {
+                if (lastClickViewId != it.id || it.id == View.NO_ID) {
                     mEmitter.onNext(it)
                 }
                 lastClickViewId = it.id
@@ -81,7 +98,7 @@ fun View.publishClick(intervalDuration: Long = 2000, unit: TimeUnit = TimeUnit.M
 
     }).throttleLast(intervalDuration, unit)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { view ->
+            .subscribeWhileAttached(this) { view ->
                 lastClickViewId = -1
                 //关闭Dialog
                 dialog?.dismiss()

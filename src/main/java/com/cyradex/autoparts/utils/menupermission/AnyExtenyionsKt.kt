@@ -12,6 +12,7 @@ import android.widget.ListPopupWindow
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import com.blankj.utilcode.util.RegexUtils
+import com.cyradex.autoparts.extensions.subscribeWhileAttached
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -82,7 +83,7 @@ fun View.singleClick(
         }
     }).throttleLast(intervalDuration, unit)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe {
+        .subscribeWhileAttached(this) {
            eventFun()
         }
 }
