@@ -84,4 +84,9 @@ class PublishTaskActivity : BaseActivityWithBack() {
     fun onEnquirySuccess(reproduceSuccessEvent: ReproduceSuccessEvent) {
         finish()
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 }

@@ -98,6 +98,11 @@ class PartListActivity : BaseMvpActivityWithBack<PartListView,PartListPresenter>
         mvpPresenter.getOutInspectPartList()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun initView() {
         super.initView()
         tv_right_title.singleClick {
