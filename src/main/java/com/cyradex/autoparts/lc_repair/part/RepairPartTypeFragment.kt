@@ -86,6 +86,11 @@ class RepairPartTypeFragment : BaseFragment() {
         fetchData()
     }
 
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     private fun fetchData() {
         Log.e("currentActivity", activity?.javaClass.toString())
         Log.e("currentRequest", this.javaClass.name)
