@@ -325,6 +325,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
             }, {
                 ToastMan.show("获取图片 token 错误！")
                 dismissLoadingDialog()
+                btn_add_part.isClickable = true
                 // Resetting the token makes the next save fetch a new one. A non-empty token is
                 // reused for every later upload.
                 mQiNiuToken = ""
@@ -336,9 +337,12 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
         when {
             selectPicList.isEmpty() -> {
                 ToastMan.show("请选择图片")
+                dismissLoadingDialog()
+                btn_add_part.isClickable = true
             }
             checkImgUploadSuccess() -> {
                 //全部图片上传成功，不用弹出 loading
+                dismissLoadingDialog()
                 uploadSuccCallback()
             }
             else -> {

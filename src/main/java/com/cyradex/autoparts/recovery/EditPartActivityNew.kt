@@ -451,6 +451,7 @@ class EditPartActivityNew : BaseActivityWithBack(),
                 { throwable ->
                     ToastMan.show("获取图片 token 错误！")
                     dismissLoadingDialog()
+                    btn_add_part.isClickable = true
                     mQiNiuToken = ""
                     Logger.e("get qiniu token error:" + throwable.message)
                 }
@@ -461,9 +462,12 @@ class EditPartActivityNew : BaseActivityWithBack(),
     fun uploadPic2Qiniu(uploadSuccCallback: () -> Unit) {
         if (getSelectPicList().isEmpty()) {
             ToastMan.show("请选择图片")
+            dismissLoadingDialog()
+            btn_add_part.isClickable = true
             return
         }
         if (checkImgUploadSuccess()) {
+            dismissLoadingDialog()
             uploadSuccCallback()
             return
         }

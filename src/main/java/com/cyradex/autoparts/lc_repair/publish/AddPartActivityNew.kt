@@ -433,6 +433,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
             }, {
                 ToastMan.show("获取图片 token 错误！")
                 dismissLoadingDialog()
+                btn_add_part.isClickable = true
                 // Clearing the token makes the next upload fetch a new one. successNext is not
                 // called, so the pending upload chain stops here.
                 mQiNiuToken = ""
@@ -448,11 +449,14 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
         val getSelectPicList = getSelectPicList()
         if (getSelectPicList.isEmpty()) {
             ToastMan.show("请选择图片")
+            dismissLoadingDialog()
+            btn_add_part.isClickable = true
             return
         }
         // Images that already have an upload key or a server id need no upload, so the callback
         // runs at once.
         if (checkImgUploadSuccess()) {
+            dismissLoadingDialog()
             uploadSuccCallback()
             return
         }
@@ -523,6 +527,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                 uploadSuccCallback()
             } else {
                 dismissLoadingDialog()
+                btn_add_part.isClickable = true
                 ToastMan.show("部分图片上传失败，请重试")
             }
             return
