@@ -49,6 +49,9 @@ class AddRepairPartAdapter(list: MutableList<InquiryPartAddParamBean> = mutableL
                 Glide.with(mContext)
                         .load(item.imgList.get(0).imgUrl.imgPrefixFormat())
                         .into(ivPartImg)
+            } else {
+                Glide.with(mContext).clear(ivPartImg)
+                ivPartImg.setImageDrawable(null)
             }
         }
     }

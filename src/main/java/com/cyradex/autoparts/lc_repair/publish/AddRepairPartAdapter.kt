@@ -40,6 +40,10 @@ class AddRepairPartAdapter(list:List<InquiryPartAddParamBean> = mutableListOf())
         if (item.imgList.isNotEmpty()) {
             val view = helper.getView<ImageView>(com.cyradex.cloud.R.id.iv_part_img)
             Glide.with(mContext).load(item.imgList[0].url.imgPrefixFormat()).into(view)
+        } else {
+            val view = helper.getView<ImageView>(com.cyradex.cloud.R.id.iv_part_img)
+            Glide.with(mContext).clear(view)
+            view.setImageDrawable(null)
         }
     }
 }
