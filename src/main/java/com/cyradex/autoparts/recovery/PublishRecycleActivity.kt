@@ -1190,16 +1190,13 @@ class PublishRecycleActivity : BaseVinActivity(),
                     val vinCodeList =
                         (it.data as CarModeInfoAndSalesList).vinInfoVOList
                     if (vinCodeList.isNotEmpty()) {
-                        // The flag is reset so the chooser for this new lookup is not blocked by
-                        // an earlier one.
-                        isShowingMultipleCarDialog = false // 重置标志
                         // Several matches open a chooser. A single match is posted directly. An
                         // empty list opens SelectCarModelsActivity with the sales list, and its
                         // result returns through request code 2000.
                         if (vinCodeList.size > 1) {
                             showMultipleDialog2(vinCodeList, vinCode)
                         } else {
-                            publishRepairViewModel.carModelInfo.postValue(vinCodeList[0].apply {
+                            publishRepairViewModel.carModelInfo.setValue(vinCodeList[0].apply {
                                 this.vinCode = vinCode.uppercase()
                             })
                             carInfoTemp()
@@ -1243,11 +1240,12 @@ class PublishRecycleActivity : BaseVinActivity(),
         val adapter = MultipleCarByVinDialogAdapter2(jay)
         adapter.setOnItemClickListener { adapter1, _, position ->
             if (EventSmart.click()) {
-                publishRepairViewModel.carModelInfo.postValue(
+                publishRepairViewModel.carModelInfo.setValue(
                     (adapter1.data[position] as CarModelInfo).apply { this.vinCode = vinCode }
                 )
+                carInfoTemp()
+                dialog.dismiss()
             }
-            carInfoTemp()
         }
         recyclerView.adapter = adapter
         hideDialogLoading()
@@ -1270,8 +1268,8 @@ class PublishRecycleActivity : BaseVinActivity(),
                 if (it.isSuccess) {
                     val vinCodeList =
                         (it.data as CarModeLYBean).vinInfoVOList
-                    if (vinCodeList.size > 0) {
-                        publishRepairViewModel.carModelInfo.postValue(vinCodeList[0].apply {
+                    if (vinCodeList != null && vinCodeList.size > 0) {
+                        publishRepairViewModel.carModelInfo.setValue(vinCodeList[0].apply {
                             this.vinCode = vinCode.uppercase()
                         })
                         carInfoTemp()
@@ -1501,7 +1499,7 @@ class PublishRecycleActivity : BaseVinActivity(),
                             source = 1
                             isMjsid = true
                         }
-                        publishRepairViewModel.carModelInfo.postValue(carModelInfo.apply {
+                        publishRepairViewModel.carModelInfo.setValue(carModelInfo.apply {
                             // The VIN comes from the picker result, not from the field, and is
                             // uppercased.
                             this.vinCode = vinInside.uppercase()

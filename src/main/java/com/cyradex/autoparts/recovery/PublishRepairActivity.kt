@@ -894,13 +894,12 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                     val jay = data!!.vinInfoVOList
                     if (jay != null && jay.size > 0) {
                         mJayArray = null
-                        isShowMultipleCarByVinDialog = false
                         // One match is applied directly. Several matches open a chooser dialog,
                         // and the chosen item is posted from there.
                         if (jay.size > 1) {
                             showMultipleDialog2(jay, vin)
                         } else {
-                            publishRepairViewModel.carModelInfo.postValue(jay[0].apply { vinCode = vin.toUpperCase() })
+                            publishRepairViewModel.carModelInfo.setValue(jay[0].apply { vinCode = vin.toUpperCase() })
                             carInfoTemp()
                         }
                         //只返回一辆车 直接填入车辆型号
@@ -946,9 +945,11 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
             layoutManager = LinearLayoutManager(this@PublishRepairActivity)
             adapter = MultipleCarByVinDialogAdapter2(jay).apply {
                 setOnItemClickListener { adapter, view, position ->
-                    if (EventSmart.click())
-                        publishRepairViewModel.carModelInfo.postValue((adapter.data[position] as CarModelInfo).apply { this.vinCode = vinCode })
-                    carInfoTemp()
+                    if (EventSmart.click()) {
+                        publishRepairViewModel.carModelInfo.setValue((adapter.data[position] as CarModelInfo).apply { this.vinCode = vinCode })
+                        carInfoTemp()
+                        alertDialog.dismiss()
+                    }
                 }
             }
         }
@@ -974,8 +975,8 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                 addRecord(1)
                 if (it.isSuccess()) {
                     val data = it.data
-                    if (data!!.vinInfoVOList.size > 0) {
-                        publishRepairViewModel.carModelInfo.postValue(data.vinInfoVOList[0].apply { this.vinCode  = vin.toUpperCase()})
+                    if (data!!.vinInfoVOList != null && data.vinInfoVOList.size > 0) {
+                        publishRepairViewModel.carModelInfo.setValue(data.vinInfoVOList[0].apply { this.vinCode  = vin.toUpperCase()})
                         carInfoTemp()
                     }
                 } else {
@@ -1086,7 +1087,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                     addRecord(1)
                     if (it.isSuccess()) {
                         if (it.data != null) {
-                            publishRepairViewModel.carModelInfo.postValue(it.data.apply { this.vinCode = vin.toUpperCase() })
+                            publishRepairViewModel.carModelInfo.setValue(it.data.apply { this.vinCode = vin.toUpperCase() })
                             carInfoTemp()
                         } else {
                             publishRepairViewModel.carModelInfo.postValue(CarModelInfo())
@@ -1204,7 +1205,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                 info.source = 1
                 info.isMjsid = true
                 info.vinCode = vinCode.toUpperCase()
-                publishRepairViewModel.carModelInfo.postValue(info)
+                publishRepairViewModel.carModelInfo.setValue(info)
 
                 carInfoTemp()
 
@@ -1292,6 +1293,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                 if (info.isOK) {
                     uploadSuccCallback.invoke(response.getString("key"))
                 } else {
+                    activity.mQiNiuToken = ""
                     ToastMan.show("图片上传失败！")
                 }
             }, UploadOptions(null, null, false, null, null))

@@ -317,19 +317,18 @@ class PublishRepairActivity : BaseVinActivity(),
                     val vinInfoVOList = bean.data.vinInfoVOList
                     if (vinInfoVOList != null && vinInfoVOList.size > 0) {
                         mJayArray = null
-                        mIsShowMultipleCarByVinDialog = false
                         if (vinInfoVOList.size > 1) {
                             //该VIN码对应多个车，需要唯一指定
                             showMultipleDialog2(vinInfoVOList, text.toString())
                         } else {
-                            publishRepairViewModel.carModelInfo.postValue(vinInfoVOList[0].apply {
+                            publishRepairViewModel.carModelInfo.value = vinInfoVOList[0].apply {
                                 vinCode = text.toUpperCase()
                                 // A null or non-numeric vinType becomes 0.
                                 currentVinType = vinType?.toIntOrNull() ?: 0
                                 currentOptionCode = optionCode
                                 currentMjsid = isMjsid
                                 currentMaker = maker
-                            })
+                            }
                             carInfoTemp()
                         }
                     } else {
@@ -374,9 +373,10 @@ class PublishRepairActivity : BaseVinActivity(),
                 currentOptionCode = carInfo.optionCode
                 currentMjsid = carInfo.isMjsid
                 currentMaker = carInfo.maker
-                publishRepairViewModel.carModelInfo.postValue(carInfo)
+                publishRepairViewModel.carModelInfo.value = carInfo
+                carInfoTemp()
+                dialog.dismiss()
             }
-            carInfoTemp()
         }
         recycleView.adapter = adapter
 
@@ -400,8 +400,8 @@ class PublishRepairActivity : BaseVinActivity(),
             addRecord(1)
             if (bean.isSuccess) {
                 val vinInfoVOList = bean.data.vinInfoVOList
-                if (vinInfoVOList.size > 0) {
-                    publishRepairViewModel.carModelInfo.postValue(vinInfoVOList[0].apply {
+                if (vinInfoVOList != null && vinInfoVOList.size > 0) {
+                    publishRepairViewModel.carModelInfo.setValue(vinInfoVOList[0].apply {
                         vinCode = vin.toUpperCase()
                     })
                     carInfoTemp()
@@ -873,7 +873,7 @@ class PublishRepairActivity : BaseVinActivity(),
                 carModelInfo.setSource(1)
                 carModelInfo.isMjsid = true
 
-                publishRepairViewModel.carModelInfo.postValue(carModelInfo.also { car ->
+                publishRepairViewModel.carModelInfo.setValue(carModelInfo.also { car ->
                     car.vinCode = vinCode.toUpperCase()
                     currentVinType = car.vinType?.toIntOrNull() ?: 0
                     currentOptionCode = car.optionCode
@@ -940,6 +940,7 @@ class PublishRepairActivity : BaseVinActivity(),
                 if (info.isOK) {
                     uploadSuccCallback(response.getString("key"))
                 } else {
+                    mQiNiuToken = ""
                     ToastMan.show("图片上传失败！")
                 }
             }, UploadOptions(null, null, false, null, null))
@@ -1103,7 +1104,7 @@ class PublishRepairActivity : BaseVinActivity(),
     override fun onResult(result: ArrayList<LocalMedia>?) {
         result?.let {
             if (it.isNotEmpty()) {
-                val compressPath = it[0].compressPath ?: ""
+                val compressPath = it[0].compressPath.takeUnless { p -> p.isNullOrEmpty() } ?: it[0].realPath ?: ""
                 //上传图片后识别车牌号
                 uploadFile2Qiniu(compressPath) { key ->
                     getPlateNumByPic("http://image.cdn.example/$key")
