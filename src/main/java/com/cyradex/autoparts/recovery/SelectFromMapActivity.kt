@@ -188,7 +188,7 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener,
                     // The code arrives asynchronously, so provinceCode (and cityCode below) can
                     // still hold the previous region's code for a while after the name changes.
                     searchPrivCode.setOnDistrictSearchListener { districtResult ->
-                        provinceCode = districtResult.district[0].adcode
+                        districtResult?.district?.firstOrNull()?.let { provinceCode = it.adcode }
                     }
                     searchPrivCode.searchDistrictAsyn()
                 }
@@ -199,7 +199,7 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener,
                     queryCityCode.setShowBoundary(false)
                     searchCityCode.query = queryCityCode
                     searchCityCode.setOnDistrictSearchListener { districtResult ->
-                        cityCode = districtResult.district[0].adcode
+                        districtResult?.district?.firstOrNull()?.let { cityCode = it.adcode }
                     }
                     searchCityCode.searchDistrictAsyn()
                 }
@@ -571,6 +571,11 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener,
     /**
      * 生命周期
      */
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
 
     override fun onPause() {
         // The map is paused before the activity's own onPause.

@@ -505,7 +505,7 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener, AMap
                     // The listener is replaced on every run. The first district match is taken as
                     // the code.
                     searchPrivCode.setOnDistrictSearchListener { district ->
-                        provinceCode = district.district[0].adcode
+                        district?.district?.firstOrNull()?.let { provinceCode = it.adcode }
                     }
                     searchPrivCode.searchDistrictAsyn()
                 }
@@ -518,7 +518,7 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener, AMap
                     queryCityCode.isShowBoundary = false
                     searchCityCode.query = queryCityCode
                     searchCityCode.setOnDistrictSearchListener { district ->
-                        cityCode = district.district[0].adcode
+                        district?.district?.firstOrNull()?.let { cityCode = it.adcode }
                     }
                     searchCityCode.searchDistrictAsyn()
                 }
@@ -604,6 +604,11 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener, AMap
             }
         }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
     }
 
     override fun onPause() {
