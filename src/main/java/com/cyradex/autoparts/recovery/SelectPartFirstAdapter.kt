@@ -81,13 +81,14 @@ class SelectPartFirstAdapter(
             //如果要跳转的项在最后一项显示之后，先调用RecyclerView的scrollToPosition滚动到待显示位置，该项显示在最后一项
             recyclerView.scrollToPosition(mIndex)
             //再调用smoothScrollBy方法向上滚动该项到顶部的距离，使其显示在第一项
-            val n = mIndex - mLinearLayoutManager.findFirstVisibleItemPosition()
-            // The layout after scrollToPosition may not have happened yet, so the child index can
-            // be out of range, and then the item is only brought into view. Example: first visible
+            // Measured after the layout that scrollToPosition asks for. Example: first visible
             // 4, target 10 gives child 6, whose top is the distance to scroll.
-            if (0 <= n && n < recyclerView.childCount) {
-                val top = recyclerView.getChildAt(n).top
-                recyclerView.smoothScrollBy(0, top)
+            recyclerView.post {
+                val n = mIndex - mLinearLayoutManager.findFirstVisibleItemPosition()
+                if (0 <= n && n < recyclerView.childCount) {
+                    val top = recyclerView.getChildAt(n).top
+                    recyclerView.smoothScrollBy(0, top)
+                }
             }
         }
     }

@@ -65,12 +65,15 @@ class SelectPartFirstAdapter(list: MutableList<String> = arrayListOf()) :
                     // Jump first, then scroll by the child's top to bring it to the top edge. For
                     // example, target 12 with first visible 5 gives child 7.
                     list.scrollToPosition(position)
-                    // 记录跳转项
-                    val distance = position - mLayoutManager.findFirstVisibleItemPosition()
-                    if (distance in 0..(getRecyclerView().childCount - 1)) {
-                        list.smoothScrollBy(0, getRecyclerView().getChildAt(distance).top)
+                    list.post {
+                        // 记录跳转项
+                        val distance = position - mLayoutManager.findFirstVisibleItemPosition()
+                        if (distance in 0..(list.childCount - 1)) {
+                            list.smoothScrollBy(0, list.getChildAt(distance).top)
+                        }
                     }
                 }
+                else -> {}
             }
 
         }
