@@ -281,6 +281,7 @@ class SelectPicFragment : BaseFragment(), OnFragmentInteractionListener, OnResul
                     successNext(it.data.token)
                 }, {
                     ToastMan.show("获取图片 token 错误！")
+                    hideNewDialogLoading()
                     // The token is cleared on failure so the next upload attempt fetches it again.
                     // The pending successNext is not run.
                     mQiNiuToken = ""
@@ -371,7 +372,13 @@ class SelectPicFragment : BaseFragment(), OnFragmentInteractionListener, OnResul
                     // This flag is what the cancellation signal below returns, so one failed file
                     // stops the other uploads still running. The success callback is then never
                     // called. uploadPic2Qiniu clears the flag before the next attempt.
+                    if (!isCancelUpload) {
+                        ToastMan.show("图片上传失败")
+                        hideNewDialogLoading()
+                        mImageAdapter.notifyDataSetChanged()
+                    }
                     isCancelUpload = true
+                    mQiNiuToken = ""
                 }
             }, UploadOptions(null, null, false,
                 null,

@@ -65,6 +65,9 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
         onlyCamera = arguments?.getBoolean(EXTRA_ONLY_CAMERA, false) ?: false
         showVertical = arguments?.getBoolean(EXTRA_SHOW_VERTICAL, false) ?: false
         isEditable = arguments?.getBoolean(EXTRA_IS_EDITABLE, true) ?: true
+        arguments?.takeIf { it.containsKey(EXTRA_BG_COLOR) }?.let {
+            view.setBackgroundColor(it.getInt(EXTRA_BG_COLOR))
+        }
 
         picLimit = picMaxCount
         // onViewCreated runs again when the view is recreated, so the list is rebuilt from the
@@ -156,9 +159,12 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
 
     fun setPicMaxlimit(count: Int){
         picMaxCount = count
+        picLimit = count - getSelectPicList().size
         // A limit of 0 hides the add tile, so nothing more can be picked.
-        if(count == 0){
+        if(picLimit <= 0){
             mImageUploadBeans.removeAll { it.isAdd }
+        } else if (isEditable && mImageUploadBeans.none { it.isAdd }) {
+            mImageUploadBeans.add(mImageAddBean)
         }
         mImageAdapter.notifyDataSetChanged()
     }
@@ -218,6 +224,7 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
                 successNext(it.data.token)
             }, {
                 ToastMan.show("获取图片 token 错误！")
+                hideNewDialogLoading()
                 mQiNiuToken = ""
                 Logger.e("get qiniu token error:" + it.message)
             })
@@ -241,8 +248,8 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
         // Cleared so a failure flag from an earlier round does not cancel the new puts.
         isCancelUpload = false
         uploadManager ?: initQiniuSDK()
-        // The token is fetched once and cached. After a fetch error it is reset to empty, so the
-        // next call requests it again.
+        // The token is fetched once and cached. After a fetch error or a failed upload it is reset
+        // to empty, so the next call requests it again.
         if (mQiNiuToken.isEmpty()) {
             getQiniuUploadToken {
                 uploadImgList(uploadSuccCallback)
@@ -323,7 +330,13 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
                     }
                 } else {
                     // 上传失败时取消其余上传
+                    if (!isCancelUpload) {
+                        ToastMan.show("图片上传失败")
+                        hideNewDialogLoading()
+                        mImageAdapter.notifyDataSetChanged()
+                    }
                     isCancelUpload = true
+                    mQiNiuToken = ""
                 }
             },
             UploadOptions(
