@@ -135,6 +135,7 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                     et_search.text.toString().run {
                         if (this.isEmpty()) {
                             current = 1
+                            swipe.isRefreshing = true
                             getDataList()
                         }
                     }
@@ -286,11 +287,15 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                     } else {
                         mAdapter.loadMoreComplete()
                     }
+                } else {
+                    swipe.isRefreshing = false
+                    mAdapter.loadMoreFail()
                 }
             }, {
                 // Stops the spinner on a request error; current is not advanced, so the next load
                 // asks for the same page again.
                 swipe.isRefreshing = false
+                mAdapter.loadMoreFail()
                 Logger.e("error get org list  :${it.printStackTrace()}")
                 ToastMan.show(it.message)
             })

@@ -147,6 +147,7 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                 // Clearing the field reloads the unfiltered list from page 1.
                 if (value.isEmpty()) {
                     current = 1
+                    swipe.isRefreshing = true
                     getDataList()
                 }
             }
@@ -212,11 +213,15 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                     } else {
                         mAdapter.loadMoreComplete()
                     }
+                } else {
+                    swipe.isRefreshing = false
+                    mAdapter.loadMoreFail()
                 }
             }, {
                 // Stops the refresh spinner on failure. current is not advanced, so the same page
                 // is requested again.
                 swipe.isRefreshing = false
+                mAdapter.loadMoreFail()
                 it.printStackTrace()
                Logger.e("error get org list  :$it")
                 ToastMan.show(it.message)
