@@ -31,7 +31,7 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
 
         // Extra keys "selectPart", "sqlPart" and "selectPartnum" must match what the caller puts
         // in; the count defaults to 0 when absent.
-        val selectPart = intent.extras?.getParcelableArrayList<SelectPartInfo>("selectPart")
+        val selectPart = intent.extras?.getParcelableArrayList<SelectPartInfo>("selectPart") ?: ArrayList()
 
         val alreadyPart = intent.extras?.getParcelableArrayList<AllPartAndCategoryBean>("sqlPart")
 
@@ -63,10 +63,9 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
                         //判断当前列表中是否有相同的配件
                         for (outIndex in 0 until allSelectPart.size - 1) {
                             // Each pair of rows is compared once and both rows of a match are
-                            // flagged; names A, B, A mark rows 0 and 2. Two untouched new rows
-                            // share the same default name and are flagged too.
+                            // flagged; names A, B, A mark rows 0 and 2. Blank rows are not flagged.
                             for (allIndex in allSelectPart.size - 1 downTo outIndex + 1) {
-                                if (allSelectPart[allIndex].partName == allSelectPart[outIndex].partName) {
+                                if (!TextUtils.isEmpty(allSelectPart[outIndex].partName) && allSelectPart[allIndex].partName == allSelectPart[outIndex].partName) {
                                     allSelectPart[outIndex].error = true
                                     allSelectPart[allIndex].error = true
                                 }
@@ -109,7 +108,7 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
             //判断当前列表中是否有相同的配件
             for (outIndex in 0 until allSelectPart.size - 1) {
                 for (allIndex in allSelectPart.size - 1 downTo outIndex + 1) {
-                    if (allSelectPart[allIndex].partName == allSelectPart[outIndex].partName) {
+                    if (!TextUtils.isEmpty(allSelectPart[outIndex].partName) && allSelectPart[allIndex].partName == allSelectPart[outIndex].partName) {
                         allSelectPart[outIndex].error = true
                         allSelectPart[allIndex].error = true
                         isDuplicate = true
