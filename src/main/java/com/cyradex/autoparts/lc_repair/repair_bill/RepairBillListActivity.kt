@@ -12,6 +12,7 @@ import com.cyradex.autoparts.lc_repair.repair_bill.base.BaseRepairActivity
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.ToastMan
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONException
 import org.json.JSONObject
@@ -69,6 +70,13 @@ class RepairBillListActivity : BaseRepairActivity() {
 
     }
 
+    private var cityDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        cityDisposable?.dispose()
+        super.onDestroy()
+    }
+
     //筛选弹窗
     private var filterPop: RepairFilterPopWindow?=null
 
@@ -78,7 +86,7 @@ class RepairBillListActivity : BaseRepairActivity() {
     }
 
     fun getCity() {
-        NetWork.getRepairPartListApi().getCityList()
+        cityDisposable = NetWork.getRepairPartListApi().getCityList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
