@@ -2,6 +2,7 @@ package com.cyradex.autoparts.view
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -84,9 +85,20 @@ open class BasePopwindow : PopupWindow {
             lp.alpha = 1.0f
             (context as Activity).window.attributes = lp
         } else {
-            lp = (context as Fragment).activity?.window?.attributes!!
+            val activity = hostActivity() ?: return
+            lp = activity.window.attributes
             lp.alpha = 1.0f
-            (context as Activity).window.attributes = lp
+            activity.window.attributes = lp
         }
+    }
+
+    /** The activity behind the context, through any wrappers; null when there is none. */
+    protected fun hostActivity(): Activity? {
+        var c: Context? = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
     }
 }

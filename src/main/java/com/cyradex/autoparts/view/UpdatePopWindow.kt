@@ -66,11 +66,12 @@ class UpdatePopWindow(public val context: Context) :
                     Gravity.CENTER, 0, 0
                 )
             } else {
-                val params = (context as Fragment).activity?.window?.attributes
-                params!!.alpha = 0.5f
-                (this@UpdatePopWindow.context as Fragment).activity!!.window.attributes = params
+                val activity = hostActivity() ?: return
+                val params = activity.window.attributes
+                params.alpha = 0.5f
+                activity.window.attributes = params
                 showAtLocation(
-                    (this@UpdatePopWindow.context as Activity).window.decorView,
+                    activity.window.decorView,
                     Gravity.CENTER, 0, 0
                 )
             }
@@ -89,9 +90,10 @@ class UpdatePopWindow(public val context: Context) :
                 params.alpha = 1f
                 context.window.attributes = params
             } else {
-                val params = (context as Fragment).activity?.window?.attributes
-                params!!.alpha = 1f
-                (this@UpdatePopWindow.context as Activity).window.attributes = params
+                val activity = hostActivity() ?: return
+                val params = activity.window.attributes
+                params.alpha = 1f
+                activity.window.attributes = params
             }
         }
     }

@@ -134,9 +134,10 @@ class WsDispatchPopup(var context: Context) : BasePopwindow(context, ViewGroup.L
             lp.alpha = 1f
             (context as Activity).getWindow().attributes = lp
         }else{
-            var lp:WindowManager.LayoutParams=(context as Fragment).activity?.getWindow()?.attributes!!
+            val activity = hostActivity() ?: return
+            var lp:WindowManager.LayoutParams=activity.getWindow().attributes
             lp.alpha = 1f
-            (context as Activity).getWindow().attributes = lp
+            activity.getWindow().attributes = lp
         }
 
 

@@ -147,11 +147,12 @@ class InputConfirmPopwindow(var context: Context,
             showAtLocation((context as Activity).window.decorView, Gravity.CENTER, 0, 0)
 
         }else{
-            val lp = (context as Fragment).activity?.window?.attributes
-            lp!!.alpha = 0.5f
-            (context as Fragment).activity!!.window.attributes = lp
+            val activity = hostActivity() ?: return
+            val lp = activity.window.attributes
+            lp.alpha = 0.5f
+            activity.window.attributes = lp
 
-            showAtLocation((context as Activity).window.decorView, Gravity.CENTER, 0, 0)
+            showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
 
         }
     }
@@ -173,9 +174,10 @@ class InputConfirmPopwindow(var context: Context,
             (context as Activity).window.attributes = lp
         }else{
 
-            val lp = (context as Fragment).activity?.window?.attributes
-            lp!!.alpha = 1f
-            (context as Activity).window.attributes = lp
+            val activity = hostActivity() ?: return
+            val lp = activity.window.attributes
+            lp.alpha = 1f
+            activity.window.attributes = lp
 
         }
     }

@@ -99,10 +99,11 @@ class RepairClosePopwindow(
             (context as Activity).window.attributes = lp
             this.showAtLocation((context as Activity).window.decorView, Gravity.CENTER,0,0)
         }else{
-            var lp : WindowManager.LayoutParams = (context as Fragment).activity?.window?.attributes!!
+            val activity = hostActivity() ?: return
+            var lp : WindowManager.LayoutParams = activity.window.attributes
             lp.alpha = 0.50f
-            (context as Fragment).activity!!.window.attributes = lp
-            this.showAtLocation((context as Activity).window.decorView, Gravity.CENTER,0,0)
+            activity.window.attributes = lp
+            this.showAtLocation(activity.window.decorView, Gravity.CENTER,0,0)
         }
     }
 
@@ -117,9 +118,10 @@ class RepairClosePopwindow(
             lp.alpha = 1f
             (context as Activity).window.attributes = lp
         }else{
-            var lp : WindowManager.LayoutParams = (context as Fragment).activity?.window?.attributes!!
+            val activity = hostActivity() ?: return
+            var lp : WindowManager.LayoutParams = activity.window.attributes
             lp.alpha = 1f
-            (context as Activity).window.attributes = lp
+            activity.window.attributes = lp
         }
     }
 }
