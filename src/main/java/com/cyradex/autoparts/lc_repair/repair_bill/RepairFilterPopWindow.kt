@@ -125,9 +125,10 @@ class RepairFilterPopWindow : BasePopwindow, View.OnClickListener {
             lp.alpha = 1f
             (context as Activity).window.attributes = lp
         } else {
-            val lp: WindowManager.LayoutParams = (context as Fragment).activity?.window?.attributes!!
+            val activity = hostActivity() ?: return
+            val lp: WindowManager.LayoutParams = activity.window.attributes
             lp.alpha = 1f
-            (context as Activity).window.attributes = lp
+            activity.window.attributes = lp
         }
     }
 
