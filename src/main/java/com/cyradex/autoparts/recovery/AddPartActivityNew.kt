@@ -411,6 +411,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                     // The save button is re-enabled only here, after a failed upload. On success
                     // it stays disabled.
                     isCancelUpload = true
+                    mQiNiuToken = ""
                     btn_add_part.isClickable = true
                     dismissLoadingDialog()
                     ToastMan.show("图片上传失败！")

@@ -577,6 +577,7 @@ class EditPartActivityNew : BaseActivityWithBack(),
                     // Makes the cancellation check in UploadOptions return true and lets the user
                     // press save again.
                     isCancelUpload = true
+                    mQiNiuToken = ""
                     findViewById<TextView>(R.id.btn_add_part).isClickable = true
                     ToastMan.show("图片上传失败: ${info.error}")
                 }

@@ -306,6 +306,7 @@ class RepairImageEditActivity : BaseActivityWithBack(), SelectImageTypeFragment.
             },{ throwable->
                 ToastMan.show("获取图片 token 错误！")
                 mQiNiuToken = ""
+                dismissLoadingDialog()
                 Logger.e("get qiniu token error:" + throwable.message)
             })
     }
@@ -424,11 +425,12 @@ class RepairImageEditActivity : BaseActivityWithBack(), SelectImageTypeFragment.
                     // One failure raises the flag, which the cancellation signal below returns to
                     // abort the uploads still pending.
                     isCancelUpload = true
+                    mQiNiuToken = ""
                     dismissLoadingDialog()
                     ToastMan.show("图片上传失败！")
                 }
             }, UploadOptions(null, null, false, null) {
-                dismissLoadingDialog()
+                if (isCancelUpload) dismissLoadingDialog()
                 isCancelUpload
             }
         )

@@ -870,6 +870,7 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
             if (info.isOK) {
                 function(response.getString("key"))
             } else {
+                mQiNiuToken = ""
                 ToastMan.show("图片上传失败！")
             }
         }, UploadOptions(null, null, false, null, null)
