@@ -9,10 +9,12 @@ import com.cyradex.autoparts.lc_repair.repair_bill.base.BaseRepairActivity
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.ToastMan
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class RepairPartClassifyActivity : BaseRepairActivity() {
     private var filterPop: RepairFilterPopWindow? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +44,7 @@ class RepairPartClassifyActivity : BaseRepairActivity() {
     }
 
     fun getCity() {
-        NetWork.getRepairPartListApi().getCityList()
+        disposables.add(NetWork.getRepairPartListApi().getCityList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -57,6 +59,11 @@ class RepairPartClassifyActivity : BaseRepairActivity() {
                     }
                 }, {
                     Logger.e("get part list error: ${it.message}")
-                })
+                }))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }
