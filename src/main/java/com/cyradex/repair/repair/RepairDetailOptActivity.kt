@@ -73,11 +73,15 @@ class RepairDetailOptActivity : BaseActivityWithBack() {
             else -> ""
         }
         supportActionBar?.title = title
-        mSelectPicFragment = SelectPicFragment.newInstance(3, ArrayList(), true)
-
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fl_pic_container, mSelectPicFragment)
-                .commitAllowingStateLoss()
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+        if (restored != null) {
+            mSelectPicFragment = restored
+        } else {
+            mSelectPicFragment = SelectPicFragment.newInstance(3, ArrayList(), true)
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_pic_container, mSelectPicFragment)
+                    .commitAllowingStateLoss()
+        }
 
         val isLocShow = pageType != PAGE_TYPE_APPLY_BACK
         findViewById<LinearLayout>(com.cyradex.autoparts.R.id.ll_distance).setVisible(isLocShow)

@@ -182,9 +182,9 @@ class RepairRevicePriceActivity : BaseActivityWithBack() {
                     ToastMan.show(it.message)
                 }
             }, {
-                // On a request error the screen closes without posting a refresh event.
+                // On a request error the user is told and the screen stays open with the input kept.
                 dismissNewLoading()
-                finish()
+                ToastMan.show("提交失败，请重试")
                 Logger.e("get brand list error : ${it.message}")
             })
     }
@@ -192,7 +192,7 @@ class RepairRevicePriceActivity : BaseActivityWithBack() {
     fun getSsbPrice(arg1: String?, arg2: String): SpannableStringBuilder {
         val ssb = SpannableStringBuilder()
         ssb.append(arg1)
-        if (arg2.trim { it <= ' ' } == "¥\u00a0") {
+        if (arg2.trim { it <= ' ' || it == '\u00a0' } == "¥") {
             ssb.append("暂无")
             ssb.setSpan(
                 ForegroundColorSpan(Color.parseColor("#333333")), ssb.toString().indexOf("暂"), ssb.length,
@@ -210,6 +210,11 @@ class RepairRevicePriceActivity : BaseActivityWithBack() {
 
     private lateinit var mCarSelectPicFragment: SelectPicFragment
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = arrayListOf()) {
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+        if (restored != null) {
+            mCarSelectPicFragment = restored
+            return
+        }
         mCarSelectPicFragment = SelectPicFragment.newInstanceWithColor(5, picList, false, resources.getColor(R.color.common_gray_bg))
         // commitAllowingStateLoss avoids an IllegalStateException after state is saved, at the
         // cost of possibly losing this add.

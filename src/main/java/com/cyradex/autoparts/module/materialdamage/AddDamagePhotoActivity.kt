@@ -69,6 +69,12 @@ class AddDamagePhotoActivity : BaseActivityWithBack(), SelectPicFragment.onImage
     }
 
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = arrayListOf()) {
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+        if (restored != null) {
+            mCarSelectPicFragment = restored
+            mCarSelectPicFragment.setOnSelectListener(this)
+            return
+        }
         // at most 10 pictures per selection, fewer if the overall limit is closer
         val picCount: Int? = 10.takeIf { picMaxCount > 10 } ?: picMaxCount
         // picCount always has a value here, so the non-null assertion cannot throw.

@@ -78,6 +78,11 @@ class FeedbackActivity : BaseActivityWithBack() {
      * 添加反馈图片
      */
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = ArrayList()) {
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+        if (restored != null) {
+            mfeedbackSelectPicFragment = restored
+            return
+        }
         // Allows up to 3 pictures and starts from an empty list by default.
         mfeedbackSelectPicFragment = SelectPicFragment.newInstance(
                 3,

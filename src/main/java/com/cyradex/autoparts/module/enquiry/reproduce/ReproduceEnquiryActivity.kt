@@ -228,6 +228,11 @@ class ReproduceEnquiryActivity : BaseActivityWithBack() {
     }
 
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = ArrayList()) {
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+        if (restored != null) {
+            mCarSelectPicFragment = restored
+            return
+        }
         // The picture list is empty unless a list is passed in.
         mCarSelectPicFragment = SelectPicFragment.newInstance(10, picList)
         supportFragmentManager.beginTransaction()
