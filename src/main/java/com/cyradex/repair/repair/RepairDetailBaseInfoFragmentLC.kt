@@ -17,7 +17,7 @@ class RepairDetailBaseInfoFragmentLC : RepairDetailBaseInfoFragment() {
     private var mLocationClient : AMapLocationClient? = null
 
     override fun initViewModel(recycler: RecyclerView, repairCompanyName : TextView, tvDistance: TextView) {
-        (activity as RepairActivity).repairViewModel.partDetailData.observe(this@RepairDetailBaseInfoFragmentLC) {
+        (activity as RepairActivity).repairViewModel.partDetailData.observe(viewLifecycleOwner) {
             initInquiryBaseInfo(it.inquiryBaseVO)
             (recycler.adapter as RepairDetailBaseInfoAdapter).setNewData(mutableListOf(it.partBaseVO))
             repairCompanyName.text = it.inquiryBaseVO?.insuranceOrgName.toString()

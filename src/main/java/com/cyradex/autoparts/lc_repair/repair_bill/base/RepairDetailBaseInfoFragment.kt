@@ -102,7 +102,7 @@ open class RepairDetailBaseInfoFragment : Fragment() {
 
 
         (activity as BaseRepairActivity).partDetailViewModel.partDetailData.observe(
-            this
+            viewLifecycleOwner
         ) {
             // This observer stays attached, so each new partDetailData rebinds the header and
             // re-registers the bill info click with the latest id.
@@ -148,7 +148,7 @@ open class RepairDetailBaseInfoFragment : Fragment() {
             }
 
             Glide.with(requireContext())
-                .load("http://image.example/" + bean.imgList[0].url)
+                .load(bean.imgList.firstOrNull()?.let { "http://image.example/" + it.url })
                 .error(R.drawable.error_img)
                 .transform(RoundedCorners(4))
                 .into(requireView().findViewById<AppCompatImageView>(R.id.iv_part_img))

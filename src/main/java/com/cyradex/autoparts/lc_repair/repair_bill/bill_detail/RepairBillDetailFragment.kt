@@ -136,7 +136,7 @@ class RepairBillDetailFragment : Fragment() {
             repairDetailViewModel.inquiryBaseVO.removeObservers(this)
         }
 
-        repairDetailViewModel.billDetailData.observe(this) { bean ->
+        repairDetailViewModel.billDetailData.observe(viewLifecycleOwner) { bean ->
             if (CommonUtil.intValue(bean.pastCount) == 0) {
                 requireView().findViewById<TextView>(R.id.tv_inquiry_num).visibility = View.INVISIBLE
             } else {
