@@ -187,10 +187,11 @@ open class RepairBillDetailAdapter(data: List<Record>, var isNotRepairPart : Boo
                 when {
                     isDistributorContext && record.auditor -> {
                         // When revisePriceTag > 0, only the left and right buttons are set up
-                        // here; btnCenter is not touched in this branch.
+                        // here; btnCenter is hidden in this branch.
                         if (record.revisePriceTag > 0) {
                             // 已有调价：调价记录按钮 + 关闭按钮
                             showPriceRecordButton(btnLeft, helper)
+                            btnCenter?.visibility = View.GONE
                             // This is done by hand because setupAdapterButtons would hide the
                             // "调价记录" button that showPriceRecordButton just showed.
                             if (btnRight != null) {
