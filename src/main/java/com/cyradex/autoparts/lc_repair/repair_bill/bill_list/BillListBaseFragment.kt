@@ -87,7 +87,7 @@ abstract class BillListBaseFragment : Fragment() {
         // page is 0 only on this fragment's first onViewCreated. It is set to 1 below, so a
         // recreated view does not add a second observer.
         if (page == 0) {
-            billListViewModel.data.observe(activity as LifecycleOwner) {
+            billListViewModel.data.observe(this as LifecycleOwner) {
                 val mAdapter = mRecycler.adapter as BillListAdapter
                 // For example, pages = 3 and page = 3 means the last page has arrived, so
                 // load-more stops.
