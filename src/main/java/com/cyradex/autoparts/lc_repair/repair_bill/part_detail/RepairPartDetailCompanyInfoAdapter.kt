@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.lc_repair.repair_bill.part_detail
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 
@@ -29,6 +30,10 @@ class RepairPartDetailCompanyInfoAdapter
         // without allowSeeRepairerInfo.
         val userType=SPUtils.getInstance().getString("dsb_user_type","")
         val quoteStatus=item?.quoteStatus
+        helper?.getView<View?>(R.id.tv_top_right)?.setOnClickListener(null)
+        helper?.getView<TextView?>(R.id.tv_bottom)?.apply {
+            if(tag==null) tag=textColors else setTextColor(tag as ColorStateList)
+        }
 
         // Every branch sets all three texts, including empty ones, so a reused row never keeps
         // text from another status.
