@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInterface {
 
     private var statusView: View? = null
+    private val inflatedStatusViews = mutableMapOf<Int, View>()
     private var btnActionLeft: Button? = null
     private var btnActionMiddle: Button? = null
     private var btnActionRight: Button? = null
@@ -140,8 +141,8 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
                 // no argument posts to the main looper this method runs on.
                 Handler().postDelayed({
                     if (showHistory) {
-                        requireView().findViewById<NestedScrollView>(R.id.scroll)
-                            .fullScroll(View.FOCUS_DOWN)
+                        this@RepairPartDetailFragment.view?.findViewById<NestedScrollView>(R.id.scroll)
+                            ?.fullScroll(View.FOCUS_DOWN)
                     }
                 }, 500)
             }
@@ -190,6 +191,8 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
         if (partDetailBean?.partAuditDTO != null && partDetailBean.partAuditDTO.isNotEmpty()) {
             Logger.e("审核信息" + partDetailBean.partAuditDTO)
             initRepairCheckInfoView(partDetailBean.partAuditDTO)
+            requireView().findViewById<LinearLayout>(R.id.ll_container)
+                ?.findViewById<View>(R.id.tv_check_title)?.visibility = View.VISIBLE
         } else if (requireView().findViewById<LinearLayout>(R.id.ll_container) != null) {
             val checkContainer =
                 requireView().findViewById<LinearLayout>(R.id.ll_container).findViewById<View>(
@@ -479,7 +482,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
             }
             else -> {
                 layoutElse()
-                statusView = View(this.context)
+                statusView = statusView ?: View(this.context)
                 setupBottomButtons(null, null, null)
             }
         }
@@ -494,9 +497,20 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
         if (null == statusVs) return
         statusVs.parent?.let {
             statusView?.visibility = View.GONE
-            this.statusView = statusVs.inflate()
+            this.statusView = statusVs.inflate().also { v -> inflatedStatusViews[statusVs.id] = v }
         }
 
+    }
+
+    private fun showStatusStub(stubId: Int) {
+        val inflated = inflatedStatusViews[stubId]
+        if (inflated == null) {
+            changeStatusView(requireView().findViewById(stubId))
+        } else if (inflated !== statusView) {
+            statusView?.visibility = View.GONE
+            inflated.visibility = View.VISIBLE
+            statusView = inflated
+        }
     }
 
     /**
@@ -956,11 +970,11 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutWaitAssign() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_wait_assign))
+        showStatusStub(R.id.viewstub_wait_assign)
     }
 
     override fun layoutWaitpriceAndWaitopenbid(closeBeforeOpenBid: Boolean, partStatus: Int?) {
-        changeStatusView(requireView().findViewById(R.id.viewstub_waitprice_and_waitopenbid))
+        showStatusStub(R.id.viewstub_waitprice_and_waitopenbid)
         // Passing an empty list creates the adapter up front. initLayoutByStatus later swaps in
         // the real quotes through setNewData.
         initRepairCompanyInfoView(arrayListOf())
@@ -982,7 +996,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutOuttimeAndBidopeningclose() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_outtime_and_bidopeningclose))
+        showStatusStub(R.id.viewstub_outtime_and_bidopeningclose)
         initRepairCompanyInfoView(arrayListOf())
         when {
             showOperation -> {
@@ -997,7 +1011,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutBidOpenError() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_bidopenerror))
+        showStatusStub(R.id.viewstub_bidopenerror)
         initRepairCompanyInfoView(arrayListOf())
         when {
             showOperation -> {
@@ -1027,7 +1041,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
      * when it equals 200.
      */
     fun layoutBidOpenErrorChecking(auditStatus: Int?) {
-        changeStatusView(requireView().findViewById(R.id.viewstub_bidopenerror))
+        showStatusStub(R.id.viewstub_bidopenerror)
         initRepairCompanyInfoView(arrayListOf())
         when {
             isAuditor && auditStatus != null && auditStatus==200 -> {
@@ -1054,7 +1068,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutBidOpenErrorAndCheckFail() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_bidopenerror_and_checkfail))
+        showStatusStub(R.id.viewstub_bidopenerror_and_checkfail)
         initRepairCompanyInfoView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
         when {
@@ -1073,13 +1087,13 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutBidOpenErrorAndCheckSuccess() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_bidopenerror_and_checksuccess))
+        showStatusStub(R.id.viewstub_bidopenerror_and_checksuccess)
         initRepairCompanyInfoView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
     }
 
     override fun layoutBidOpenConfirm() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_bidopenconfirm))
+        showStatusStub(R.id.viewstub_bidopenconfirm)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         when {
@@ -1098,12 +1112,12 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutPickupWait() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickup_wait))
+        showStatusStub(R.id.viewstub_pickup_wait)
         initRepairCompanyInfoView(arrayListOf())
     }
 
     override fun layoutPickupError() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickuperror))
+        showStatusStub(R.id.viewstub_pickuperror)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         when {
@@ -1133,7 +1147,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
      * auditor gets the row with blank labels, so everything stays hidden.
      */
     fun layoutPickupErrorCanNotPickupChecking(auditStatus: Int?) {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickuperror))
+        showStatusStub(R.id.viewstub_pickuperror)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         when {
@@ -1168,7 +1182,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
      * Called with the part status, which must be 201 for the auditor's approve/reject pair.
      */
     fun layoutPickupErrorRequestBackChecking(auditStatus: Int?) {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickuperror))
+        showStatusStub(R.id.viewstub_pickuperror)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         when {
@@ -1201,7 +1215,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutPickupErrorPass() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickuperror_pass))
+        showStatusStub(R.id.viewstub_pickuperror_pass)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1221,7 +1235,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutPickupErrorRefuse() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickuperror_refuse))
+        showStatusStub(R.id.viewstub_pickuperror_refuse)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1245,7 +1259,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutPickupErrorAndRequestBack() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickup_error_and_requestback))
+        showStatusStub(R.id.viewstub_pickup_error_and_requestback)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         when {
@@ -1268,14 +1282,14 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutPickupErrorAndRequestBackPass() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickup_error_and_requestback_pass))
+        showStatusStub(R.id.viewstub_pickup_error_and_requestback_pass)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
     }
 
     override fun layoutPickupErrorAndRequestBackRefuse() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_pickup_error_and_requestback_refuse))
+        showStatusStub(R.id.viewstub_pickup_error_and_requestback_refuse)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1299,14 +1313,14 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutReturning() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_returning))
+        showStatusStub(R.id.viewstub_returning)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
     }
 
     override fun layoutReturningError() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_returning_error))
+        showStatusStub(R.id.viewstub_returning_error)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1335,7 +1349,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     fun layoutReturningErrorChecking(auditStatus: Int?) {
-        changeStatusView(requireView().findViewById(R.id.viewstub_returning_error))
+        showStatusStub(R.id.viewstub_returning_error)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1366,14 +1380,14 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutReturningErrorPass() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_returning_error_pass))
+        showStatusStub(R.id.viewstub_returning_error_pass)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
     }
 
     override fun layoutReturningErrorRefuse() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_returning_error_refuse))
+        showStatusStub(R.id.viewstub_returning_error_refuse)
         initRepairCheckInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         when {
@@ -1392,7 +1406,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutReturningConfirm() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_returning_confirm))
+        showStatusStub(R.id.viewstub_returning_confirm)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1414,7 +1428,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutSettleWait() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_settle_wait))
+        showStatusStub(R.id.viewstub_settle_wait)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1434,14 +1448,14 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutSettleOver() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_settle_over))
+        showStatusStub(R.id.viewstub_settle_over)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
     }
 
     override fun layoutSettleError() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_settle_error))
+        showStatusStub(R.id.viewstub_settle_error)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1461,7 +1475,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
     }
 
     override fun layoutDone() {
-        changeStatusView(requireView().findViewById(R.id.viewstub_done))
+        showStatusStub(R.id.viewstub_done)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1469,7 +1483,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
 
     fun layoutElse() {
         // Unknown show statuses reuse the done stub.
-        changeStatusView(requireView().findViewById(R.id.viewstub_done))
+        showStatusStub(R.id.viewstub_done)
         initRepairCompanyInfoView(arrayListOf())
         initRepairTimelineView(arrayListOf())
         initRepairCheckInfoView(arrayListOf())
@@ -1510,6 +1524,7 @@ class RepairPartDetailFragment : Fragment(), RepairPartDetailLayoutStatusViewInt
         // This releases the registration made in onViewCreated, so events never reach a fragment
         // without a view.
         EventBus.getDefault().unregister(this)
+        inflatedStatusViews.clear()
     }
 
     /**
