@@ -86,7 +86,7 @@ abstract class BasePartListFragment : Fragment() {
         }
         initToolbar()
         initRecyclerView()
-        partListViewModel.data.observe(requireActivity()) { bean ->
+        partListViewModel.data.observe(viewLifecycleOwner) { bean ->
             val adapter = mRecycler.adapter as RepairPartListAdapter
             // When the last page has been reached, load-more is closed. For example, with pages =
             // 3 and page = 3 the list ends; with page = 2 more can still load.
@@ -112,6 +112,11 @@ abstract class BasePartListFragment : Fragment() {
         // the last page loaded.
         page = 1
         fetchData()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     fun fetchData() {
