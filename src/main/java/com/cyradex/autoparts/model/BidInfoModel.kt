@@ -45,7 +45,7 @@ class BidInfoModel {
     fun manualBid(
         changeSupplier: Int = 0,
         bidInfo:BidOpenPart,successConsumer: Consumer<BaseBean<Boolean>>, throwableConsumer: Consumer<Throwable>){
-        unsubscribe()
+        unsubscribe1()
         // Same mode rule as requestBidInfo: 1 or 2 selects manualBidForSupplier, anything else
         // manualBid.
         changeSupplier.takeIf { it == 1 || it == 2 }?.let {
