@@ -76,7 +76,7 @@ public class EnquiryDetailsModel {
     public void getManageFeeById(String id, Consumer<BaseBean<ManagementFee>> success,
                                  Consumer<Throwable> error) {
         unsubscribe12();
-        mDisposable4 = NetWork.getEnquiryDetailsApi().getManageFee(id).subscribeOn(Schedulers.io())
+        mDisposable12 = NetWork.getEnquiryDetailsApi().getManageFee(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success, error);
     }
@@ -153,7 +153,7 @@ public class EnquiryDetailsModel {
 
     public void getConfig(String inquiryId, Consumer<BaseBean<InsOrgConfig>> success,
                           Consumer<Throwable> error) {
-        unsubscribe();
+        unsubscribe13();
         mDisposable13 = NetWork.getEnquirysApi().getBitPriceConfig(inquiryId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success, error);
@@ -161,7 +161,7 @@ public class EnquiryDetailsModel {
 
     public void getBitPriceConfig(Consumer<BaseBean<InsOrgConfig>> success,
                           Consumer<Throwable> error) {
-        unsubscribe();
+        unsubscribe13();
         mDisposable13 = NetWork.getEnquirysApi().getConfig().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success, error);
