@@ -32,7 +32,7 @@ public class EnquirysModel {
 
     public void getConfig(Consumer<BaseBean<InsOrgConfig>> success,
                        Consumer<Throwable> error) {
-        unsubscribe();
+        unsubscribe3();
         mDisposable3 = NetWork.getEnquirysApi().getConfig().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success, error);
