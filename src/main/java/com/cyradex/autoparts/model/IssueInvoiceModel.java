@@ -32,7 +32,7 @@ public class IssueInvoiceModel {
                          String receivingEmail, String buyerAddress, String buyerBank, String buyerBankAccount, String buyerCompanyName,
                          String buyerPhone, String buyerTaxNumber, String invoiceId, String buyerQqOrVxNumber, String invoiceTitle,
                          String recipient, Consumer<BaseBean> success, Consumer<Throwable> error) {
-        unsubscribe();
+        unsubscribe2();
         mDisposable2 = NetWork.getIssueInvoiceApi().update(RequestBodyFactory.create(new InvoiceRequestBean(contactEmail,
                 contactPerson, contactPhone, invoiceContent, invoiceType, receivingEmail, buyerAddress, buyerBank, buyerBankAccount,
                 buyerCompanyName, buyerPhone, buyerTaxNumber, invoiceId, buyerQqOrVxNumber, invoiceTitle, recipient))).subscribeOn(Schedulers.io())
