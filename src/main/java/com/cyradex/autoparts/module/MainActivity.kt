@@ -59,6 +59,7 @@ class MainActivity : BaseActivity() {
 
     private var mDispose: Disposable? = null
     private var updatePopWindow: UpdatePopWindow? = null
+    private var notifyDialog: AlertDialog? = null
 
     /** 是否退出 */
     private var mIsExit = false
@@ -101,6 +102,11 @@ class MainActivity : BaseActivity() {
 
         initContentMain()
 
+        val showFragmentIndex = intent.getIntExtra(EXIT_SHOW_INDEX, -1)
+        if (-1 != showFragmentIndex && savedInstanceState == null) {
+            mNavigateTabBar.setCurrentSelectedTab(showFragmentIndex)
+        }
+
         // Every tab selection applies the immersion bar again. Tab 0 and the other tabs currently
         // do the same thing.
         mNavigateTabBar.setTabSelectListener { holder ->
@@ -142,7 +148,7 @@ class MainActivity : BaseActivity() {
         // SPUtils returns "" for a missing key. The prompt therefore comes back on every onResume
         // until either button stores "1" or "2". The dialog can't be cancelled, so one of the
         // buttons must be pressed.
-        if (string.isEmpty()) {
+        if (string.isEmpty() && notifyDialog?.isShowing != true) {
 
             val dialog = AlertDialog.Builder(this)
                     .setTitle("系统提示")
@@ -158,6 +164,7 @@ class MainActivity : BaseActivity() {
                         di.dismiss()
                     }
                     .show()
+            notifyDialog = dialog
             TransferData(dialog)
         } else {
             Otherwise
@@ -367,7 +374,7 @@ class MainActivity : BaseActivity() {
                 intent.data = uri
                 startActivity(intent)
             } catch (e1: Exception) {
-                e.printStackTrace()
+                e1.printStackTrace()
             }
         }
     }
@@ -403,17 +410,20 @@ class MainActivity : BaseActivity() {
         val miasApi = NetWork.getMiPushApi()
         val deviceInfo = JNI.getClientId()
         val postBody = RequestBodyFactory.create(MiPushUserDeviceBean(deviceInfo, "", dsbUserPhone, xiaoMiRegID, userIds))
-        miasApi.commit(postBody)
+        mDispose?.dispose()
+        mDispose = miasApi.commit(postBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (it.data == true) {
                         Logger.e("mi-push add user device success")
                         checkNotifySetting()
                     } else {
                         Logger.e("mi-push add user device fail")
                     }
-                }
+                }, {
+                    Logger.e(it, "mi-push add user device error")
+                })
     }
 
     private fun checkNotifySetting(): Boolean {
@@ -426,6 +436,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mDispose?.dispose()
         EventBus.getDefault().unregister(this)
     }
 
