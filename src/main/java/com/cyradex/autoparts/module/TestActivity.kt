@@ -13,6 +13,11 @@ class TestActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test)
 
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? PhotoFragment
+        if (restored != null) {
+            photoFragment = restored
+            return
+        }
         photoFragment = PhotoFragment.newInstance(1, 10, arrayListOf())
         val transaction = supportFragmentManager.beginTransaction()
         // commitAllowingStateLoss does not throw if state is already saved, but this add may then
