@@ -250,6 +250,7 @@ open class BaseVinMvpActivity<V : BaseMvpView, P : BaseMvpPresenter<V>> : BaseMv
                         // A missing vinResult arrives here as the text "null".
                         updateVinResult("" + vinResult)
                     } else {
+                        isVinRecognizing = false
                         ToastMan.show("识别失败！")
                     }
                 }

@@ -232,6 +232,7 @@ open class BaseVinActivity : BaseActivityWithBack() {
                             updateVinResult("" + vinResult)
                         }
                         else -> {
+                            isVinRecognizing = false
                             ToastMan.show("识别失败！")
                         }
                     }
