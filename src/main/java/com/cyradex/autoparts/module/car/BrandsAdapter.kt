@@ -47,9 +47,11 @@ class BrandsAdapter(private val context: Context) : IndexableAdapter<BrandBean>(
 
     override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder, entity: BrandBean) {
         val vh = holder as ContentVH
-        // A brand with an empty name leaves whatever text the reused holder already shows.
+        // A brand with an empty name clears whatever text the reused holder already shows.
         if (!TextUtils.isEmpty(entity.carBrandName)) {
             vh.tvName.text = entity.carBrandName
+        } else {
+            vh.tvName.text = ""
         }
     }
 }
