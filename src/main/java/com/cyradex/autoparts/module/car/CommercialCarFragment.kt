@@ -204,7 +204,7 @@ class CommercialCarFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        vinApi.releaseKernal()
+        if (::vinApi.isInitialized) vinApi.releaseKernal()
     }
 
 

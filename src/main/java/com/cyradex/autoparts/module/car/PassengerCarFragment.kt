@@ -993,7 +993,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
         mDispose?.dispose()
 
         // Releases the kernel initialised in onResume.
-        vinApi.releaseKernal()
+        if (::vinApi.isInitialized) vinApi.releaseKernal()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
