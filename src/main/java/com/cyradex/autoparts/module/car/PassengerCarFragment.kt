@@ -61,6 +61,7 @@ import com.cyradex.cmr.bean.SalesVINInfoBaseBean
 import com.cyradex.cmr.bean.SalesVINInfoBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -94,6 +95,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
     private val IMPORT_PERMISSION_CODE = 103
     private var mDispose: Disposable? = null
     private var configDisposable: Disposable? = null
+    private val mViewDisposables = CompositeDisposable()
     private var isPicInquiry: Boolean = false
     private var mIsMjsid = false//区分是不是明觉的
     private val selectImagePath: String = ""
@@ -263,7 +265,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
      */
     private fun getUserDataTip(type: String = "1", de_code: String) {
 
-        NetWork.getPayApi().getUserDataTip(de_code, type)
+        mViewDisposables.add(NetWork.getPayApi().getUserDataTip(de_code, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -349,7 +351,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                 }, {
                     // Request errors are only logged; the buttons stay as they were.
                     Log.e("Throwable", it.message.toString())
-                })
+                }))
     }
 
     fun vehicleSettingFailure() {
@@ -890,6 +892,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
             it.setOnItemClickListener { adapter, view, position ->
                 if (EventSmart.click()) {
                     val item = adapter.data[position] as CarModelInfo
+                    builder.dismiss()
                     initCarInfoView(item)
                 }
             }
@@ -991,6 +994,8 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
     override fun onDestroyView() {
         super.onDestroyView()
         mDispose?.dispose()
+        unsubscribe()
+        mViewDisposables.clear()
 
         // Releases the kernel initialised in onResume.
         if (::vinApi.isInitialized) vinApi.releaseKernal()
@@ -1092,7 +1097,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                         maker = baseBean.maker
                         motor = baseBean.motor
                         transMission = baseBean.transMission
-                        produceYear = baseBean.year
+                        produceYear = baseBean.producedYear
                         year = baseBean.year
                         carSerial = baseBean.carSerial
                         optionCode = options.mjsid
@@ -1116,7 +1121,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
 
     fun toLyVehicleSetting(vin: String) {
         //达智的校验接口
-        NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
+        mViewDisposables.add(NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -1144,7 +1149,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
 
                 }, {
                     Logger.e("get ly car info request error:" + it.message)
-                })
+                }))
 
     }
 
