@@ -802,7 +802,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                                 mLocalFakeVINInitCount = 0
                                 val message = "" + resultJson.optString("toastMessage")
                                 Snackbar.make(requireView().findViewById<EditText>(R.id.et_vin_code), "${message}", Snackbar.LENGTH_LONG).setAction("刷新凭据") {
-                                    initMingSDK(vinCode)
+                                    initMingSDK(requireView().findViewById<EditText>(R.id.et_vin_code).text.toString())
                                 }.show()
                                 mBtnClick = false
                                 mIsMingCheckVinSuccess = false

@@ -57,6 +57,7 @@ import com.cyradex.cmr.bean.SalesVINInfoBaseBean
 import com.cyradex.cmr.bean.SalesVINInfoBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -109,6 +110,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
   private var mIsMingCheckVinSuccess = false
   private var mIsMjsid = false
   private var mIsShowMultipleCarByVinDialog = false
+  private val mRequestDisposables = CompositeDisposable()
   private var mJayArray: JSONArray? = null
   private lateinit var mKeyboardManager: KeyboardManager
   private var mLocalFakeVINInitCount = 0
@@ -208,7 +210,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
    * depend on it.
    */
   private fun getUserDataTip(vinOrOe: String = "1", content: String) {
-    NetWork.getPayApi().getUserDataTip(content, vinOrOe).subscribeOn(Schedulers.io())
+    mRequestDisposables.add(NetWork.getPayApi().getUserDataTip(content, vinOrOe).subscribeOn(Schedulers.io())
       .observeOn(
         AndroidSchedulers.mainThread()
       ).subscribe({ data ->
@@ -307,7 +309,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
 
       }) {
         Log.e("Throwable", it.message.toString())
-      }
+      })
   }
 
   /**
@@ -330,7 +332,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
    * used. A failed reply clears the model state and shows the server message.
    */
   private fun toLyVehicleSetting(vin: String) {
-    NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
+    mRequestDisposables.add(NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ data ->
@@ -351,7 +353,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
         }
       }) {
         Logger.e("get ly car info request error:" + it.message)
-      }
+      })
   }
 
   /**
@@ -683,7 +685,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
               mLocalFakeVINInitCount = 0
               val message = "" + job.optString("toastMessage")
               Snackbar.make(et_vin_code, message, Snackbar.LENGTH_LONG)
-                .setAction("刷新凭据") { initMingSDK(vinCode) }
+                .setAction("刷新凭据") { initMingSDK(et_vin_code.text.toString().uppercase(Locale.getDefault())) }
                 .show()
               mBtnClick = false
               mIsMingCheckVinSuccess = false
@@ -775,6 +777,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
       EventSmart.click().yes {
         val item = adapter.data[position] as CarModelInfo
         initCarInfoView(item)
+        alertDialog.dismiss()
       }.otherwise {
 
       }
@@ -821,6 +824,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
     } else {
       ll_car_model.visibility = View.GONE
       tv_vin_match_result.visibility = View.GONE
+      btn_reproduce.isEnabled = false
     }
     mvpPresenter.getVinMatchRecords()
   }
@@ -869,6 +873,8 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
 
   override fun onDestroy() {
     super.onDestroy()
+    EventBus.getDefault().unregister(this)
+    mRequestDisposables.dispose()
     // mDispose holds only the latest subscription from addRecord or carInfoTemp, since each call
     // replaces it.
     mDispose?.dispose()

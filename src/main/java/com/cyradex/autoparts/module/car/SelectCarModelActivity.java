@@ -673,7 +673,7 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                                 Snackbar.make(mEtVinCode, toastMessage, Snackbar.LENGTH_LONG).setAction("刷新凭据", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        initMingSDK(vinCode);
+                                        initMingSDK(mEtVinCode.getText().toString());
                                     }
                                 }).show();
                                 hideDialogLoading();

@@ -594,7 +594,7 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
                                                 "$message",
                                                 Snackbar.LENGTH_LONG
                                             )
-                                                .setAction("刷新凭据") { initMingSDK(vinCode) }
+                                                .setAction("刷新凭据") { initMingSDK(requireView().findViewById<EditText>(R.id.et_vin_code).text.toString()) }
                                                 .show()
                                             mBtnClick = false
                                             mIsMingCheckVinSuccess = false
