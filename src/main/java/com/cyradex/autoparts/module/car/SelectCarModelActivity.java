@@ -71,6 +71,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -478,7 +479,7 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
     @Override
     public void getCarModelByVinSuccess(String vin, CarModelInfo moelInfo) {
 
-        mCarBrand = moelInfo.getMaker();
+        mCarBrand = moelInfo != null ? moelInfo.getMaker() : null;
         mCarModelInfo = moelInfo;
 
         if (moelInfo == null || TextUtils.isEmpty(moelInfo.getBrand())) {
@@ -847,6 +848,7 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                         if (cursor_phone != null) {
                             cursor_phone.moveToFirst();
                             selectImagePath = cursor_phone.getString(cursor_phone.getColumnIndex(filePath));
+                            cursor_phone.close();
                         } else {
                             selectImagePath = data.getData().getPath();
                         }
@@ -892,6 +894,11 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
             }
 
             BitmapFactory.decodeStream(fileInputStream);
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             try {
                 String result = "";
                 int i = vinapi.VinRecognizeImageFile(selectImagePath);
