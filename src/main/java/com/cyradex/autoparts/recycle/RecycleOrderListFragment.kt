@@ -197,11 +197,19 @@ class RecycleOrderListFragment : BaseFragment() {
                     } else {
                         ToastMan.show(it.message)
                         changeSwipe(false)
+                        if (!isRefresh && currentPage > 1) {
+                            currentPage--
+                            mRecycleOrderListAdapter.loadMoreFail()
+                        }
                     }
                 },
                 {
                     ToastMan.show(it.message)
                     changeSwipe(false)
+                    if (!isRefresh && currentPage > 1) {
+                        currentPage--
+                        mRecycleOrderListAdapter.loadMoreFail()
+                    }
                 }
         )
     }

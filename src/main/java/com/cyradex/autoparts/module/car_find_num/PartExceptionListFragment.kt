@@ -119,10 +119,12 @@ class PartExceptionListFragment : BaseFragment(){
             }else{
                 ToastMan.show(it.message)
                 changeSwipe(false)
+                if (!isRefresh && currentPage > 1) { currentPage--; mPartExceptionListAdapter.loadMoreFail() }
             }
         },{
             ToastMan.show(it.message)
             changeSwipe(false)
+            if (!isRefresh && currentPage > 1) { currentPage--; mPartExceptionListAdapter.loadMoreFail() }
         })
     }
 

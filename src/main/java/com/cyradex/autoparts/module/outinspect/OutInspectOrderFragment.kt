@@ -219,10 +219,18 @@ class OutInspectOrderFragment : BaseFragment() {
                     } else {
                         ToastMan.show(it.message)
                         changeSwipe(false)
+                        if (!isRefresh && currentPage > 1) {
+                            currentPage--
+                            mOutInspectOrderAdapter.loadMoreFail()
+                        }
                     }
                 }, {
                     ToastMan.show(it.message)
                     changeSwipe(false)
+                    if (!isRefresh && currentPage > 1) {
+                        currentPage--
+                        mOutInspectOrderAdapter.loadMoreFail()
+                    }
                 })
     }
 

@@ -127,6 +127,9 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
                 }
             }, {
                 findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+                if (currentPage != 1) {
+                    payOrderAdapter.loadMoreFail()
+                }
                 if (payOrderAdapter.data.isEmpty()) {
                     payOrderAdapter.setEmptyView(R.layout.layout_empty)
                 }
