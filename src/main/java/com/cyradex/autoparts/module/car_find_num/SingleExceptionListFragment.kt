@@ -101,6 +101,13 @@ class SingleExceptionListFragment : BaseFragment() {
         requestData()
     }
 
+    private fun onLoadMoreFailed() {
+        if (!isRefresh && currentPage > 1) {
+            currentPage--
+            mSingleExceptionListAdapter.loadMoreFail()
+        }
+    }
+
     fun requestData() {
         // Requests use a page size of 15, filtered by mType.
         NetWork.getExceptionApi().requestSingleException(currentPage, mType, 15).async(this)
@@ -132,10 +139,12 @@ class SingleExceptionListFragment : BaseFragment() {
                     }
                 } else {
                     ToastMan.show(it.message)
+                    onLoadMoreFailed()
                 }
             }, {
                 ToastMan.show(it.message)
                 changeSwipe(false)
+                onLoadMoreFailed()
             })
     }
 
