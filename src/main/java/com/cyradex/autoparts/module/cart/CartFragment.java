@@ -94,6 +94,7 @@ public class CartFragment extends BaseMvpFragment<CartView, CartPresenter> imple
     private ShopcartExpandableListViewAdapter mAdapter;
     private OutTimeGoodsAdapter mOutTimeGoodsAdapter;
     private ArrayList<OutTimeGoodsSection> outTimeGoodsSections=new ArrayList<>();
+    private List<TextView> pendingCountViews = new ArrayList<>();
 
     public static CartFragment newInstance(String param1, String param2) {
         CartFragment fragment = new CartFragment();
@@ -356,10 +357,11 @@ public class CartFragment extends BaseMvpFragment<CartView, CartPresenter> imple
      */
     @Override
     public void doIncrease(int groupPosition, int childPosition, View showCountView, boolean isChecked) {
-        // The count view stays disabled until changCountSuccess enables it again, which blocks
-        // repeated taps while a request is pending.
+        // The count view stays disabled until changCountSuccess or changCountFail enables it
+        // again, which blocks repeated taps while a request is pending.
         showCountView.setFocusable(false);
         showCountView.setClickable(false);
+        pendingCountViews.add((TextView) showCountView);
         ProductInfo product = (ProductInfo) mAdapter.getChild(groupPosition, childPosition);
         int currentCount = product.getCount();
         currentCount++;
@@ -374,12 +376,13 @@ public class CartFragment extends BaseMvpFragment<CartView, CartPresenter> imple
      */
     @Override
     public void doDecrease(int groupPosition, int childPosition, View showCountView, boolean isChecked) {
-        showCountView.setFocusable(false);
-        showCountView.setClickable(false);
         ProductInfo product = (ProductInfo) mAdapter.getChild(groupPosition, childPosition);
         int currentCount = product.getCount();
         // The smallest quantity is 1, and decreasing from 1 sends no request.
         if (currentCount == 1) return;
+        showCountView.setFocusable(false);
+        showCountView.setClickable(false);
+        pendingCountViews.add((TextView) showCountView);
         currentCount--;
         getMvpPresenter().changeCount(new Integer(product.getId()), currentCount, product, (TextView) showCountView);
     }
@@ -582,13 +585,18 @@ public class CartFragment extends BaseMvpFragment<CartView, CartPresenter> imple
         product.setCount(currentCount);
         showCountView.setFocusable(true);
         showCountView.setClickable(true);
+        pendingCountViews.remove(showCountView);
         mAdapter.notifyDataSetChanged();
         calculate();
     }
 
     @Override
     public void changCountFail() {
-
+        for (TextView view : pendingCountViews) {
+            view.setFocusable(true);
+            view.setClickable(true);
+        }
+        pendingCountViews.clear();
     }
 
     @Override

@@ -79,9 +79,12 @@ public class CartPresenter extends BaseMvpPresenter<CartView> {
                 }
             }
         }, new Consumer<Throwable>() {
-            // A thrown error here is only logged, and the view gets no callback.
+            // A thrown error is logged and reported through changCountFail.
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if(getMvpView()!=null){
+                    getMvpView().changCountFail();
+                }
                 Logger.e("change cart error: "+throwable.getMessage());
             }
         });
