@@ -53,9 +53,10 @@ public class CartPresenter extends BaseMvpPresenter<CartView> {
             public void accept(Throwable throwable) throws Exception {
                 if(getMvpView()!=null){
                     getMvpView().changeRefresh(false);
+                    getMvpView().requestDataFail();
                 }
-                // A thrown error only resets the refresh indicator and logs. requestDataFail is
-                // called only for non-success responses.
+                // A thrown error resets the refresh indicator, reports requestDataFail and logs.
+                // onRequestFail is called only for non-success responses.
                 Logger.e("get cart error: "+throwable.getMessage());
             }
         });
