@@ -32,7 +32,7 @@ class AddEnquiryPhotoActivity : BaseActivityWithBack(),
 
         // A missing extra gives 0, so the picker allows no pictures.
         totalMaxPicCount = intent.getIntExtra(EXTRA_PIC_MAX_COUNT,0)
-        tv_max_count_tip.text = "*总计可上传10张图片，剩余可上传${totalMaxPicCount}张图片"
+        tv_max_count_tip.text = "*总计可上传${totalMaxPicCount}张图片，剩余可上传${totalMaxPicCount}张图片"
         initCarPic()
 
         btn_ok.singleClick {
