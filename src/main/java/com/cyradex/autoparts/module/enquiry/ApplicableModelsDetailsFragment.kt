@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.DialogPrompt
 import com.cyradex.autoparts.vip.bean.UserDataTips
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,6 +45,8 @@ class ApplicableModelsDetailsFragment : Fragment() {
 
     private var tvCP: TextView?= null
     private var tvCX: TextView?= null
+
+    private var mUserDataTipDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +98,8 @@ class ApplicableModelsDetailsFragment : Fragment() {
            }catch (e : Exception){
                e.stackTrace
                e.printStackTrace()
-               Logger.e("报错了${Unit}")
+               Logger.e(e, "报错了")
+               context?.let { Toast.makeText(it, "查询失败，请稍后重试", Toast.LENGTH_SHORT).show() }
            }
         }
     }
@@ -105,7 +110,7 @@ class ApplicableModelsDetailsFragment : Fragment() {
     fun getUserDataTip(type: String = "3", content: String) {
         // The API takes content before type. The default type "3" selects the OE count text for
         // status 1, which is what onResume relies on.
-        NetWork.getPayApi().getUserDataTip(content, type).
+        mUserDataTipDisposable = NetWork.getPayApi().getUserDataTip(content, type).
         subscribeOn(Schedulers.io()).
         observeOn(AndroidSchedulers.mainThread()).
         subscribe({ bean ->
@@ -250,5 +255,11 @@ class ApplicableModelsDetailsFragment : Fragment() {
         (activity as QuoteDetailsActivity).mEnquiryBean?.partNumber?.let {
             getUserDataTip(content = it)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mUserDataTipDisposable?.dispose()
+        mUserDataTipDisposable = null
     }
 }
