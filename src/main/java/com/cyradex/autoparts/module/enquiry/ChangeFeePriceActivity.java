@@ -62,6 +62,7 @@ public class ChangeFeePriceActivity extends BaseActivityWithEditTextWithBack {
        if (TextUtils.isEmpty(mInquiryID)){
            ToastMan.show("跳转错误");
            finish();
+           return;
        }
         ButterKnife.bind(this);
         initView();
@@ -137,8 +138,17 @@ public class ChangeFeePriceActivity extends BaseActivityWithEditTextWithBack {
      */
     private String formatSaveData(){
         List<MultiItemEntity> data = mChangeFeePriceAdapter.getData();
+        List<Object> quotes = new ArrayList<>();
+        for (MultiItemEntity entity : data) {
+            if (entity instanceof ChangeFeePriceItemHeaderBean) {
+                List<?> subItems = ((ChangeFeePriceItemHeaderBean) entity).getSubItems();
+                if (subItems != null) {
+                    quotes.addAll(subItems);
+                }
+            }
+        }
         JsonArray jsonArray = new JsonArray();
-        for (MultiItemEntity datum : data) {
+        for (Object datum : quotes) {
             if (datum instanceof ChangeFeePrice){
                 ChangeFeePrice changeFeePrice = (ChangeFeePrice) datum;
 
