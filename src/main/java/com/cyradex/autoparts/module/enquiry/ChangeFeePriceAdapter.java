@@ -109,6 +109,15 @@ public class ChangeFeePriceAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 etYC.setEnabled(false);
                 etPP.setEnabled(false);
                 etSY.setEnabled(false);
+                etYC.setText("");
+                etPP.setText("");
+                etSY.setText("");
+                btnYC.setBackgroundResource(R.drawable.shape_change_fee_price_et_cir_border);
+                btnPP.setBackgroundResource(R.drawable.shape_change_fee_price_et_cir_border);
+                btnSY.setBackgroundResource(R.drawable.shape_change_fee_price_et_cir_border);
+                helper.setTextColor(R.id.tv_yc, -0x555556)
+                        .setTextColor(R.id.tv_pp, -0x555556)
+                        .setTextColor(R.id.tv_sy, -0x555556);
 
                View.OnClickListener onClickListener =new View.OnClickListener() {
                     @Override
@@ -135,9 +144,14 @@ public class ChangeFeePriceAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         String sy = etSY.getText().toString();
                         // An empty field becomes Integer.MIN_VALUE, which means "leave this
                         // quality unchanged". Entries are whole percentages.
-                        int ycEf = TextUtils.isEmpty(yc)? Integer.MIN_VALUE:Integer.valueOf(yc);
-                        int ppEf = TextUtils.isEmpty(pp)? Integer.MIN_VALUE:Integer.valueOf(pp);
-                        int syEf = TextUtils.isEmpty(sy)? Integer.MIN_VALUE:Integer.valueOf(sy);
+                        int ycEf, ppEf, syEf;
+                        try {
+                            ycEf = TextUtils.isEmpty(yc)? Integer.MIN_VALUE:Integer.valueOf(yc);
+                            ppEf = TextUtils.isEmpty(pp)? Integer.MIN_VALUE:Integer.valueOf(pp);
+                            syEf = TextUtils.isEmpty(sy)? Integer.MIN_VALUE:Integer.valueOf(sy);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // With all three fields empty there is nothing to apply.
                         if (Integer.MIN_VALUE==ycEf&& Integer.MIN_VALUE==ppEf&&Integer.MIN_VALUE==syEf){
                             return;
