@@ -86,7 +86,11 @@ public class ChangeFeePriceInnerAdapter extends BaseQuickAdapter<ChangeFeePrice.
 
                 // The watcher is attached before the stored fee is written back below, so that
                 // write also runs it and recomputes the error icon.
-                et_fee_price.addTextChangedListener(new TextWatcher() {
+                TextWatcher oldWatcher = (TextWatcher) et_fee_price.getTag(R.id.view_remark);
+                if (oldWatcher != null) {
+                    et_fee_price.removeTextChangedListener(oldWatcher);
+                }
+                TextWatcher feeWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,7 +145,9 @@ public class ChangeFeePriceInnerAdapter extends BaseQuickAdapter<ChangeFeePrice.
                             iv_error_msg.setVisibility(View.VISIBLE);
                         }
                     }
-                });
+                };
+                et_fee_price.addTextChangedListener(feeWatcher);
+                et_fee_price.setTag(R.id.view_remark, feeWatcher);
                 iv_error_msg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -157,6 +163,7 @@ public class ChangeFeePriceInnerAdapter extends BaseQuickAdapter<ChangeFeePrice.
                 if (partQuoteBaseDTO.feePrice != Double.MIN_VALUE) {
                     et_fee_price.setText(partQuoteBaseDTO.feePrice + "");
                 } else {
+                    et_fee_price.setText("");
                     et_fee_price.setHint(partQuoteBaseDTO.ratioMax + "%");
                 }
             }
