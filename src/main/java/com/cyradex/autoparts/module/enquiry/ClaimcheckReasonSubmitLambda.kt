@@ -32,7 +32,7 @@ class ClaimcheckReasonSubmitLambda(
                         dialog.dismiss()
                         activity.postAfreshCheckInsSuccess()
                     } else ToastMan.show(it.message)
-                }, {it.stackTrace}
+                }, { ToastMan.show(it.message ?: it.toString()) }
             )
         }
     }
