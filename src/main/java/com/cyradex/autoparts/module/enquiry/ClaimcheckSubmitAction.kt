@@ -35,7 +35,8 @@ internal class ClaimcheckSubmitAction(
                 ToastMan.show(it.message)
             }
         }) {
-            it.stackTrace
+            it.printStackTrace()
+            ToastMan.show(it.message ?: "提交失败")
         }
     }
 }
