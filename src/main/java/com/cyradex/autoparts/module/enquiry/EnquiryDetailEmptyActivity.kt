@@ -138,6 +138,7 @@ class EnquiryDetailEmptyActivity :
     var mQualityStr: String? = null
 
     private var mDisposable13: Disposable? = null
+    private var mDisposableCarModel: Disposable? = null
 
     val reEditViewModel: ReEditEnquiryViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
 
@@ -504,6 +505,7 @@ class EnquiryDetailEmptyActivity :
             mCarBrand = inquiryDTO.maker
             mVinType = inquiryDTO.vinType
             mBrand = inquiryDTO.brand
+            optionCode = inquiryDTO.optionCode ?: ""
             quoteTypes = inquiryDTO.quoteType
             // The local price column is shown only for vinType 1; a null vinType counts as not 1.
             mAdapter.isNeedShowLocalPrice = mVinType == 1
@@ -539,7 +541,7 @@ class EnquiryDetailEmptyActivity :
             })
 
             // When the detail list is null or empty, the adapter, supplier text and part count
-            // keep their earlier contents.
+            // are cleared.
             if (!data.getInquiryDetailDTOS.isNullOrEmpty()) {
                 // Supplier names come from the quote list. Blank names are dropped and the rest
                 // joined with "、", e.g. ["A", "", "B"] gives "A、B".
@@ -560,6 +562,10 @@ class EnquiryDetailEmptyActivity :
                     }
                 }
                 mAdapter.setNewData(data.getInquiryDetailDTOS)
+            } else {
+                tv_gys.text = ""
+                tv_ljh_number.text = "0"
+                mAdapter.setNewData(mutableListOf())
             }
         }
         nv_content.visibility = View.VISIBLE
@@ -719,7 +725,7 @@ class EnquiryDetailEmptyActivity :
                         } else {
                             // The re-edit bean below is reset right after subscribing, before the
                             // lookup returns. An empty result list opens nothing.
-                            NetWork.getSelectCarModelApi().getCarModelByVin_LY(mVinCode)
+                            mDisposableCarModel = NetWork.getSelectCarModelApi().getCarModelByVin_LY(mVinCode)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
@@ -768,6 +774,7 @@ class EnquiryDetailEmptyActivity :
         // Posts an empty ReEditEnquiryBean so no parts from this inquiry stay in the re-edit
         // state.
         reEditViewModel.reEditEnquiryBeanLiveData.postValue(ReEditEnquiryBean())
+        mDisposableCarModel?.dispose()
         EventBus.getDefault().unregister(this)
     }
 
