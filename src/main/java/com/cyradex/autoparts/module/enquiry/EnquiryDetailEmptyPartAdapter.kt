@@ -96,6 +96,7 @@ class EnquiryDetailEmptyPartAdapter : BaseQuickAdapter<GetInquiryDetailDTOS, Bas
             // Hidden explicitly because recycled holders may still show the icon from an earlier
             // row.
             helper.getView<View>(R.id.tv_oe_icon).visibility = View.GONE
+            helper.getView<View>(R.id.tv_oe).setOnClickListener(null)
         }
     }
 }
