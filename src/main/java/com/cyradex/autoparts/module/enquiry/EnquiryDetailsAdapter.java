@@ -108,7 +108,7 @@ public class EnquiryDetailsAdapter extends BaseQuickAdapter<QuoteSlaveDOListBean
 
         double totalPrice = 0;
         for (int i=0;i<mSparseBooleanArray.size();i++) {
-            totalPrice = totalPrice + mSparseBooleanArray.keyAt(i);
+            totalPrice = totalPrice + Double.parseDouble(String.valueOf(getData().get(mSparseBooleanArray.keyAt(i)).getPrice()));
         }
         ((EnquiryDetailsActivity) mContext).totalNumberAction(mSparseBooleanArray.size(),totalPrice);
 
