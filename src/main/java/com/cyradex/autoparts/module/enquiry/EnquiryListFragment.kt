@@ -256,6 +256,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
                 }
             }, { throwable ->
                 throwable.stackTrace
+                ToastMan.show(throwable.message ?: "作废失败")
             })
     }
 
@@ -300,8 +301,8 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
             }
         } else {
             // The end check compares against the already advanced page number. With data.pages =
-            // 3, loading stops once page 2 has arrived, because currentPage is then 3.
-            if (data.pages <= currentPage) {
+            // 3, loading stops once page 3 has arrived, because currentPage is then 4.
+            if (data.pages < currentPage) {
                 mEnquiryListAdapter.loadMoreEnd()
             } else {
                 mEnquiryListAdapter.loadMoreComplete()

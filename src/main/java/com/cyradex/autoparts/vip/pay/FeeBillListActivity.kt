@@ -143,7 +143,7 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
                     } else {
                         // Only the load-more path reports end or complete. By this point
                         // currentPage already holds the next page number.
-                        if ((result.data as PayBillBaseBean).pages <= currentPage) {
+                        if ((result.data as PayBillBaseBean).pages < currentPage) {
                             payBillAdapter.loadMoreEnd()
                         } else {
                             payBillAdapter.loadMoreComplete()

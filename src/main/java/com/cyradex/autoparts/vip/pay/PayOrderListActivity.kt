@@ -110,8 +110,8 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
                     payOrderAdapter.setNewData(records)
                     isRefresh = false
                 } else {
-                    // No further pages once the next page index reaches the page count
-                    if (it.data.pages <= currentPage) {
+                    // No further pages once the next page index passes the page count
+                    if (it.data.pages < currentPage) {
                         payOrderAdapter.loadMoreEnd()
                     } else {
                         payOrderAdapter.loadMoreComplete()

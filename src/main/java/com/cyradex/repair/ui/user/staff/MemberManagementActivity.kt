@@ -160,9 +160,9 @@ class MemberManagementActivity : BaseMvpActivityWithBack<MemberManagementView, M
             swipe_refresh.isRefreshing = false
             mAdapter.setNewData(data.records)
         } else {     //尾部加载更多   ----》没数据时无效
-            // Stops load-more once the page count reaches currPage; otherwise it stays ready for
+            // Stops load-more once currPage has passed the page count; otherwise it stays ready for
             // the next page.
-            if (data.pages <= currPage) {
+            if (data.pages < currPage) {
                 mAdapter.loadMoreEnd()
             } else {
                 mAdapter.loadMoreComplete()
