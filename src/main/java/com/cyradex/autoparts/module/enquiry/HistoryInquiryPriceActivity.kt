@@ -38,11 +38,12 @@ class HistoryInquiryPriceActivity : BaseActivityWithBack() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_history_price)
         initView()
-        // finish() does not return from onCreate, so the fragment below is still added before the
-        // activity closes.
+        // finish() does not return from onCreate, so return right after it to skip adding the
+        // fragment below.
         if (reportNo.isEmpty()) {
             ToastMan.show("报案号不能为空！")
             finish()
+            return
         }
         fragment = EnquiryListFragment.newInstance("", 0, reportNo, inquiryNo)
         val transaction = supportFragmentManager.beginTransaction()
