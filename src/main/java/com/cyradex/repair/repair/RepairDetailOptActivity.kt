@@ -64,6 +64,7 @@ class RepairDetailOptActivity : BaseActivityWithBack() {
         if (pageType.isEmpty() || quoteId.isEmpty()) {
             ToastMan.show("数据有误！")
             finish()
+            return
         }
 
         val title = when (pageType) {

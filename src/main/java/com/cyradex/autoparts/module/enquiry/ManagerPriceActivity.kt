@@ -63,10 +63,11 @@ class ManagerPriceActivity : BaseActivityWithBack() {
         initView()
 
         // An empty id is the extraString default, used when the extra is missing. finish() does
-        // not leave onCreate, so the setup below still runs.
+        // not leave onCreate, so it returns right after to skip the setup below.
         if (inquiryId.isEmpty()) {
             ToastMan.show("询价单信息有误！")
             finish()
+            return
         }
         findViewById<RecyclerView>(R.id.rv_list).apply {
             layoutManager = LinearLayoutManager(this@ManagerPriceActivity)

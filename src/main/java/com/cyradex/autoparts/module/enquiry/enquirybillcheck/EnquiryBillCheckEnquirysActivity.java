@@ -83,6 +83,7 @@ public class EnquiryBillCheckEnquirysActivity extends BaseMvpActivityWithBack<En
         if (mBeanArrayList == null || mBeanArrayList.size() == 0 || TextUtils.isEmpty(mEnquiryBillID)) {
             ToastMan.show("询价单信息获取错误");
             finish();
+            return;
         }
         mInquiryQualityStr = bundle.getString("inquiryQualityStr");
         mSelectQWPZ = bundle.getString("inquiryQuality");
