@@ -42,9 +42,8 @@ class ParityDetailQuotedRemarkDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs only when recreated with saved state; on first creation the lists keep what
-        // setNewData put in them.
-        savedInstanceState?.let {
+        // Reads the remarks from the arguments, which are kept when the dialog is recreated.
+        arguments?.let {
             val dataList = it.getParcelableArrayList<QuotedRemark>(PARAM_DATA)
             if (null != dataList) {
                 data.clear()
