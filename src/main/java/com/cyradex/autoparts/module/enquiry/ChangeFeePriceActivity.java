@@ -163,7 +163,7 @@ public class ChangeFeePriceActivity extends BaseActivityWithEditTextWithBack {
                             // to two decimals. A feePrice of 0 is sent as 0 rather than -price.
                             // This reverses the addition in formatData, so the two must change
                             // together.
-                            jsonObject.addProperty("price",partQuoteBaseDTOSBean.feePrice==0?0:new BigDecimal(partQuoteBaseDTOSBean.feePrice-partQuoteBaseDTOSBean.getPrice()).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue());
+                            jsonObject.addProperty("price",partQuoteBaseDTOSBean.feePrice==0?0:BigDecimal.valueOf(partQuoteBaseDTOSBean.feePrice-partQuoteBaseDTOSBean.getPrice()).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue());
                             jsonArray.add(jsonObject);
                         }
                     }
@@ -193,7 +193,7 @@ public class ChangeFeePriceActivity extends BaseActivityWithEditTextWithBack {
                 List<ChangeFeePrice.FixedPartVOSBean.PartQuoteBaseDTOSBean> partQuoteBaseDTOSBeans = fixedPartVOSBean.partQuoteBaseDTOS;
                 for (ChangeFeePrice.FixedPartVOSBean.PartQuoteBaseDTOSBean partQuoteBaseDTOSBean : partQuoteBaseDTOSBeans) {
                     if (partQuoteBaseDTOSBean.feePrice!=Double.MIN_VALUE){
-                        partQuoteBaseDTOSBean.feePrice = new BigDecimal(partQuoteBaseDTOSBean.getPrice()+partQuoteBaseDTOSBean.feePrice).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
+                        partQuoteBaseDTOSBean.feePrice = BigDecimal.valueOf(partQuoteBaseDTOSBean.getPrice()+partQuoteBaseDTOSBean.feePrice).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
                     }
                 }
             }

@@ -149,8 +149,7 @@ class ManagerPriceActivity : BaseActivityWithBack() {
     }
 
     fun Double.roundTo2DecimalPlaces(): Double {
-        // BigDecimal(Double) keeps the exact binary value, so HALF_UP acts on that value. For
-        // example 2.675 is stored just below itself and rounds to 2.67, not 2.68.
-        return BigDecimal(this).setScale(2, RoundingMode.HALF_UP).toDouble()
+        // BigDecimal.valueOf uses the shortest decimal text of the Double, so 2.675 rounds to 2.68.
+        return BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 }

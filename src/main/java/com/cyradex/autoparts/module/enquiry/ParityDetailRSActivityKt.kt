@@ -9,7 +9,7 @@ import java.math.BigDecimal
  */
 fun Double.roundTo2DecimalPlaces(): Double {
     // NaN or infinite values throw NumberFormatException. For example, 12.345678 becomes 12.35.
-    val bigDecimal = BigDecimal(this)
+    val bigDecimal = BigDecimal.valueOf(this)
     val roundedBigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
     return roundedBigDecimal.toDouble()
 }

@@ -4,10 +4,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * BigDecimal(Double) rounds the exact binary value, so 1.005 becomes 1.0.
+ * Rounds half up to two decimals of the Double's decimal text, so 1.005 becomes 1.01.
  */
 fun Double.format2Scale() : Double{
-    return BigDecimal(this).setScale(2, RoundingMode.HALF_UP).toDouble()
+    return BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).toDouble()
 }
 
 /**

@@ -177,8 +177,8 @@ class ManualBidAdapter(
         var stotal = BigDecimal(0.0)
         var ftotal = BigDecimal(0.0)
         mData?.forEach {
-            stotal = stotal.add(BigDecimal(it.winBidPrice))
-            ftotal = ftotal.add(BigDecimal(it.quotePrice))
+            stotal = stotal.add(BigDecimal.valueOf(it.winBidPrice))
+            ftotal = ftotal.add(BigDecimal.valueOf(it.quotePrice))
         }
         listener.refreshPrice(
             stotal.setScale(
