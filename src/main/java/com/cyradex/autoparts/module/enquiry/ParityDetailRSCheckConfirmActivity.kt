@@ -689,7 +689,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                                     isCon = true
 
                                     count = quotePart.count
-                                    partManageWipeDerogation = quotePart.partCheckPriceWipeDerogation
+                                    partManageWipeDerogation = quotePart.partManageWipeDerogation
                                     partCheckPriceWipeDerogation = quotePart.partCheckPriceWipeDerogation
                                 }
                             }
@@ -782,7 +782,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         NetWork.getEnquirysApi().getBitPriceConfig(orgId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (it.isSuccess && it.data != null) {
                         // A value of 1 switches on the cap in getLimitCheckPrice. insChangeMange
                         // == 1 makes the extra fee editable and is passed on to BatchEditActivity.
@@ -796,7 +796,10 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                         dismissNewLoading()
                         ToastMan.show(it.message)
                     }
-                }
+                }, {
+                    Log.e("RxJavaError", "Error occurred", it)
+                    dismissNewLoading()
+                })
     }
 
     private fun getOrgId() {
@@ -811,10 +814,15 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                                 dismissNewLoading()
                                 feeData = it.data
                                 setFeeData()
+                            } else {
+                                dismissNewLoading()
+                                ToastMan.show("管理费获取失败")
                             }
                         },
                         { error ->
                             Log.e("RxJavaError", "Error occurred", error)
+                            dismissNewLoading()
+                            ToastMan.show("请求失败")
                         }
                 )
     }
@@ -1236,7 +1244,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                                 }
                             }
                         } else {
-                            format2Int((referencePrice!! * offerRatePrice) / (100)).toDouble()
+                            checkPriceDef = format2Int(((referencePrice ?: 0.0) * offerRatePrice) / (100)).toDouble()
                         }
                     }
                 }
@@ -1335,7 +1343,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
             }
         }
         //存在无4S价的配件时不计额外管理费
-        adapter?.data?.filter { it.reference4sPrice.toString().isNullOrEmpty() }!!.size.let {
+        adapter?.data?.filter { it.reference4sPrice == null }!!.size.let {
             defaultPriceTotal = if (it > 0) 0.0 else defaultPriceTotal  //只要有一个为空
         }
 
