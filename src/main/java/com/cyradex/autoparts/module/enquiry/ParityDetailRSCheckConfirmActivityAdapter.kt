@@ -100,7 +100,7 @@ class ParityDetailRSCheckConfirmActivityAdapter(data: MutableList<AppInquiryQuot
                             item.checkPriceDef = null
                             item.checkPriceET = null
 
-                        }else if (!TextUtils.isEmpty(content.toString())){
+                        }else if (content.toString().toDoubleOrNull() != null){
                             item.checkPriceDef = content.toString().toDouble()
                             item.checkPriceET = (mContext as ParityDetailRSCheckConfirmActivity).getNewFee((mContext as ParityDetailRSCheckConfirmActivity).getLimitCheckPrice(item.referencePrice,content.toString().toDouble()))
                         }else {
@@ -136,14 +136,15 @@ class ParityDetailRSCheckConfirmActivityAdapter(data: MutableList<AppInquiryQuot
                     item?.let {
                         var inputPrice = v.text.toString()
                         if (CommonUtil.isEmpty(inputPrice)){
+                            item.managePriceDef = null
                             item.managePriceET = null
                         }else{
                             // For inquiry type "4", the entry is passed through format2Int before
                             // it is stored.
-                            if ("4" == checkInquiryType && CommonUtil.isNotEmpty(inputPrice)){
+                            if ("4" == checkInquiryType && inputPrice.toDoubleOrNull() != null){
                                 inputPrice = format2Int(inputPrice.toDouble()).toString()
                             }
-                            if (!TextUtils.isEmpty(inputPrice)){
+                            if (inputPrice.toDoubleOrNull() != null){
                                 item.managePriceDef = inputPrice.toDouble()
                                 item.managePriceET = (mContext as ParityDetailRSCheckConfirmActivity).getNewFee(inputPrice.toDouble())
                             }else {
