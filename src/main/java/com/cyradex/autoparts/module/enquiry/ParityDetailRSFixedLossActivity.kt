@@ -167,6 +167,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
             }
 
             calcWipeDiff()
+            val fullData = ArrayList(allData)
             // Each selected row takes the remark of the allData part that holds a quotation with
             // the same inquiryQuoteDetailId, and that part is removed. Whatever stays in allData
             // is sent as the unselected list. Iterating indices from the end keeps the lower
@@ -199,6 +200,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
             val unSelectedList = allData.map {
                 UnSelectedDetailParams(it.partId, "", "", it.fixedLossQuoteRemark)
             }
+            allData = fullData
             val checkInsInquiryParamBean =
                 CheckInsInquiryParamBean(empty, data, unSelectedList)//接口2
             var partCheckPriceWipeDerogationAll = 0.0
@@ -246,6 +248,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
             }
 
             calcWipeDiff()
+            val fullData = ArrayList(allData)
             adapter?.data?.forEach { firstOrNull ->
                 (allData.size - 1 downTo 0).forEach { all ->
                     allData[all].appPartNameVO.appQuotationInfoVOS.forEach { quotation ->
@@ -275,6 +278,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
             val unSelectedList = allData.map {
                 UnSelectedDetailParams(it.partId, "", "", it.fixedLossQuoteRemark)
             }
+            allData = fullData
             val checkInsInquiryParamBean =
                 CheckInsInquiryParamBean(empty, "0", data, unSelectedList)//接口2
 
@@ -507,7 +511,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             dismissNewLoading()
             // The adapter is created only inside setFeeData, after this response arrives. Until
-            // then adapter is null and the buttons see no rows. A failed call is only logged.
+            // then adapter is null and the buttons see no rows. A failed call is logged and shown.
             if (it.isSuccess && it.data != null) {
                 it.data?.let { orgIdVo ->
                     dismissNewLoading()
@@ -523,6 +527,8 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
 
         }) {
             Log.e("RxJavaError", "Error occurred", it)
+            dismissNewLoading()
+            ToastMan.show("请求失败")
         }
     }
 
