@@ -23,9 +23,10 @@ class ParityDetailRSOfferRemarkActivity : BaseActivityWithBack() {
         inquiryId = this.intent.getStringExtra("id")!!
         if (TextUtils.isEmpty(inquiryId)) {
             ToastMan.show("入口有误，请重新进入")
-            // finish() does not return here, so the list is still set up and the request still
-            // runs with the empty id.
+            // Close the screen without setting up the list or sending the request with the
+            // empty id.
             this.finish()
+            return
         }
         val view: RecyclerView = findViewById(R.id.recycler)
         view.layoutManager = LinearLayoutManager(this)
@@ -36,7 +37,7 @@ class ParityDetailRSOfferRemarkActivity : BaseActivityWithBack() {
     }
 
     private fun requestData() {
-        NetWork.getEnquiryDetailsApi().getRemarkBeanRSList(inquiryId)
+        disposable = NetWork.getEnquiryDetailsApi().getRemarkBeanRSList(inquiryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -45,7 +46,8 @@ class ParityDetailRSOfferRemarkActivity : BaseActivityWithBack() {
                         adapter.setNewData(it.data)
                     }
                 }, {
-                    it.stackTrace
+                    it.printStackTrace()
+                    ToastMan.show("加载失败，请稍后重试")
                 })
     }
 }
