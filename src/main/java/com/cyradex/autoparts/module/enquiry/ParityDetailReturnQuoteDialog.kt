@@ -34,18 +34,23 @@ class ParityDetailReturnQuoteDialog : BottomSheetDialogFragment() {
     private var returnCallBack: ((List<String>) -> Unit) = {}
 
     /**
-     * Refills the list from saved state under PARAM_DATA when that key is present; otherwise the
-     * list keeps whatever setNewData put in.
+     * Refills the list from saved state under PARAM_DATA when that key is present, else from the
+     * arguments; otherwise the list keeps whatever setNewData put in.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        savedInstanceState?.let {
+        (savedInstanceState?.takeIf { it.containsKey(PARAM_DATA) } ?: arguments)?.let {
             val clData = it.getParcelableArrayList<QuoteSupplierRemark>(PARAM_DATA)
             if (clData != null) {
                 data.clear()
                 data.addAll(clData)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(PARAM_DATA, ArrayList(data))
     }
 
     /**
