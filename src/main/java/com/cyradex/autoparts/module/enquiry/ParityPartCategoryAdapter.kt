@@ -79,9 +79,11 @@ class ParityPartCategoryAdapter(layoutId: Int, categoryData: List<String>) :
             this.recyclerView.scrollToPosition(position)
             // Jump first, then slide the row to the top. E.g. target 12 with row 5 first visible
             // gives child 7, scrolled by its top offset.
-            val movePosition = position - layoutManager.findFirstVisibleItemPosition()
-            if (movePosition >= 0 && movePosition < this.recyclerView.childCount) {
-                this.recyclerView.smoothScrollBy(0, this.recyclerView.getChildAt(movePosition).top)
+            recyclerView.post {
+                val movePosition = position - layoutManager.findFirstVisibleItemPosition()
+                if (movePosition >= 0 && movePosition < recyclerView.childCount) {
+                    recyclerView.smoothScrollBy(0, recyclerView.getChildAt(movePosition).top)
+                }
             }
         }
     }
