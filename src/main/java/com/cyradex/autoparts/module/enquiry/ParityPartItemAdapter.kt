@@ -82,6 +82,7 @@ class ParityPartItemAdapter(layoutId: Int, itemPartsData: List<GetQuoteDetailDTO
                 val managePrice = item.managePrice ?: "0.00"
                 when (item.checkStatus) {
                     1 -> {
+                        visibility = View.VISIBLE
                         text = "管理费：" + managePrice
                     }
                     else -> {
