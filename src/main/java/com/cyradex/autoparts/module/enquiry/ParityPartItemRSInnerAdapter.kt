@@ -86,7 +86,7 @@ class ParityPartItemRSInnerAdapter(
         tvBrandPrice?.text = spanString
 
         //副品信息和开口信息展示
-        val supplierName = "${item?.partBrandName}  ${item?.originPlace}"
+        val supplierName = "${item?.partBrandName ?: ""}  ${item?.originPlace ?: ""}".trim()
         val tvSupplierName = helper?.getView<TextView>(R.id.tv_candi)
         // The brand name and origin line is shown only for brand-quality rows, and only when
         // mIsSeePriceStatus is 1.
