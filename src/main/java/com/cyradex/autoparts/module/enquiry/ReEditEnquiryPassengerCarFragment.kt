@@ -58,6 +58,7 @@ import com.cyradex.cmr.SelectCarModelsActivity
 import com.cyradex.cmr.bean.SalesVINInfoBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -117,6 +118,7 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
     private var inquirySourceType:Int=0
     private var mIsMjsid: Boolean = false
     private var mDispose: Disposable? = null
+    private val mRequestDisposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -175,6 +177,7 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
                         }
                         else -> {
                             vehicleSettingFailure()
+                            hideDialogLoading()
                         }
                     }
                     mKeyboardManager.updateKeyboardViewText(c.toString())
@@ -261,7 +264,7 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
     //检查该用户今日是否有次数识别
     @SuppressLint("CheckResult")
     private fun getUserDataTip(type: String = "1", content: String) {
-        NetWork.getPayApi().getUserDataTip(content,type)
+        mRequestDisposables.add(NetWork.getPayApi().getUserDataTip(content,type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -372,7 +375,9 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
                     "Throwable",
                     throwable.message.toString()
                 )
-            }
+                hideDialogLoading()
+                ToastMan.show("网络请求失败")
+            })
     }
 
     /**
@@ -396,10 +401,11 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
     }
 
     internal fun toLyVehicleSetting(vin: String) {
-        NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
+        mRequestDisposables.add(NetWork.getSelectCarModelApi().getCarModelByVin_LY(vin)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                hideDialogLoading()
                 if (it.isSuccess) {
                     // A record is added for every successful response, even one whose vehicle list
                     // is empty.
@@ -431,7 +437,9 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
                 }
             }) { throwable ->
                 Logger.e("get ly car info request error:" + throwable.message)
-            }
+                hideDialogLoading()
+                ToastMan.show("网络请求失败")
+            })
     }
 
     /**
@@ -951,6 +959,7 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        mRequestDisposables.clear()
         if (mDispose!=null){
             Logger.e("ReEditEnquiryPassengerCarFragment","onDestroyView")
             mDispose?.dispose()
