@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
@@ -67,6 +68,7 @@ class RequirementPicActivity : BaseActivityWithBack() {
     private var inquiryId: String = ""
     private var desc: String? = ""
     private var status:String? = ""
+    private var savedPicCount: Int = 0
     private val picDatas: ArrayList<ImageUploadBean> by extraParcelArrayList(DATA_PIC_LIST)
     private val proDatas: ArrayList<ImageUploadBean> by extraParcelArrayList(DATA_PRO_LIST)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,6 +136,7 @@ class RequirementPicActivity : BaseActivityWithBack() {
         if (requestCode == 999 && data != null) {
             val newselectmImages = data.extras?.getParcelableArrayList<ImageUploadBean>("selectPic")
             if (newselectmImages != null) {
+                savedPicCount = picDatas.size
                 // New pictures are appended to the existing list, each rebuilt from its uploaded
                 // path and id.
                 picDatas.addAll(newselectmImages.map { t -> ImageUploadBean(t.filePathUpload, t.id, false)  })
@@ -144,8 +147,8 @@ class RequirementPicActivity : BaseActivityWithBack() {
         }
     }
     /**
-     * The server result is ignored and errors are only logged. On failure, pictures already added
-     * stay on screen.
+     * The server result is ignored. On failure, the pictures just added are removed from the
+     * screen and the user is told.
      */
     private fun saveBatchImage(images: ArrayList<ImageUploadBean>){
         val inquiryImgs = images.map {
@@ -159,6 +162,9 @@ class RequirementPicActivity : BaseActivityWithBack() {
                     val b: Boolean = baseBean.data
                 }, { throwable: Throwable ->
                     Log.e("Throwable", throwable.message.toString())
+                    if (picDatas.size > savedPicCount) picDatas.subList(savedPicCount, picDatas.size).clear()
+                    mAdapter.setNewData(picDatas)
+                    Toast.makeText(this@RequirementPicActivity, "图片保存失败", Toast.LENGTH_SHORT).show()
                 }
             )
     }
