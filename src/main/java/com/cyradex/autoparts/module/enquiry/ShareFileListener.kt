@@ -43,6 +43,7 @@ internal class ShareFileListener(
      */
     override fun onFileDisable() {
         llSave.element.isEnabled = true
+        activity.hideDialogLoading()
         activity.mShareDialog.dismiss()
         Toast.makeText(activity, "图片保存异常,请联系客服处理", Toast.LENGTH_SHORT).show()
     }
