@@ -53,6 +53,7 @@ class ShareWebViewClient(private val activity: ParityDetailActivity, private val
 
             override fun onFileDisable() {
                 llSave.isEnabled = true
+                activity.hideDialogLoading()
                 activity.mShareDialog.dismiss()
                 Toast.makeText(activity, "图片保存异常,请联系客服处理", Toast.LENGTH_SHORT).show()
             }
