@@ -197,12 +197,16 @@ public class UploadCheckPicActivity extends BaseSelectImgActivity implements OnR
                         uploadImgList();
                     }else{
                         Logger.e("get qiniu token:" + stringBaseBean.getMessage());
+                        hideDialogLoading();
+                        ToastMan.show("上传图片失败");
                     }
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     Logger.e("get QiNiu token error:" + throwable.getMessage());
+                    hideDialogLoading();
+                    ToastMan.show("上传图片失败");
                 }
             });
     }
@@ -316,12 +320,14 @@ public class UploadCheckPicActivity extends BaseSelectImgActivity implements OnR
                         finish();
                     }else{
                         Logger.e("save inquiry img:" + booleanBaseBean.getMessage());
+                        ToastMan.show("保存失败");
                     }
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     Logger.e("save inquiry img:" + throwable.getMessage());
+                    ToastMan.show("保存失败");
                 }
             });
     }
@@ -360,12 +366,16 @@ public class UploadCheckPicActivity extends BaseSelectImgActivity implements OnR
                         mImageAdapter.notifyDataSetChanged();
                     }else{
                         Logger.e("get inquiry img:" + listBaseBean.getMessage());
+                        ToastMan.show("获取图片失败");
+                        finish();
                     }
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     Logger.e("get inquiry img:" + throwable.getMessage());
+                    ToastMan.show("获取图片失败");
+                    finish();
                 }
             });
     }
