@@ -34,9 +34,10 @@ class EditPartInfoActivity : BaseActivityWithBack() {
             bundle.putParcelableArrayList("CST_IMAGE_LIST", imageList)
             bundle.putString("CST_REMARK", remark)
             intent.putExtras(bundle)
-            when (context) {
-                is Activity -> context.startActivityForResult(intent, requestCode)
-                is Fragment -> context.startActivityForResult(intent, requestCode)
+            val target: Any = context
+            when (target) {
+                is Activity -> target.startActivityForResult(intent, requestCode)
+                is Fragment -> target.startActivityForResult(intent, requestCode)
             }
         }
     }
