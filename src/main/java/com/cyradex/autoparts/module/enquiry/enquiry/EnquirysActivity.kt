@@ -224,6 +224,8 @@ class EnquirysActivity : BaseMvpActivityWithEditTextWithBack<EnquirysView, Enqui
         // checkoutSelect passes for untouched rows.
         partViewModel?.data?.observe(this, {
             if (CommonUtil.isNotEmpty(it)) {
+                partList?.clear()
+                customPartList?.clear()
                 // source 为 1 的放入配件列表，其余作为自定义配件
                 it!!.forEach { bean ->
                     if (bean.source == 1) {
@@ -246,6 +248,8 @@ class EnquirysActivity : BaseMvpActivityWithEditTextWithBack<EnquirysView, Enqui
                 }
                 // After a load, platform rows start numbering after the custom rows.
                 mAdapter.start = CommonUtil.length(mEnquirysCustomPartsAdapter?.data)
+                mEnquirysCustomPartsAdapter?.notifyDataSetChanged()
+                mAdapter.notifyDataSetChanged()
             }
         })
 
@@ -1043,6 +1047,7 @@ class EnquirysActivity : BaseMvpActivityWithEditTextWithBack<EnquirysView, Enqui
      */
     override fun onDestroy() {
         super.onDestroy()
+        unDisposableSaveInquiry()
         if (!isFromCommercial) {
             saveData()
         } else {
