@@ -112,7 +112,7 @@ public class EnquirysAdapter extends BaseQuickAdapter<PartBean, BaseViewHolder> 
                 String[] split = getItem(i).getFinalQuality().split(",");
                 for (int j = 0; j < split.length; j++) {
                     String oldVal = split[j];
-                    if (!oldVal.equals(val)) {
+                    if (!oldVal.equals(val) && CommonUtil.isNotEmpty(oldVal)) {
                         stringBuilder.append(oldVal);
                         stringBuilder.append(",");
                     }
@@ -150,8 +150,10 @@ public class EnquirysAdapter extends BaseQuickAdapter<PartBean, BaseViewHolder> 
             }
         } else {
             for (int j = 0; j < finalQuality.split(",").length; j++) {
-                stringBuilder.append(finalQuality.split(",")[j]);
-                stringBuilder.append(",");
+                if (CommonUtil.isNotEmpty(finalQuality.split(",")[j])) {
+                    stringBuilder.append(finalQuality.split(",")[j]);
+                    stringBuilder.append(",");
+                }
             }
             stringBuilder.append(val);
             stringBuilder.append(",");
@@ -245,7 +247,7 @@ public class EnquirysAdapter extends BaseQuickAdapter<PartBean, BaseViewHolder> 
         if (mIsLiYang) {
             helper.getView(R.id.view_3price).setVisibility(View.INVISIBLE);
         } else {
-            helper.setText(R.id.tv_part_price_yuanchang, TextUtils.isEmpty(bean.getOrigPrice()) ? "原厂：无" : ("原厂：" + mContext.getString(R.string.rmb_X_str, getPrice(bean.getOrigPrice(), 1f)) + " / "))
+            helper.setText(R.id.tv_part_price_yuanchang, TextUtils.isEmpty(bean.getOrigPrice()) ? "原厂：无 / " : ("原厂：" + mContext.getString(R.string.rmb_X_str, getPrice(bean.getOrigPrice(), 1f)) + " / "))
                     .setText(R.id.tv_part_price_pingpai, TextUtils.isEmpty(bean.getBrandPrice()) ? "品牌：无" : ("品牌：" + mContext.getString(R.string.rmb_X_str, getPrice(bean.getBrandPrice(), 1f))))
                     .setText(R.id.tv_part_price_shiyong, TextUtils.isEmpty(bean.getSuitPrice()) ? " / 适用：无" : (" / 适用：" + mContext.getString(R.string.rmb_X_str, getPrice(bean.getSuitPrice(), 1f))));
         }

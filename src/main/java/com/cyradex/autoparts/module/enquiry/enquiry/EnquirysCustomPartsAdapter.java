@@ -105,7 +105,7 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
                 String[] split = getItem(i).getFinalQuality().split(",");
                 for (int j = 0; j < split.length; j++) {
                     String oldVal = split[j];
-                    if (!oldVal.equals(val)) {
+                    if (!oldVal.equals(val) && CommonUtil.isNotEmpty(oldVal)) {
                         stringBuilder.append(oldVal);
                         stringBuilder.append(",");
                     }
@@ -123,7 +123,8 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
 
     /**
      * Toggles val on one part. Substring containment decides the direction, and removal matches
-     * whole tokens. Empty tokens are kept here. Adding appends, so "A" with "B" gives "A,B".
+     * whole tokens and keeps empty ones. Adding drops empty tokens and appends, so "A" with "B"
+     * gives "A,B".
      */
     public void setCheck(int position, String val) {
         if (!canUpdateQuality) {
@@ -142,8 +143,10 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
             }
         } else {
             for (int j = 0; j < finalQuality.split(",").length; j++) {
-                stringBuilder.append(finalQuality.split(",")[j]);
-                stringBuilder.append(",");
+                if (CommonUtil.isNotEmpty(finalQuality.split(",")[j])) {
+                    stringBuilder.append(finalQuality.split(",")[j]);
+                    stringBuilder.append(",");
+                }
             }
             stringBuilder.append(val);
             stringBuilder.append(",");
