@@ -231,6 +231,9 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
 
         // While the fields are unfocused no watcher is attached, so these calls only fill the
         // views and do not write back into item.
+        etName.removeTextChangedListener(helper.nameWatcher);
+        etOe.removeTextChangedListener(helper.oeWatcher);
+        etNum.removeTextChangedListener(helper.numWatcher);
         etName.setText(item.getStandardPartNames());
         etOe.setText(item.getPartNumber());
         etNum.setText(item.getBuyNum() + "");
@@ -300,6 +303,15 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
         helper.nameWatcher = nameWatcher;
         helper.oeWatcher = oeWatcher;
         helper.numWatcher = numWatcher;
+        if (etName.hasFocus()) {
+            etName.addTextChangedListener(nameWatcher);
+        }
+        if (etOe.hasFocus()) {
+            etOe.addTextChangedListener(oeWatcher);
+        }
+        if (etNum.hasFocus()) {
+            etNum.addTextChangedListener(numWatcher);
+        }
 
         // Watchers are attached only while the field has focus, so recycled rows don't write into other items
         etName.setOnFocusChangeListener((v, hasFocus) -> {
