@@ -111,6 +111,7 @@ public class HoperPickerBottomSheetDialogFragment extends BottomSheetDialogFragm
         // Empty entries and entries that are not plain integers are skipped, so "2,,x,0" selects 0
         // and 2. " 2" fails to parse and is skipped too. Every kept number must be a valid list
         // position, because it is later passed to getData().get().
+        mSparseBooleanArray.clear();
         if (!TextUtils.isEmpty(mParam1)) {
             String[] ids = mParam1.split(",");
             for (String s : ids) {
