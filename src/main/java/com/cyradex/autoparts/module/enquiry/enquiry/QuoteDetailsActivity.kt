@@ -109,6 +109,7 @@ open class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, Quot
         if (bundle == null) {
             ToastMan.show("查看报价详情出错")
             finish()
+            return
         }
         mEnquiryBean = bundle!!.getParcelable("part")
         mVinCode = bundle.getString("vinCode")
@@ -119,6 +120,7 @@ open class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, Quot
         if (mEnquiryBean == null) {
             ToastMan.show("查看报价详情出错")
             finish()
+            return
         }
         sRecycler!!.layoutManager = LinearLayoutManager(this)
         sRecycler!!.addOnScrollListener(RecyclerViewOnScrollListener())
@@ -229,7 +231,7 @@ open class QuoteDetailsActivity : BaseMvpActivityWithBack<QuoteDetailsView, Quot
                 1,
                 mVinCode,
                 mEnquiryBean!!.standardPartNames,
-                mEnquiryBean!!.partRefOnImage + mEnquiryBean!!.partRefOnImage
+                mEnquiryBean!!.partRefOnImage
         )
     }
 
