@@ -259,6 +259,7 @@ public class UploadCheckPicActivity extends BaseSelectImgActivity implements OnR
     protected void uploadOneImageFail(ImageUploader imageUploader) {
         // One failed image cancels the whole batch.
         cancelUpload();
+        hideDialogLoading();
         ToastMan.show("上传图片失败");
     }
 

@@ -300,12 +300,15 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
                 uploadBean.filePath = inquiryImage.getImgUrl();
                 uploadBean.id = inquiryImage.getId();
                 mImageUploadBeans.add(uploadBean);
+                picLimit--;
             }
         }
 
         mImageAddBean = new ImageUploadBean();
         mImageAddBean.isAdd = true;
-        mImageUploadBeans.add(mImageAddBean);
+        if (picLimit > 0) {
+            mImageUploadBeans.add(mImageAddBean);
+        }
         initViewData();
         initRecyclerView();
         //获取平台是否可见常用供应商
@@ -578,11 +581,19 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
                 selectEnquiryTypeDialogFragment.show(getSupportFragmentManager(), "select enquiry type");
                 break;
             case com.cyradex.autoparts.R.id.ll_invoice_rate:
+                if (invoiceRateBottomPop == null) {
+                    ToastMan.show("发票税率加载失败");
+                    break;
+                }
                 new XPopup.Builder(this)
                     .borderRadius(30f)
                     .asCustom(invoiceRateBottomPop).show();
                 break;
             case com.cyradex.autoparts.R.id.ll_passenger_type:
+                if (passengerTypeBottomPop == null) {
+                    ToastMan.show("客户类型加载失败");
+                    break;
+                }
                 new XPopup.Builder(this)
                     .borderRadius(30f)
                     .asCustom(passengerTypeBottomPop)
@@ -1225,6 +1236,7 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
                     // One failed image cancels the rest of this round. Images already uploaded
                     // keep their key and are not sent again on retry.
                     cancelUpload();
+                    hideDialogLoading();
                     ToastMan.show("上传图片失败");
                 }
                 Logger.e("QiNiu:" + key + ",\r\n " + info + ",\r\n " + response);
@@ -1265,7 +1277,10 @@ public class SelectEnquiryFilterActivity extends BaseMvpActivityWithEditTextWith
 
     @Override
     public void requestQiniuFail() {
-
+        hideDialogLoading();
+        if (!checkImgUploadSucess()) {
+            ToastMan.show("上传图片失败");
+        }
     }
 
     @Override

@@ -697,6 +697,7 @@ public class EnquiryBillCheckSelectEnquiryFilterActivity extends BaseMvpActivity
                 } else {
                     // One failed upload raises the cancel flag for all the others.
                     cancelUpload();
+                    runOnUiThread(() -> hideDialogLoading());
                     ToastMan.show("上传图片失败");
                 }
                 Logger.e("QiNiu:" + key + ",\r\n " + info + ",\r\n " + response);
@@ -739,7 +740,10 @@ public class EnquiryBillCheckSelectEnquiryFilterActivity extends BaseMvpActivity
 
     @Override
     public void requestQiniuFail() {
-
+        hideDialogLoading();
+        if (!checkImgUploadSucess()) {
+            ToastMan.show("上传图片失败");
+        }
     }
 
     @Override

@@ -1252,7 +1252,10 @@ public class PostImageEnquiryActivity extends BaseMvpActivityWithEditTextWithBac
 
     @Override
     public void requestQiniuFail() {
-
+        hideDialogLoading();
+        if (!checkImgUploadSucess()) {
+            ToastMan.show("上传图片失败");
+        }
     }
 
     @Override
