@@ -54,6 +54,7 @@ public class AddEnquiryPresenter extends BaseMvpPresenter<AddEnquiryView> {
                 // 关闭加载状态
                 if (getMvpView() != null) {
                     getMvpView().hideDialogLoading();
+                    getMvpView().requestFail();
                 }
 
                 // This log sits outside the view check, so the error is recorded even after the
