@@ -37,8 +37,11 @@ public class IssueInvoicePresenter extends BaseMvpPresenter<IssueInvoiceView>{
         }, new Consumer<Throwable>() {
             @Override
             public void accept(final Throwable throwable) {
-                // A thrown error is only logged. The view gets no callback for it.
+                // A thrown error is logged and reported to the view through requestFail.
                 Logger.e("get invoice error: " + throwable.getMessage());
+                if (getMvpView() != null) {
+                    getMvpView().requestFail();
+                }
             }
         });
     }
