@@ -51,6 +51,7 @@ public class QuoteDetailsPresenter extends BaseMvpPresenter<QuoteDetailsView> {
                 // 关闭加载状态
                 if (getMvpView() != null) {
                     getMvpView().hideDialogLoading();
+                    getMvpView().requestFail();
                 }
                 Logger.e("get quote detail error: " + throwable.getMessage());
             }
@@ -86,9 +87,9 @@ public class QuoteDetailsPresenter extends BaseMvpPresenter<QuoteDetailsView> {
             public void accept(final Throwable throwable) {
                 // 关闭加载状态
                 if (getMvpView() != null) {
-                    // On a thrown error only the dialog is closed. addCartFail is not called on
-                    // this path.
+                    // On a thrown error the dialog is closed and addCartFail is called.
                     getMvpView().hideDialogLoading();
+                    getMvpView().addCartFail();
                 }
                 Logger.e("add to cart error: " + throwable.getMessage());
             }
