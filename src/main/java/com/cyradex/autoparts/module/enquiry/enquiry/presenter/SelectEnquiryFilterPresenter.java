@@ -210,7 +210,8 @@ public class SelectEnquiryFilterPresenter extends BaseMvpPresenter<SeleteEnquiry
     }
 
     /**
-     * imgUrl is forwarded without checks. On a thrown error only the dialog is closed.
+     * imgUrl is forwarded without checks. On a thrown error the dialog is closed and
+     * postImgEnquiryFail is called.
      */
     public void postImgEnquiry(String imgUrl){
         showLoading();
@@ -234,6 +235,7 @@ public class SelectEnquiryFilterPresenter extends BaseMvpPresenter<SeleteEnquiry
                 // 关闭加载状态
                 if (getMvpView() != null) {
                     getMvpView().hideDialogLoading();
+                    getMvpView().postImgEnquiryFail();
                 }
                 Logger.e("post img enquiry error: " + throwable.getMessage());
             }
@@ -292,9 +294,11 @@ public class SelectEnquiryFilterPresenter extends BaseMvpPresenter<SeleteEnquiry
         }, new Consumer<Throwable>() {
             @Override
             public void accept(final Throwable throwable) {
-                // A thrown error is only logged. requestQiniuFail is reached only from a
-                // server-side failure.
+                // A thrown error is logged and also reaches requestQiniuFail.
                 Logger.e("get QiNiu token error:"+throwable.getMessage());
+                if (getMvpView() != null) {
+                    getMvpView().requestQiniuFail();
+                }
             }
         });
     }
