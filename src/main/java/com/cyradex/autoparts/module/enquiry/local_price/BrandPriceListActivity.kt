@@ -63,6 +63,7 @@ class BrandPriceListActivity : BaseActivityWithBack() {
         if (mMaker.isEmpty() || oem.isEmpty()) {
             ToastMan.show("数据不全，无法查看！")
             finish()
+            return
         }
 
         // list
