@@ -1,6 +1,7 @@
 package com.cyradex.autoparts.module.enquiry.managefee
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.widget.EditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -18,23 +19,28 @@ class BatchEditAdapter :
         // Shows the range as "min～max", e.g. "1～3".
         helper?.setText(com.cyradex.cloud.R.id.tv_title, item.run { "$minRatio～$maxRatio" })
 
-        helper?.setText(R.id.et_ratio, item.run { "$rate" })
-
         val ratioText = helper?.getView<EditText>(R.id.et_ratio)
+
+        (ratioText?.getTag(R.id.et_ratio) as? TextWatcher)?.let { ratioText?.removeTextChangedListener(it) }
+
+        helper?.setText(R.id.et_ratio, item.run { "$rate" })
 
         ratioText?.setText(item.rate)
 
         // Rows are read-only when the screen was opened with insChangeFee false.
         ratioText?.isEnabled = insChangeFee
 
-        ratioText?.addTextChangedListener(NumberWithDotWatcher(-1, 1, false,
+        val rateWatcher = NumberWithDotWatcher(-1, 1, false,
             object : NumberWithDotWatcher.ReturnValue {
                 override fun value(value: Editable) {
                     // Writes into the item itself, so the list owner sees the edit without any
                     // callback.
                     item.rate = value.toString()
                 }
-            }))
+            })
+
+        ratioText?.addTextChangedListener(rateWatcher)
+        ratioText?.setTag(R.id.et_ratio, rateWatcher)
     }
 
     /**
