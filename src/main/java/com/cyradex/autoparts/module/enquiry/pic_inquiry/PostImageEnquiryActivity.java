@@ -596,11 +596,15 @@ public class PostImageEnquiryActivity extends BaseMvpActivityWithEditTextWithBac
                 }
                 break;
             case R.id.ll_invoice_rate: {
-                new XPopup.Builder(this).borderRadius(30).asCustom(invoiceRateBottomPop).show();
+                if (invoiceRateBottomPop != null) {
+                    new XPopup.Builder(this).borderRadius(30).asCustom(invoiceRateBottomPop).show();
+                }
                 break;
             }
             case R.id.ll_passenger_type: {
-                new XPopup.Builder(this).borderRadius(30).asCustom(passengerTypeBottomPop).show();
+                if (passengerTypeBottomPop != null) {
+                    new XPopup.Builder(this).borderRadius(30).asCustom(passengerTypeBottomPop).show();
+                }
                 break;
             }
             case R.id.ll_enquiry_type:
@@ -1207,6 +1211,7 @@ public class PostImageEnquiryActivity extends BaseMvpActivityWithEditTextWithBac
                     // Raising the cancel flag stops the other puts of this batch still in flight.
                     // The next submit starts over for the pictures still lacking a key.
                     cancelUpload();
+                    runOnUiThread(() -> hideDialogLoading());
                     ToastMan.show("上传图片失败");
                 }
                 Logger.e("QiNiu:" + key + ",\r\n " + info + ",\r\n " + response);
@@ -1244,10 +1249,12 @@ public class PostImageEnquiryActivity extends BaseMvpActivityWithEditTextWithBac
 
     @Override
     public void requestQiniuSuccess(String qiNiuToken) {
-        // Uploads start as soon as a token arrives; this is also how a submit that had no token
-        // continues.
+        // Uploads start as soon as a token arrives once a submit has created the upload manager;
+        // this is how a submit that had no token continues.
         mQiNiuToken = qiNiuToken;
-        uploadImgList();
+        if (null != mUploadManager) {
+            uploadImgList();
+        }
     }
 
     @Override
