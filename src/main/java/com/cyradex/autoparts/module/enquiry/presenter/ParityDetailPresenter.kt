@@ -232,6 +232,9 @@ class ParityDetailPresenter :
         mEnquiryDetailsModel.postAfreshCheckInsInquiry(afreshReason, inquiryId, {
             if (it.isSuccess) {
                 mvpView?.postAfreshCheckInsSuccess()
+            } else {
+                mvpView?.onRequestFail(it.code, it.message)
+                mvpView?.postAfreshCheckInsError("重新理赔审核失败！")
             }
         }, {
             mvpView?.apply {
