@@ -144,7 +144,7 @@ class ReproduceDetailActivity : BaseActivityWithBack() {
         btnLook.singleClick {
             RequirementPicActivity.launch(this,
                     inquiryId, CommonUtil.value(inquiryVO?.remark),
-                    mStatus, ArrayList(imageList!!.map { ImageUploadBean(it.imgUrl, it.id, false) }), arrayListOf())
+                    mStatus, ArrayList(imageList.orEmpty().map { ImageUploadBean(it.imgUrl, it.id, false) }), arrayListOf())
         }
 
         val viewGysInfo = view_gys_info
