@@ -233,11 +233,20 @@ class ReproduceListFragment : BaseFragment() {
                 } else {
                     ToastMan.show(it.message)
                     changeSwipe(false)
+                    onLoadMoreFailed()
                 }
             }, {
                 ToastMan.show(it.message)
                 changeSwipe(false)
+                onLoadMoreFailed()
             })
+    }
+
+    private fun onLoadMoreFailed() {
+        if (!isRefresh) {
+            currentPage -= 1
+            mReproduceListAdapter.loadMoreFail()
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
