@@ -78,7 +78,7 @@ class ReproducePartContentAdapter(categoryData: MutableList<GetInquiryDetailDTOS
                             helper.setText(R.id.tv_baojia_part_price, "配件价格: " + getMoney(it.partPrice))
                             helper.setText(R.id.tv_baojia_install_price, "安装费:" +getMoney(it.installPrice))
                             helper.setText(R.id.tv_baojia_canzhi, "残值: " + getCanzhiMoney(it.residualPrice))
-                            helper.setGone(R.id.tv_baojia_canzhi, false)
+                            helper.setGone(R.id.tv_baojia_canzhi, true)
                             helper.setText(R.id.tv_baojia_remark, "报价备注: " + CommonUtil.value(it.remark))
                         }
                         is TransferData -> price.data
