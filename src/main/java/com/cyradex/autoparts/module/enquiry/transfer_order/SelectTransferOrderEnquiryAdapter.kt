@@ -39,8 +39,9 @@ class SelectTransferOrderEnquiryAdapter(layoutId: Int, beans: List<TransferEnqui
 
 
         helper.getView<View>(com.cyradex.autoparts.R.id.cl_address_default).run {
-            // A null deliveryList skips this whole block, so the panel keeps whatever visibility
-            // it had before.
+            // The panel starts hidden. A null deliveryList skips this whole block, so it stays
+            // hidden.
+            visibility = View.GONE
             item.deliveryList?.run {
                 if (isNotEmpty()) {
                     val defaultDelivery = filter { it.defaultAddress }
