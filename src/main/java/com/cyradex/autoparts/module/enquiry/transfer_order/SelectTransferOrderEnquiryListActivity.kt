@@ -57,6 +57,8 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
 
   private var current = 1
 
+  private var addressPosition = -1
+
   private fun dismissLoadingDialog() {
     loadingDialog.dismiss()
   }
@@ -100,6 +102,7 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
       val item = adapter.data[position] as TransferEnquiryOrgBean
       if (item.deliveryList != null) {
         if (item.deliveryList.isNotEmpty()) {
+          addressPosition = position
           // indexOf gives -1 when the tapped view's tag is not in deliveryList.
           MultiAddressSelectActivity.launch(
               this,
@@ -114,8 +117,8 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
 
     layout.setOnItemClickListener { adapter, view, position ->
       layout.selectedItem.value?.let {
-        val needCancel = it.first
-        layout.setSelected(position, needCancel != -1 || needCancel != position)
+        val needCancel = it.first == position && it.second
+        if (needCancel) layout.setSelected() else layout.setSelected(position, true)
       }
     }
 
@@ -128,7 +131,9 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
     )
 
     layout.setOnLoadMoreListener({
-      getGarageOrgList()
+      getGarageOrgList(
+          findViewById<AppCompatEditText>(R.id.et_search_input).text.toString().trim()
+      )
     }, findViewById(R.id.rv_list))
     mAdapter = layout
     val layoutRefresh = findViewById<SwipeRefreshLayout>(
@@ -323,6 +328,7 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
         }, { it ->
           dismissLoadingDialog()
           Logger.e("enquiry transfer order error:${it.message}")
+          ToastMan.show(it.message)
         })
   }
 
@@ -350,6 +356,7 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
           }
         }, { it ->
           Logger.e("enquiry transfer order error:${it.message}")
+          ToastMan.show(it.message)
         })
   }
 
@@ -385,7 +392,17 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
             current++
             if (condition.isNotEmpty()) {
               val res = (it.data as BasePageBean<TransferEnquiryOrgBean>).records
-              mAdapter.setNewData(res)
+              if (current == 2) {
+                mAdapter.setNewData(res)
+                mAdapter.setSelected()
+              } else {
+                if ((it.data as BasePageBean<TransferEnquiryOrgBean>).pages <= (current - 1)) {
+                  mAdapter.loadMoreEnd()
+                } else {
+                  mAdapter.loadMoreComplete()
+                }
+                mAdapter.addData(res)
+              }
             } else {
               val result = (it.data as BasePageBean<TransferEnquiryOrgBean>).records
               // Refreshing is set on first load and on pull-to-refresh, so those replace the data.
@@ -415,17 +432,16 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
               R.id.swipe
           ).isRefreshing = false
           it.printStackTrace()
-          Logger.e("error :${Unit}")
+          Logger.e("error :${it.message}")
           ToastMan.show(it.message)
         })
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun selectedAddressResult(delivery: Delivery) {
-    val item = mAdapter.selectedItem.value!!
-    val org = mAdapter.data[item.first] as TransferEnquiryOrgBean
+    val org = mAdapter.data.getOrNull(addressPosition) as? TransferEnquiryOrgBean ?: return
     org.delivery = delivery
-    mAdapter.notifyItemChanged(item.first)
+    mAdapter.notifyItemChanged(addressPosition)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
