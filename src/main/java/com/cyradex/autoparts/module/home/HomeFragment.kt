@@ -100,8 +100,8 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, Login
         val publishItems = createPublishItems()
         
         // The list is empty for any user type other than "1" or "8", including the empty default
-        // before user info has ever been stored. The menu is built only from the stored type at
-        // view creation, and a later getUserInfo result does not rebuild it.
+        // before user info has ever been stored. The menu is built from the stored type at view
+        // creation and built again when a getUserInfo result stores the type.
         if (publishItems.isEmpty()) {
             // 如果没有可用功能，隐藏发布菜单
             binding.llMenuContainer.visibility = View.GONE
@@ -268,10 +268,13 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, Login
                 // Runs after the type has been written, so visibility follows the freshly fetched
                 // type.
                 setElectronicLetterVisibility()
+                initPublishMenu()
             } else {
                 onRequestFail(it.code, it.message)
             }
-        }, {})
+        }, {
+            ToastMan.show("获取用户信息失败")
+        })
     }
     
     /**
@@ -432,10 +435,8 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, Login
     }
 
     override fun requestSuccess(data: List<EnquiryBillBean>) {
-        // An empty result leaves the previously shown list in place rather than clearing it.
-        if (data.isNotEmpty()) {
-            homeListAdapter.setNewData(data)
-        }
+        // An empty result clears the previously shown list.
+        homeListAdapter.setNewData(data)
     }
 
     override fun requestFail() {
