@@ -11,7 +11,7 @@ import com.cyradex.autoparts.R
 class ExceptionLogImageAdapter(layoutResId: Int, data: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: String) {
-        // Empty items set nothing, so a recycled holder keeps the image it showed before.
+        // Empty items clear the view, so a recycled holder does not keep the image it showed before.
         if (!TextUtils.isEmpty(item)) {
             Logger.e("RIRIIRIIRIR=====图片" + item)
             // Matches "http" anywhere in the item, so https URLs also load unchanged. Everything
@@ -28,6 +28,10 @@ class ExceptionLogImageAdapter(layoutResId: Int, data: List<String>) : BaseQuick
                         .error(R.drawable.error_img)
                         .into(helper.getView<ImageView>(R.id.img_recycle_order))
             }
+        } else {
+            Glide.with(mContext)
+                    .load(null as String?)
+                    .into(helper.getView<ImageView>(R.id.img_recycle_order))
         }
     }
 }
