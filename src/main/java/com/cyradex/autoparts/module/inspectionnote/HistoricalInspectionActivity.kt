@@ -128,8 +128,8 @@ class HistoricalInspectionActivity : BaseActivityWithBack() {
         NetWork.getInspectApi().requestInspectHistoryPage(currentPage, mInquiryId, size).async(this).subscribe({
             dismissNewLoading()
             changeSwipe(false)
+            mLoadingDialog?.dismiss()
             if (it.isSuccess) {
-                mLoadingDialog?.dismiss()
                 val data = it.data as BasePageBean<HistoryInsListBean>
                 // A refresh replaces the list with page 1 and leaves the load-more state
                 // untouched.
@@ -154,7 +154,16 @@ class HistoricalInspectionActivity : BaseActivityWithBack() {
                     mHistoricalInspectionListAdapter.setEmptyView(R.layout.layout_empty2)
                 }
             }
-        }, { ToastMan.show(it.message) })
+        }, {
+            dismissNewLoading()
+            mLoadingDialog?.dismiss()
+            changeSwipe(false)
+            if (!isRefresh) {
+                if (currentPage > 1) currentPage--
+                mHistoricalInspectionListAdapter.loadMoreFail()
+            }
+            ToastMan.show(it.message)
+        })
     }
 
 }
