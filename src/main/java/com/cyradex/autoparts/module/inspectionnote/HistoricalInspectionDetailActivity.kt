@@ -49,7 +49,8 @@ class HistoricalInspectionDetailActivity : BaseActivityWithBack() {
 
     fun requestData() {
         showNewLoading()
-        // Non-success responses change nothing on screen; stream errors only toast their message.
+        // Non-success responses change nothing on screen; stream errors hide the loading and toast
+        // their message.
         NetWork.getInspectApi().requestInspectHistoryDetail(mInquiryId).async(this).subscribe({
             dismissNewLoading()
             if (it.isSuccess) {
@@ -68,7 +69,10 @@ class HistoricalInspectionDetailActivity : BaseActivityWithBack() {
                     (reccy.adapter as HistoricalInspectionDetailAdapter).setNewData(data.partList)
                 }
             }
-        }, { ToastMan.show(it.message) })
+        }, {
+            dismissNewLoading()
+            ToastMan.show(it.message)
+        })
     }
 
 }
