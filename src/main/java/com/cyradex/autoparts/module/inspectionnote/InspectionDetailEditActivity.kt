@@ -866,10 +866,10 @@ class InspectionDetailEditActivity : BaseActivityWithBack(),
                 // "a=123&b=1&source=…" gives pid 123 and flag "1". Only the source marker is
                 // checked before this split.
                 val qrArray = qrStr.split("&")
-                val pid = qrArray[0].split("=")[1]
-                val flag = qrArray[1].split("=")[1]
+                val pid = qrArray.getOrNull(0)?.split("=")?.getOrNull(1)
+                val flag = qrArray.getOrNull(1)?.split("=")?.getOrNull(1)
                 // Any flag other than "1" is treated as a mismatch, even when the id would match.
-                if (flag == "1") {
+                if (flag == "1" && pid != null) {
                     // 当前验证的配件确实没有问题
                     val currentPart = mAdapter.getItem(currentPosition)
                     // The scan counts only when it matches the part that opened the scanner. That
@@ -913,13 +913,14 @@ class InspectionDetailEditActivity : BaseActivityWithBack(),
                     if (it.isSuccess) {
                         successNext(it.data.token)
                     } else {
-                        // A failed token response goes to onRequestFail. A network error is only
-                        // logged, so the user gets no toast in that case.
+                        // A failed token response goes to onRequestFail. A network error is
+                        // logged and shown to the user as a failed upload.
                         onRequestFail(it.code, it.message)
                     }
                 },
                 {
                     Logger.e("get qiniu token error:" + it.message)
+                    ToastMan.show("上传失败！")
                 }
             )
     }
@@ -1167,19 +1168,19 @@ class InspectionDetailEditActivity : BaseActivityWithBack(),
         val result: ArrayList<LocalMedia>?,
         val context: InspectionDetailEditActivity
     ) : Function2<String, String, Unit> {
+        private val position = context.currentPosition
         override fun invoke(fileName: String, key: String) {
             tempList.add(ImageUploadBean(fileName, key))
             // Success is counted per finished upload. The batch is attached to the part only when
             // the count equals the number of files picked, so all images land in one step. A file
             // whose upload fails never calls back, so the count never matches and none of that
             // batch is attached. For example, with 3 picked and 2 uploaded, nothing is added. The
-            // part is read from currentPosition when the last upload finishes, not when the
-            // pictures were picked.
+            // part is the one recorded in currentPosition when the pictures were picked.
             if (tempList.size == (result?.size ?: 0)) {
-                val item = context.mAdapter.getItem(context.currentPosition)!!
+                val item = context.mAdapter.getItem(position)!!
                 item.mImageUploadBeans.addAll(tempList)
                 // 通知刷新一下
-                context.mAdapter.notifyItemChanged(context.currentPosition)
+                context.mAdapter.notifyItemChanged(position)
             }
 
         }
