@@ -70,6 +70,8 @@ class InspectionDetailEditAdapter(
             photoView.singleClick {
                 listener?.showPhoto(0, urls as ArrayList<String>)
             }
+        } else {
+            photoView.setOnClickListener(null)
         }
         val rejectTxv_detail = helper.getView<TextView>(R.id.tv_reback_season)
         val remarkEdt_detail = helper.getView<EditText>(com.cyradex.cloud.R.id.et_remark)
@@ -107,6 +109,11 @@ class InspectionDetailEditAdapter(
             )
             remarkEdt_detail.setText (CommonUtil.value( item.inspectRemark))
             remarkEdt_detail.hint = "可输入不超过100字的备注"
+            remarkEdt_detail.apply {
+                isFocusable = true
+                isFocusableInTouchMode = true
+                isEnabled = true
+            }
             // The remark is copied into the item only when the field loses focus. Text typed while
             // the field still has focus is not yet on the item.
             val onFocusChangeListener: View.OnFocusChangeListener =
