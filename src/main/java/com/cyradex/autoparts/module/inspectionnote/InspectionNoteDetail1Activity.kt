@@ -95,7 +95,7 @@ class InspectionNoteDetail1Activity :BaseActivityWithBack(), SelectImageTypeFrag
                         }
 
                     }){
-                        it.stackTrace
+                        ToastMan.show(it.message)
                     }
 
             }
@@ -172,7 +172,6 @@ class InspectionNoteDetail1Activity :BaseActivityWithBack(), SelectImageTypeFrag
         return super.onOptionsItemSelected(item)
     }
     override fun onBackPressed() {
-        super.onBackPressed()
         giveUpInspection()
     }
 
@@ -191,7 +190,7 @@ class InspectionNoteDetail1Activity :BaseActivityWithBack(), SelectImageTypeFrag
                         ToastMan.show(it.message)
                     }
                 },{
-                    it.stackTrace
+                    ToastMan.show(it.message)
                 })
             }
     }
@@ -273,12 +272,12 @@ class InspectionNoteDetail1Activity :BaseActivityWithBack(), SelectImageTypeFrag
     //收件人信息
     private fun setReceiveAddressData(receiveAddress: ReceiveAddress) {
         findViewById<TextView>(R.id.tv_shou_name).text = "${receiveAddress.deliverior ?: ""}  ${receiveAddress.deliveryPhone ?:""}"
-        findViewById<TextView>(R.id.tv_shou_address).text = "${receiveAddress.deliveryProvinceName ?: ""} ${receiveAddress.deliveryCityName} ${receiveAddress.deliveryAreaName} ${receiveAddress.deliveryDetailAddress}"
+        findViewById<TextView>(R.id.tv_shou_address).text = "${receiveAddress.deliveryProvinceName ?: ""} ${receiveAddress.deliveryCityName ?: ""} ${receiveAddress.deliveryAreaName ?: ""} ${receiveAddress.deliveryDetailAddress ?: ""}"
     }
     //寄件人信息详情
     private fun setSendAddressData(sendAddress: SendAddress) {
         findViewById<TextView>(R.id.tv_ji_name).text = "${sendAddress.deliverior ?: ""}  ${sendAddress.deliveryPhone ?: ""}"
-        findViewById<TextView>(R.id.tv_ji_address).text = "${sendAddress.deliveryProvinceName ?: ""} ${sendAddress.deliveryCityName} ${sendAddress.deliveryAreaName} ${sendAddress.deliveryDetailAddress}"
+        findViewById<TextView>(R.id.tv_ji_address).text = "${sendAddress.deliveryProvinceName ?: ""} ${sendAddress.deliveryCityName ?: ""} ${sendAddress.deliveryAreaName ?: ""} ${sendAddress.deliveryDetailAddress ?: ""}"
     }
 
     fun showSelectView() {
