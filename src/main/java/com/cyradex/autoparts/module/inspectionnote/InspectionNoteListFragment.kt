@@ -180,10 +180,18 @@ class InspectionNoteListFragment : BaseFragment() {
             } else {
                 ToastMan.show(result.message)
                 changeSwipe(false)
+                if (!isRefresh && currentPage > 1) {
+                    currentPage--
+                    mInspectionNoteListAdapter.loadMoreFail()
+                }
             }
         }, { error ->
             ToastMan.show(error.message)
             changeSwipe(false)
+            if (!isRefresh && currentPage > 1) {
+                currentPage--
+                mInspectionNoteListAdapter.loadMoreFail()
+            }
         })
     }
 
