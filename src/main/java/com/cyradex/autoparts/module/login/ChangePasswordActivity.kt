@@ -30,6 +30,11 @@ class ChangePasswordActivity : BaseMvpActivityWithEditTextWithBack<ChangePwdView
         initView()
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * These fields stay null until ButterKnife.bind runs in onCreate.
      */
