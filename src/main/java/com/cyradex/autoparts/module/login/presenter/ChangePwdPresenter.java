@@ -41,6 +41,9 @@ public class ChangePwdPresenter extends BaseMvpPresenter<ChangePwdView> {
             @Override
             public void accept(Throwable throwable) {
                 Logger.e("changPwd error:" + throwable.getMessage());
+                if (getMvpView() != null) {
+                    getMvpView().requestChangePwdFail();
+                }
             }
         });
     }
@@ -63,6 +66,9 @@ public class ChangePwdPresenter extends BaseMvpPresenter<ChangePwdView> {
             @Override
             public void accept(Throwable throwable) {
                 Logger.e("get code error" + throwable.getMessage());
+                if (getMvpView() != null) {
+                    getMvpView().requestCodeFail();
+                }
             }
         });
     }
