@@ -12,12 +12,12 @@ internal class DamageImageEditLauncher(private val fragment: MaterialDamageDetai
      * rather than the add cell. param1 must be non-null.
      */
     override fun invoke() {
-        DamageImageEditActivity.launch(fragment.requireActivity(), fragment.param1!!, fragment.damage.damageImageList?.map {
+        DamageImageEditActivity.launch(fragment.requireActivity(), fragment.param1!!, ArrayList(fragment.damage.damageImageList.orEmpty().map {
             ImageUploadBean().apply {
                 filePathUpload = it.imgUrl
                 filePath = it.imgUrl.imgPrefixFormat()
                 isAdd = false
             }
-        } as ArrayList<ImageUploadBean>)
+        }))
     }
 }
