@@ -218,10 +218,18 @@ class DamageInquiryHistoryActivity : BaseActivityWithBack() {
                 } else {
                     ToastMan.show(it.message)
                     changeSwipe(false)
+                    if (!isRefresh) {
+                        currentPage -= 1
+                        mMaterialDamageListAdapter.loadMoreFail()
+                    }
                 }
             }, {
                 ToastMan.show(it.message)
                 changeSwipe(false)
+                if (!isRefresh) {
+                    currentPage -= 1
+                    mMaterialDamageListAdapter.loadMoreFail()
+                }
             })
     }
 

@@ -244,10 +244,18 @@ class MaterialDamageListFragment : BaseFragment(){
                 }else{
                     ToastMan.show(b.message)
                     changeSwipe(false)
+                    if (!isRefresh) {
+                        currentPage--
+                        mMaterialDamageListAdapter.loadMoreFail()
+                    }
                 }
             },{
                 ToastMan.show(it.message)
                 changeSwipe(false)
+                if (!isRefresh) {
+                    currentPage--
+                    mMaterialDamageListAdapter.loadMoreFail()
+                }
             })
 
     }
