@@ -78,6 +78,7 @@ class DamageRepairDetailActivity : BaseActivityWithBack() {
             }, {
                 dismissNewLoading()
                 Logger.e("get damage repair detail error: ${it.message}")
+                ToastMan.show("获取维修单详情失败")
             })
     }
 
