@@ -61,7 +61,7 @@ class DamageRepairListAdapter(layoutResId: Int, data: MutableList<DamageRepair>,
             } else if (CommonUtil.length(text.toString()) == 2) {
                 var index = 0
                 text.forEach {
-                    if (index == 1) {
+                    if (index == 0) {
                         builder.append(it).append("\n")
                     } else {
                         builder.append(it).append("\t")

@@ -379,8 +379,8 @@ class PublishDamageRepairActivity : BaseMvpActivityWithBack<PublishDamageRepairV
     /**
      * Builds a vertical header from up to six characters. With five or more, only indexes 0 to 5
      * are kept and a line break follows index 2: "ABCDEFG" becomes "A\tB\tC\nD\tE\tF". When
-     * CommonUtil.length reports 4, "ABCD" becomes "A\tB\nC\tD". When it reports 2, "AB" ends as
-     * "A\tB" after trimming. Any other length is joined with tabs on one line.
+     * CommonUtil.length reports 4, "ABCD" becomes "A\tB\nC\tD". When it reports 2, "AB" becomes
+     * "A\nB". Any other length is joined with tabs on one line.
      */
     fun setHeaderText(text: CharSequence) {
         val sb: StringBuilder = StringBuilder("")
@@ -414,7 +414,7 @@ class PublishDamageRepairActivity : BaseMvpActivityWithBack<PublishDamageRepairV
             } else if (CommonUtil.length(text.toString()) == 2) {
                 var i: Int = 0
                 for (a in text) {
-                    if (i == 1) {
+                    if (i == 0) {
                         sb.append(a)
                         sb.append("\n")
                     } else {
