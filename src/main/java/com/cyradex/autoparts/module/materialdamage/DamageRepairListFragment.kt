@@ -129,6 +129,13 @@ class DamageRepairListFragment : BaseFragment() {
 
     private var isRefresh = false
 
+    private fun onLoadMoreFailed() {
+        if (!isRefresh) {
+            currentPage--
+            mDamageRepairListAdapter.loadMoreFail()
+        }
+    }
+
 
     private fun refresh() {
         // Inside DamageRepairListActivity, the activity's keyWord overrides any value set through
@@ -210,11 +217,13 @@ class DamageRepairListFragment : BaseFragment() {
                     } else {
                         ToastMan.show(repairBaseResponse.message)
                         changeSwipe(false)
+                        onLoadMoreFailed()
                     }
 
                 }, { throwable ->
                     ToastMan.show(throwable.message)
                     changeSwipe(false)
+                    onLoadMoreFailed()
                 })
 
     }
