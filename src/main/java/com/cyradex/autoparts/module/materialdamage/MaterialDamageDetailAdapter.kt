@@ -43,6 +43,8 @@ class MaterialDamageDetailAdapter(layoutResId: Int,
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.damageEmpMobile))
                 mContext.startActivity(intent)
             }
+        } else {
+            helper.getView<View>(R.id.linxi).setOnClickListener(null)
         }
         // Only the case statuses listed below are handled. Any other mCaseStatus matches no
         // branch, so no view except the contact line is changed for this row.
@@ -57,6 +59,8 @@ class MaterialDamageDetailAdapter(layoutResId: Int,
                 // Quote status codes here are -1 draft, 1 pending, 2 done, 3 expired and 5 voided.
                 // Code 4, which the other case statuses show as cancelled, lands in the else
                 // branch and hides both the icon and the text.
+                helper.getView<ImageView>(R.id.item_img_status).setVisibility(View.VISIBLE)
+                helper.getView<TextView>(R.id.item_tv_status).setVisibility(View.VISIBLE)
                 when (item.quoteStatus) {
                     // 草稿
                     -1 -> {
@@ -144,6 +148,7 @@ class MaterialDamageDetailAdapter(layoutResId: Int,
                     helper.setText(R.id.item_tv_name_r, item.damageBusiName ?: "")
                     helper.getView<TextView>(R.id.tv_back_red).setVisibility(View.GONE)
                     helper.getView<TextView>(R.id.tv_back_grey).setVisibility(View.VISIBLE)
+                    helper.setText(R.id.tv_back_grey, "未中标")
                     var sumQuote = item.sumQuote.toString() + ""
                     // An empty reasons value means the losing bid carries a price. A non-empty
                     // value means the supplier could not quote, and the reason goes into
@@ -239,6 +244,7 @@ class MaterialDamageDetailAdapter(layoutResId: Int,
                     helper.setText(R.id.item_tv_name_r, item.damageBusiName ?: "")
                     helper.getView<TextView>(R.id.tv_back_red).setVisibility(View.GONE)
                     helper.getView<TextView>(R.id.tv_back_grey).setVisibility(View.VISIBLE)
+                    helper.setText(R.id.tv_back_grey, "未中标")
                     var sumQuote = item.sumQuote.toString() + ""
                     if (TextUtils.isEmpty(item.reasons)) {
                         // 有报价
