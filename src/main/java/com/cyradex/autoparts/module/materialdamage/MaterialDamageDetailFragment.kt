@@ -114,6 +114,11 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
     }
 
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     private fun showChangeSupplierDialog(mSupplierQuoteVOS: MutableList<DamageSupplier>) {
         // The dialog is built once and reused, so limit is read only the first time it opens.
         // Later values set by selectSupplier are not passed to it.
@@ -981,10 +986,12 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     mRecycleOrderDetailAdapter.isCurrentfixedLoss = damage.isCurrentfixedLoss
                     val quoteList = damage.quoteList
                     if (quoteList != null) {
-                        // An empty or null quote list leaves the list's visibility and previous
-                        // rows as they were.
+                        // A null quote list leaves the list's visibility and previous rows as
+                        // they were; an empty one clears the previous rows.
                         if (quoteList.isEmpty()) {
-                            requireView().findViewById<RecyclerView>(R.id.detail_itemss)?.visibility
+                            (requireView().findViewById<RecyclerView>(R.id.detail_itemss).adapter as MaterialDamageDetailAdapter).setNewData(
+                                quoteList
+                            )
                         } else {
                             requireView().findViewById<RecyclerView>(R.id.detail_itemss).visibility =
                                 View.VISIBLE
@@ -993,14 +1000,16 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                             )
                         }
                     }
-                    // The bar is hidden when all three buttons are hidden. Nothing in this class
-                    // makes ll_button visible again.
+                    // The bar is hidden when all three buttons are hidden, and shown otherwise.
                     if (requireView().findViewById<TextView>(R.id.tv_button1).visibility == View.GONE
                         && requireView().findViewById<TextView>(R.id.tv_button2).visibility == View.GONE
                         && requireView().findViewById<TextView>(R.id.tv_button3).visibility == View.GONE
                     ) {
                         requireView().findViewById<LinearLayout>(R.id.ll_button).visibility =
                             View.GONE
+                    } else {
+                        requireView().findViewById<LinearLayout>(R.id.ll_button).visibility =
+                            View.VISIBLE
                     }
                 } else {
                     (activity as MaterialDamageDetailActivity).dismissNewLoading()
