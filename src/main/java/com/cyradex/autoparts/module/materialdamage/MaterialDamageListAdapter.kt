@@ -45,6 +45,8 @@ class MaterialDamageListAdapter(layoutResId: Int, data: List<MaterialDamageBean>
         if (CommonUtil.isNotEmpty(item.images)){
             Glide.with(mContext).load("http://images.example/"+item.images?.get(0)).error(R.drawable.error_img)
                 .into(helper.getView<ImageView>(R.id.img_ws))
+        } else {
+            Glide.with(mContext).load(null as String?).into(helper.getView<ImageView>(R.id.img_ws))
         }
 
     }
