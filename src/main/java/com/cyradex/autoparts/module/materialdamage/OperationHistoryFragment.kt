@@ -73,6 +73,11 @@ class OperationHistoryFragment : Fragment(), BaseQuickAdapter.OnItemChildClickLi
         recycle.adapter = timelineAdapter
         requestData()
     }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
     /**
      * The host must be MaterialDamageDetailActivity, or the casts throw. param2 must be set
      * through newInstance, or the !! throws. The loading indicator is dismissed on both success
