@@ -138,7 +138,7 @@ class PublishDamageRepairActivity : BaseMvpActivityWithBack<PublishDamageRepairV
                         if ((it.data as MaterialDamageDetailBean).quoteList != null && (it.data as MaterialDamageDetailBean).quoteList!!.isNotEmpty()) {
                             // Only the quote with winStatus 1 is used, for both the amount and the
                             // company name.
-                            val quote = (it.data as MaterialDamageDetailBean).quoteList?.filter { it.winStatus == 1 }?.first()
+                            val quote = (it.data as MaterialDamageDetailBean).quoteList?.filter { it.winStatus == 1 }?.firstOrNull()
                             winPrice = quote?.winQuote ?: "0"
                             busiName = quote?.damageBusiName ?: ""
                         }
@@ -241,28 +241,30 @@ class PublishDamageRepairActivity : BaseMvpActivityWithBack<PublishDamageRepairV
     private fun formatRequestData(): DamageRpair {
         //物损任务生成
         val damageRepair = DamageRpair()
-        if (!mDamageDetail.quoteList.isNullOrEmpty()) {
-            // The winner is chosen by the same winStatus rule as in requestData, so the submitted
-            // bid matches the amount shown.
-            val quote = mDamageDetail.quoteList?.filter { it.winStatus == 1 }?.first()
-            damageRepair.bidPrice = quote?.winQuote ?: "" //中标金额
-            damageRepair.damageBusiId = quote?.damageBusiId ?: "" //中标商id
-            damageRepair.damageBusiName = quote?.damageBusiName ?: "" //中标商名称
+        if (::mDamageDetail.isInitialized) {
+            if (!mDamageDetail.quoteList.isNullOrEmpty()) {
+                // The winner is chosen by the same winStatus rule as in requestData, so the submitted
+                // bid matches the amount shown.
+                val quote = mDamageDetail.quoteList?.filter { it.winStatus == 1 }?.firstOrNull()
+                damageRepair.bidPrice = quote?.winQuote ?: "" //中标金额
+                damageRepair.damageBusiId = quote?.damageBusiId ?: "" //中标商id
+                damageRepair.damageBusiName = quote?.damageBusiName ?: "" //中标商名称
+            }
+            damageRepair.caseCode = CommonUtil.value(mDamageDetail.caseCode)
+            // String templating gives "null" when checkEmpId is null, unlike the CommonUtil.value
+            // fields around it.
+            damageRepair.checkEmpId = "${mDamageDetail.checkEmpId}"
+            damageRepair.checkEmpName = CommonUtil.value(mDamageDetail.checkEmpName)
+            damageRepair.insuranceOrgId = CommonUtil.value(mDamageDetail.insuranceOrgId)
+            damageRepair.insuranceOrgName = CommonUtil.value(mDamageDetail.insuranceOrgName)
+            damageRepair.inquiryCode = mDamageDetail.inquiryCode
+            damageRepair.fixedLossEmpId = mDamageDetail.fixedLossEmpId
+            damageRepair.fixedLossEmpName = CommonUtil.value(mDamageDetail.fixedLossEmpName)
+            damageRepair.damagedType = CommonUtil.value(mDamageDetail.damagedType)
+            damageRepair.damagedTypeId = mDamageDetail.damagedTypeId
+            damageRepair.damagedPartyType = mDamageDetail.damagedPartyType
+            damageRepair.damageRemark = CommonUtil.value(mDamageDetail.memo)//备注
         }
-        damageRepair.caseCode = CommonUtil.value(mDamageDetail.caseCode)
-        // String templating gives "null" when checkEmpId is null, unlike the CommonUtil.value
-        // fields around it.
-        damageRepair.checkEmpId = "${mDamageDetail.checkEmpId}"
-        damageRepair.checkEmpName = CommonUtil.value(mDamageDetail.checkEmpName)
-        damageRepair.insuranceOrgId = CommonUtil.value(mDamageDetail.insuranceOrgId)
-        damageRepair.insuranceOrgName = CommonUtil.value(mDamageDetail.insuranceOrgName)
-        damageRepair.inquiryCode = mDamageDetail.inquiryCode
-        damageRepair.fixedLossEmpId = mDamageDetail.fixedLossEmpId
-        damageRepair.fixedLossEmpName = CommonUtil.value(mDamageDetail.fixedLossEmpName)
-        damageRepair.damagedType = CommonUtil.value(mDamageDetail.damagedType)
-        damageRepair.damagedTypeId = mDamageDetail.damagedTypeId
-        damageRepair.damagedPartyType = mDamageDetail.damagedPartyType
-        damageRepair.damageRemark = CommonUtil.value(mDamageDetail.memo)//备注
         damageRepair.cityCode = CommonUtil.value(addressBean.cityCode)
         damageRepair.cityName = CommonUtil.value(addressBean.city)
 
