@@ -346,7 +346,7 @@ class PublishDamageRepairActivity : BaseMvpActivityWithBack<PublishDamageRepairV
             override fun onSelected(province: MyCityParseHelper.ProvinceBean?, city: MyCityParseHelper.CityBean?, district: MyCityParseHelper.DistrictBean?) {
                 address = StringBuilder()
                 // 地区变更时清空已有的经纬度
-                if (addressBean.provinceCode != province!!.code || addressBean.cityCode != city!!.code || addressBean.distCode != district!!.code) {
+                if (addressBean.provinceCode != province!!.code || addressBean.cityCode != city!!.code || addressBean.distCode != district?.code) {
                     addressBean.longitude = 0.0
                     addressBean.latitude = 0.0
                 }

@@ -319,6 +319,7 @@ class PublishMaterialDamageActivity :
                         
                         // 控制UI显示
                         controlUIByVehicleType()
+                        showMotorInfoAfterSelection()
                     } else {
                         getMvpPresenter().getMvpView().hideDialogLoading()
                         ToastMan.show(it.message)
@@ -634,7 +635,7 @@ class PublishMaterialDamageActivity :
                     // same area is chosen again.
                     if (addressBean.provinceCode.equals(province!!.code)) {
                         if (addressBean.cityCode.equals(city!!.code)) {
-                            if (!addressBean.distCode.equals(district!!.code)) {
+                            if (!addressBean.distCode.equals(district?.code)) {
                                 // 区变了
                                 addressBean.longitude = 0.0
                                 addressBean.latitude = 0.0

@@ -910,7 +910,7 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
                         //切换了市
                         addressBean.longitude = 0.0
                         addressBean.latitude = 0.0
-                    } else if (!oldAddr.distCode.equals(district!!.code)) {
+                    } else if (!oldAddr.distCode.equals(district?.code)) {
                         //切换了县
                         addressBean.longitude = 0.0
                         addressBean.latitude = 0.0
