@@ -104,11 +104,12 @@ class RepairOptActivity : BaseActivity() {
                         else -> ToastMan.show(it.message)
                     }
                     // Posted and finished whether data is true or false; only an error callback
-                    // keeps the screen open, and that is only logged.
+                    // keeps the screen open, and that logs the error and shows a message.
                     EventBus.getDefault().post(DamageSupplier())
                     finish()
                 }, {
                     Log.e("throwable", it.message.toString())
+                    ToastMan.show("提交失败")
                 })
 
         }
