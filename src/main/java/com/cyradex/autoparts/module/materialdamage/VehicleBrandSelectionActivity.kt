@@ -259,6 +259,7 @@ class VehicleBrandSelectionActivity : BaseActivityWithBack() {
     }
 
     private fun showLetterHint(letter: String) {
+        handler.removeCallbacksAndMessages(null)
         binding.tvLetterHint.text = letter
         binding.tvLetterHint.visibility = View.VISIBLE
     }
