@@ -87,17 +87,19 @@ class OperationLogAdapter(data: List<OperateLog>) :
             }.otherwise {
                 tvTitle.text = "${item?.operateName}(${item?.creator},${item?.phone})"
                 itemView.addOnClickListener(-1)
+                tvTitle.setOnClickListener(null)
+                tvTitle.isClickable = false
             }
 
 
     }
 
     /**
-     * Expects date and time separated by a space, e.g. "a b" gives "b"; without a space, index 1
-     * throws.
+     * Expects date and time separated by a space, e.g. "a b" gives "b"; without a space, gives an
+     * empty string.
      */
     fun getTime(datetime: String): String {
-        return datetime.split(" ")[1]
+        return datetime.split(" ").getOrElse(1) { "" }
     }
     fun getDate(datetime: String): String {
         return datetime.split(" ")[0]
