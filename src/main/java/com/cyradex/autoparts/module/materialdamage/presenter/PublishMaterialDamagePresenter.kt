@@ -31,7 +31,7 @@ class PublishMaterialDamagePresenter : BaseMvpPresenter<PublishMaterialDamageVie
                     }
                 }
                 , {
-            mvpView!!.publishFaild()
+            mvpView?.publishFaild()
             Logger.e("get enquiry number error:" + it.message)
         })
     }
