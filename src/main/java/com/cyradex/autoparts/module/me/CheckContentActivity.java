@@ -518,6 +518,7 @@ public class CheckContentActivity extends BaseMvpActivityWithEditTextWithBack<Ch
         sImgYyzz.setImageURI(Uri.parse("file://" + result.get(0).getRealPath()));
         mSeleteImgPath = result.get(0).getRealPath();
         setEmptyHide();
+        sImgYyzz.setClickable(true);
         showProgressBar(true);
         getMvpPresenter().getQiniuToken();
     }
