@@ -166,7 +166,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
                     userType = data.userType
                     isUserInfoLoaded = true
                     // 如果适配器已存在，重新初始化
-                    if (workOrderAdapter != null) {
+                    if (workOrderAdapter != null && _binding != null) {
                         initRecyclerViews()
                     }
                 } else {
@@ -629,6 +629,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
                     // The numeric accountType is stored under its own key, separate from
                     // Const.USER_TYPE, which drives menu permissions.
                     SPUtils.getInstance().put("DSB_ACCOUNT_TYPE", member.accountType)
+                    if (_binding == null) return@subscribe
                     binding.tvUserType.text = tvName
                     binding.tvKangarooBean.text = member.accountBalance
                     // For example, vinFreeCount 5 is shown as "5次".
@@ -686,6 +687,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNameChange(userNameChangeEvent: UserNameChangeEvent) {
+        if (_binding == null) return
         // An empty new name reloads the name and phone from preferences, and also triggers a
         // member request, instead of showing a blank name.
         if (TextUtils.isEmpty(userNameChangeEvent.newName)) {
@@ -697,6 +699,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onLoginSuccess(loginSuccessEvent: LoginSuccessEvent) {
+        if (_binding == null) return
         // This reloads the name, phone and member data that were stored by the login flow.
         initViewData()
     }
