@@ -18,16 +18,20 @@ import com.cyradex.autoparts.extensions.setVisible
  */
 class PermissionsSettingActivity : BaseActivityWithBack() {
     /**
-     * Permission states are read once here, when the screen is created.
+     * Permission states are read each time the screen resumes.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permissions_setting)
         initView()
 
-        checkPermission()
         setPermission()
         go2VistPermissionHtml()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkPermission()
     }
 
     private fun checkPermission() {
