@@ -67,6 +67,9 @@ public class SettingActivity extends BaseActivityWithBack {
         JsonObject stringHashMap = new JsonObject();
         stringHashMap.addProperty("clientId", "kangaroo-ins-android");
         stringHashMap.addProperty("version", AppUtils.getAppVersionName());
+        if (mDispose != null) {
+            mDispose.dispose();
+        }
         mDispose = NetWork.getSettingApi()
             .checkUpdate(RequestBodyFactory.create(stringHashMap))
             .subscribeOn(Schedulers.io())
@@ -97,7 +100,7 @@ public class SettingActivity extends BaseActivityWithBack {
                             }
                         });
                 }
-            });
+            }, Throwable::printStackTrace);
     }
 
     @OnClick({
@@ -175,6 +178,13 @@ public class SettingActivity extends BaseActivityWithBack {
             default:
                 break;
         }
+    }
+
+    @Override protected void onDestroy() {
+        if (mDispose != null) {
+            mDispose.dispose();
+        }
+        super.onDestroy();
     }
 
 }
