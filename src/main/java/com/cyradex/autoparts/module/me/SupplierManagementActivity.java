@@ -288,12 +288,14 @@ public class SupplierManagementActivity extends BaseMvpActivityWithBack<Supplier
     }
 
     @Override public void getSupplierListFail() {
-        // On failure only the spinner and the load-more footer are reset. The current list is
-        // kept.
+        // On failure the spinner, the refresh flag, the page counter and the load-more footer are
+        // reset. The current list is kept.
         if (mSrfLayout.isRefreshing()) {
             mSrfLayout.setRefreshing(false);
         }
+        isRefresh = false;
         if (mAdapter.isLoading()) {
+            page--;
             mAdapter.loadMoreComplete();
         }
     }
