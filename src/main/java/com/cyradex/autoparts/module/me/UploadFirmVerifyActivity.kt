@@ -125,6 +125,9 @@ class UploadFirmVerifyActivity : BaseActivityWithBack(), OnResultCallbackListene
         if (picList != null) {
             verifyPics.addAll(picList)
         }
+        while (verifyPics.size < defaultTips.size) {
+            verifyPics.add("")
+        }
         // -1 refreshes every slot. isFirst true is the only case that loads remote images. Later
         // refreshes only toggle masks and tips, because onResult already loaded the local file.
         updateViewShow(-1,  true)
