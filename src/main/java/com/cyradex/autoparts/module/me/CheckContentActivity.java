@@ -482,7 +482,7 @@ public class CheckContentActivity extends BaseMvpActivityWithEditTextWithBack<Ch
 
     @Override
     public void requestQiniuFail() {
-
+        showProgressBar(false);
     }
 
     @Override

@@ -106,6 +106,10 @@ public class CheckContentPresenter extends BaseMvpPresenter<CheckContentView> {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
+                if (getMvpView() != null) {
+                    getMvpView().onRequestFail(0, null);
+                    getMvpView().requestQiniuFail();
+                }
                 Logger.e("get QiNiu token error:" + throwable.getMessage());
             }
         });
