@@ -243,15 +243,15 @@ public abstract class BaseMingActivity extends BaseActivityWithBack implements D
         if (savedInstanceState != null) {
             restoreFragment(savedInstanceState);
         } else {
-            // The request answers later. On success it switches to the draw-circle page again, so
-            // the next-step button and ratio label are redrawn with the new isOpenRatio.
+            // The request answers later. On success it redraws the draw-circle page if that page is
+            // still shown, so the next-step button and ratio label follow the new isOpenRatio.
             this.checkIsOpenRatioFromServer();
             setTabFragment(FRAG_DRAW_CIRCLE);
             mCurrentFragment = FRAG_DRAW_CIRCLE;
         }
         // This runs after the first switch and sets the icon for every page. It only becomes
-        // visible when isNeedShowStructTree is set.
-        mIvStructTree.setVisibility(isNeedShowStructTree ? View.VISIBLE : View.GONE);
+        // visible on the draw-circle page when isNeedShowStructTree is set.
+        mIvStructTree.setVisibility(isNeedShowStructTree && FRAG_DRAW_CIRCLE.equals(mCurrentFragment) ? View.VISIBLE : View.GONE);
         mIvStructTree.setOnClickListener(view -> setTabFragment(FRAG_PART_STRUCT_TREE));
     }
 
@@ -278,8 +278,11 @@ public abstract class BaseMingActivity extends BaseActivityWithBack implements D
                                 if (bean.isSuccess() && bean.getData() != null) {
                                     isOpenRatio = bean.getData();
                                     BaseMingActivity.this.isOpenRatio = bean.getData();
-                                    setTabFragment(BaseMingActivity.FRAG_DRAW_CIRCLE);
-                                    mCurrentFragment = BaseMingActivity.FRAG_DRAW_CIRCLE;
+                                    // Only the toolbar views are redrawn, with no fragment commit, so this also
+                                    // holds after the state was saved.
+                                    if (BaseMingActivity.FRAG_DRAW_CIRCLE.equals(mCurrentFragment)) {
+                                        changNextStepBtnShow(true, !(mResultFragment == null), MENU_TEXT_NEXT);
+                                    }
                                 } else {
                                     BaseMingActivity.this.isOpenRatio = false;
                                 }
