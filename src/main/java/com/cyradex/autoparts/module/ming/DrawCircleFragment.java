@@ -154,8 +154,9 @@ public class DrawCircleFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mListener.onDrawCircleFragmentInteraction(mList,
-                                queryPartsResult != null ? queryPartsResult.getContext() : null);//展示匹配的铭牌列表
+                        if (mListener != null)
+                            mListener.onDrawCircleFragmentInteraction(mList,
+                                    queryPartsResult != null ? queryPartsResult.getContext() : null);//展示匹配的铭牌列表
                     }
                 });
             // Success and failure both record a usage entry with type 2.
@@ -228,6 +229,7 @@ public class DrawCircleFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        DrawManager.getInstance().setOnDrawQueryListener(null);
         // Disposing drops the pending record callback once the fragment is destroyed.
         if(disposable != null){
             disposable.dispose();
