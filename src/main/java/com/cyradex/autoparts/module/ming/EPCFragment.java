@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.module.ming;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -260,9 +261,12 @@ public class EPCFragment extends Fragment {
             public void onSuccess(final String responseBody) {
                 // The SDK callback is not assumed to be on the main thread; views and the adapter
                 // are touched only after switching to it.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         QueryPartsResult result = GsonUtils.parseJsonToBean(
                                 responseBody, QueryPartsResult.class);
                         // If the response is unparsable or has no parts, the current list stays
@@ -295,9 +299,12 @@ public class EPCFragment extends Fragment {
         MJSdkService.getInstance().queryPartEPCImg(imgeName, prefix, new QueryCallBack() {
             @Override
             public void onSuccess(final String responseBody) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         try {
                             JSONObject jsonObject = new JSONObject(responseBody);
                             if ("0000".equals(jsonObject.getString("code"))) {
@@ -378,7 +385,9 @@ public class EPCFragment extends Fragment {
         // recomputed from mPartPrice.
         if (mPartsDetailAdapter != null) {
             mPartsDetailAdapter.notifyDataSetChanged();
-            sTvPartsPrice.setText(getString(R.string.rmb_X_str, TextUtils.isEmpty(mPartPrice) ? ""
+            sTvPartsPrice.setText(mComeFrom == 8738
+                    ? "暂无"
+                    : getString(R.string.rmb_X_str, TextUtils.isEmpty(mPartPrice) ? ""
                     : PartsDetailAdapter.format2Scale(
                     Double.valueOf(mPartPrice) * ((MingActivity) getActivity()).getRatio())));
         }
@@ -423,7 +432,7 @@ public class EPCFragment extends Fragment {
         Logger.e("请求格式：" + mainObj.toString());
         // The call runs on io, and the result is handled on the main thread because it updates the
         // adapter.
-        NetWork.getAddEnquiryApi().getEnquirys(RequestBodyFactory.create(mainObj))
+        mDisposable = NetWork.getAddEnquiryApi().getEnquirys(RequestBodyFactory.create(mainObj))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<JsonObject>>() {
@@ -587,7 +596,8 @@ public class EPCFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Disposing drops a pending record callback once the fragment is destroyed.
+        // Disposing drops pending enquiry and record callbacks once the fragment is destroyed.
+        unsubscribe();
         if(disposable!=null){
             disposable.dispose();
             disposable=null;
