@@ -81,6 +81,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -219,8 +220,10 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
                     }
                 }
 
-                mDiscussType = enquiryDetailBean.getGetInquiryDTO().getDiscussType();
-                mInvoiceType = enquiryDetailBean.getGetInquiryDTO().getInvoiceType();
+                if (enquiryDetailBean.getGetInquiryDTO() != null) {
+                    mDiscussType = enquiryDetailBean.getGetInquiryDTO().getDiscussType();
+                    mInvoiceType = enquiryDetailBean.getGetInquiryDTO().getInvoiceType();
+                }
 
                 GetFixedLossDTO fixedLossDTO = enquiryDetailBean.getGetFixedLossDTO();
                 if (fixedLossDTO != null && !TextUtils.isEmpty(fixedLossDTO.getId())) {
@@ -723,7 +726,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return String.valueOf(partPriceValue * multiplyingPower);
+        return String.valueOf(BigDecimal.valueOf(partPriceValue).multiply(new BigDecimal(Float.toString(multiplyingPower))).doubleValue());
     }
 
     /**
@@ -1061,6 +1064,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
     }
 
     private Disposable disposable1;
+    private Disposable mXMTokenDisposable;
 
     /**
      * mAllowInquiry is 2 when inquiries are allowed and 1 when they are not. It stays 0 until a
@@ -1094,7 +1098,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
      * global VIN instead of mVinCode, and an empty token gives an empty URL.
      */
     private void requestXMToken() {
-        NetWork.getXMTokenApi().getToken()
+        mXMTokenDisposable = NetWork.getXMTokenApi().getToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<XMTokenBean>>() {
@@ -1145,8 +1149,9 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveRatio(SelectRatioEvent event) {
-       ratio = event.getRatio();
-       if(ratio != null) {
+       Float newRatio = event.getRatio();
+       if(newRatio != null) {
+           ratio = newRatio;
            mTvRatio.setText(String.format(getString(R.string.StringRatio), ratio.toString()));
            hasSelectRatio = true;
            EventBus.getDefault().post(new ResetRatioEvent(ratio));
@@ -1204,6 +1209,14 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
         super.finish();
         partViewModel.getData().setValue(new ArrayList<>());
         reeditViewModel.getReEditEnquiryBeanLiveData().setValue(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mXMTokenDisposable != null) {
+            mXMTokenDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

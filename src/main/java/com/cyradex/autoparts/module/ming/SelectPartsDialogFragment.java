@@ -58,6 +58,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -546,7 +547,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
 
     /**
      * A price that is null or does not parse counts as 0, so the result is "0.0". The float ratio
-     * is widened to double, e.g. "100" with ratio 1.5 gives "150.0". There is no rounding here,
+     * is taken at its decimal value, e.g. "100" with ratio 1.1 gives "110.0". There is no rounding here,
      * unlike the adapter's display.
      */
     public static String formatRatioPrice(String price, float ratio) {
@@ -556,6 +557,6 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return String.valueOf(Price * ratio);
+        return String.valueOf(BigDecimal.valueOf(Price).multiply(new BigDecimal(Float.toString(ratio))).doubleValue());
     }
 }

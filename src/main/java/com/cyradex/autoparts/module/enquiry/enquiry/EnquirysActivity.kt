@@ -1016,7 +1016,7 @@ class EnquirysActivity : BaseMvpActivityWithEditTextWithBack<EnquirysView, Enqui
                 0.0
             } else {
                 0.0
-            }) * ratio).toString();
+            }).toBigDecimal() * ratio.toString().toBigDecimal()).toDouble().toString();
         }
     }
 

@@ -22,7 +22,7 @@ class SharePartListAdapter(data: List<PartBean>, ratio: Float) :
         helper.setText(R.id.tv_no, item.buyNum.toString())
             .setText(R.id.tv_name, item.standardPartNames)
             .setText(R.id.tv_oe, item.partNumber)
-            .setText(R.id.tv_price, (item.partPrice!!.toDouble() * mRatio).toString())
+            .setText(R.id.tv_price, (item.partPrice!!.toDouble().toBigDecimal() * mRatio.toString().toBigDecimal()).toDouble().toString())
     }
 
 }
