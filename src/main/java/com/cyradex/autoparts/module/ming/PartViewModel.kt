@@ -76,8 +76,7 @@ class PartViewModel : ViewModel() {
 
     fun clear() {
         data.value?.clear()
-        // Observers then receive null, and later add calls store nothing until a list is set
-        // again.
-        data.postValue(null)
+        // Observers then receive the emptied list, which later add calls keep filling.
+        data.postValue(data.value)
     }
 }
