@@ -179,16 +179,15 @@ public class PartsDetailAdapter extends BaseQuickAdapter<PartBean, BaseViewHolde
                 ImageView iconAddCart = helper.getView(R.id.icon_add_cart);
                 initSelectBtnStatus(iconAddCart, item.isSelect());
                 break;
-            // In this mode the 4S amount is the raw product turned into a string, not passed
-            // through format2Scale. So 10 * 1.5f shows as "15.0" while the other prices show
-            // "15.00". The cart icon is removed in this mode.
+            // In this mode the 4S amount is passed through format2Scale like the other prices.
+            // The cart icon is removed in this mode.
             case 0x3333:
                 /*13107查看询价车主*/
 
                 helper.setText(R.id.tv_parts_oe, mContext.getString(R.string.ljh_X, item.getPartNumber()))
                         .setText(R.id.tv_4s, getSsbPrice("4S:",
                                 mContext.getString(R.string.rmb_X_str, TextUtils.isEmpty(item.getPartPrice()) ? "" :
-                                        CommonUtil.doubleValue(item.getPartPrice()) * ratio + "")))
+                                        format2Scale(CommonUtil.doubleValue(item.getPartPrice()) * ratio))))
                         .setVisible(R.id.tv_yuanchang, true)
                         .setText(R.id.tv_yuanchang, getSsbPrice("原:",
                                 mContext.getString(R.string.rmb_X_str, TextUtils.isEmpty(item.getOrigPrice()) ? "" :
@@ -241,7 +240,7 @@ public class PartsDetailAdapter extends BaseQuickAdapter<PartBean, BaseViewHolde
 
                     helper.setText(R.id.tv_4s, getSsbPrice("4S:",
                             mContext.getString(R.string.rmb_X_str, TextUtils.isEmpty(mData.get(position).getPartPrice()) ? "" :
-                                    CommonUtil.doubleValue(mData.get(position).getPartPrice()) * ratio + "")))
+                                    format2Scale(CommonUtil.doubleValue(mData.get(position).getPartPrice()) * ratio))))
                             .setVisible(R.id.tv_yuanchang, true)
                             .setText(R.id.tv_yuanchang, getSsbPrice("原:",
                                     mContext.getString(R.string.rmb_X_str, TextUtils.isEmpty(mData.get(position).getOrigPrice()) ? "" :
