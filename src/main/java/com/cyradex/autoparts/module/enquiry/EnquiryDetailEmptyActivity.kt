@@ -182,7 +182,7 @@ class EnquiryDetailEmptyActivity :
                     // The reference price dialog opens only for parts with an OEM number.
                     if (item.oem.isNotEmpty()) {
                         PartReferencePriceDialog
-                            .newInstance(mMarker, mVinCode.orEmpty(), item.oem, item.referencePrice.toDouble())
+                            .newInstance(mMarker, mVinCode.orEmpty(), item.oem, item.referencePrice.toDoubleOrNull() ?: 0.0)
                             .show(supportFragmentManager)
                     }
                 }

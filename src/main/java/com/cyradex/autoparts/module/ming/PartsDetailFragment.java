@@ -58,6 +58,7 @@ import com.cyradex.autoparts.utils.other.RequestBodyFactory;
 import com.cyradex.autoparts.view.CustomAnchorImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -110,6 +111,7 @@ public class PartsDetailFragment extends Fragment {
     //进入询价单的途径
     private int mComeFrom;
     private PartsDetailAdapter mPartsDetailAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public PartsDetailFragment() {
         // Required empty public constructor
@@ -242,9 +244,8 @@ public class PartsDetailFragment extends Fragment {
                         }
                     }
                 } else if (view.getId() == R.id.view_3price) {
-                    // Requires partPrice to be numeric text; Double.valueOf throws on null or
-                    // empty text.
-                    PartReferencePriceDialog.newInstance(((MingActivity) getActivity()).mCarBrand, ((MingActivity) getActivity()).mVinCode, bean.getPartNumber(), Double.valueOf(bean.getPartPrice()))
+                    // An empty price is passed as 0; any other partPrice must be numeric text.
+                    PartReferencePriceDialog.newInstance(((MingActivity) getActivity()).mCarBrand, ((MingActivity) getActivity()).mVinCode, bean.getPartNumber(), TextUtils.isEmpty(bean.getPartPrice()) ? 0.0d : Double.valueOf(bean.getPartPrice()))
                             .show(getChildFragmentManager());
                 }
             }
@@ -370,7 +371,7 @@ public class PartsDetailFragment extends Fragment {
         param.addProperty("oem", mOEM);
         param.addProperty("maker", maker);
         param.addProperty("mjsid", mjsid);
-        NetWork.getMingApi().getPartTreePart(RequestBodyFactory.create(param))
+        mDisposables.add(NetWork.getMingApi().getPartTreePart(RequestBodyFactory.create(param))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<PartTreePart>>() {
@@ -405,13 +406,14 @@ public class PartsDetailFragment extends Fragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((MingActivity) getActivity()).cancelLoadingDialog();
+                        ToastMan.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
     public void requestData2(LevelDataBean bean, String vinCode, String maker) {
         ((MingActivity) getActivity()).showLoadingDialog();
-        NetWork.getMingApi().getPartTreePartJingShi(bean.getCataCode(), bean.getCataLevel(),
+        mDisposables.add(NetWork.getMingApi().getPartTreePartJingShi(bean.getCataCode(), bean.getCataLevel(),
                 ((MingActivity) getActivity()).prefix, vinCode, maker)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -437,8 +439,9 @@ public class PartsDetailFragment extends Fragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ((MingActivity) getActivity()).cancelLoadingDialog();
+                        ToastMan.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
     private void fillEPCAndPartList(String partInfoImage, List<PartBean> partImageMoreInfoMjList) {
@@ -506,6 +509,9 @@ public class PartsDetailFragment extends Fragment {
      */
     private ArrayList<Anchor> initAnchors(int viewWidth, int viewHeight, double ratio, List<PartBean> partDataList) {
         ArrayList<Anchor> anchors = new ArrayList<>();
+        if (partDataList == null) {
+            return anchors;
+        }
         for (PartBean partListsmartBean : partDataList) {
             if (TextUtils.isEmpty(partListsmartBean.getPosition())) {
                 continue;
@@ -597,7 +603,7 @@ public class PartsDetailFragment extends Fragment {
             params.add("oemList", jsonArray);
             params.add("oemAndPartPriceList", jsonArray2);
             Logger.e("请求格式：" + params.toString());
-            NetWork.getAddEnquiryApi().getEnquirys(RequestBodyFactory.create(params))
+            mDisposables.add(NetWork.getAddEnquiryApi().getEnquirys(RequestBodyFactory.create(params))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BaseBean<JsonObject>>() {
@@ -614,7 +620,7 @@ public class PartsDetailFragment extends Fragment {
                         public void accept(Throwable throwable) throws Exception {
                             Logger.e("get part list price error:" + throwable.getMessage());
                         }
-                    });
+                    }));
         }
     }
 
@@ -759,6 +765,10 @@ public class PartsDetailFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
+        if (getActivity() instanceof MingActivity) {
+            ((MingActivity) getActivity()).cancelLoadingDialog();
+        }
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
