@@ -138,6 +138,10 @@ public class PriceCoefficientFragment extends Fragment {
                     // Returns the header position of the clicked group, whether a header or a
                     // child row was tapped.
                     int headViewId = rollPaperAdapter.checkSingClicked(position);
+                    if (headViewId == position && data.getChildCount() == 0) {
+                        ToastMan.show("参数错误,请联系客服");
+                        return;
+                    }
                     setSelectData2Pf(rollPaperAdapter,headViewId);
                     // A header carries no coefficient, so a header tap reports the first child
                     // below it (position + 1).
@@ -228,6 +232,7 @@ public class PriceCoefficientFragment extends Fragment {
 
             List<RatioInfo.Record> webDataList = ratioInfo2.getRecords();
             for (RatioInfo.Record wxc : webDataList) {
+                hasChild = false;
                 PriceCoeSection mSection = new PriceCoeSection(true,wxc.getGarageName(),false);
                 mSectionList.add(mSection);
 
@@ -286,6 +291,7 @@ public class PriceCoefficientFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unsubscribe();
     }
 
     private void initRefreshLayout() {
@@ -312,6 +318,7 @@ public class PriceCoefficientFragment extends Fragment {
      */
     private void refresh() {
         mNextRequestPage = 1;
+        hasHisCheckedOut = false;
         mAdapter.setEnableLoadMore(false);
         getDataFromServer(true);
     }
@@ -357,6 +364,12 @@ public class PriceCoefficientFragment extends Fragment {
                                 checkStroeInDatasAtLoadMore(ratioInfo);//如果有，则删除指定数据源
                                 setData(false, changedSourceData2Section(ratioInfo));
                             }
+                        } else if (isRefresh) {
+                            mAdapter.setEnableLoadMore(true);
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            mAdapter.setEmptyView(R.layout.recycle_error_view, (ViewGroup) recyclerView.getParent());
+                        } else {
+                            mAdapter.loadMoreFail();
                         }
 
                     }
