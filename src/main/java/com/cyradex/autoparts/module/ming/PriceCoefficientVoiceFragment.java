@@ -39,6 +39,9 @@ public class PriceCoefficientVoiceFragment extends HostListenerFragment<PriceCoe
         @Override
         public void speechRecongnizing(String result) {
             Logger.e("speech recongnizing" + result);
+            if (getActivity() == null) {
+                return;
+            }
             ((SelectPriceCoefficientActivity) getActivity()).setRecognizeContent2SearchView(result);
         }
 
@@ -47,6 +50,9 @@ public class PriceCoefficientVoiceFragment extends HostListenerFragment<PriceCoe
             Logger.e("speech recongnized");
             // The keyword is read back from the search layout, so whatever text is shown there is
             // what gets sent. Text that is only whitespace trims to empty and counts as no result.
+            if (getActivity() == null) {
+                return;
+            }
             String keyword = ((SelectPriceCoefficientActivity) getActivity()).getTextOnSearchView().trim();
             if (!TextUtils.isEmpty(keyword)) {
                 // mListener is null after onDetach, so a result that arrives late is dropped.
