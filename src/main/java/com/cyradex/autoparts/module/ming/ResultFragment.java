@@ -37,6 +37,7 @@ import com.cyradex.autoparts.utils.other.RequestBodyFactory;
 import com.cyradex.cloud.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -85,6 +86,7 @@ public class ResultFragment extends Fragment {
      * disposes just that one.
      */
     private Disposable mDisposable;
+    private final CompositeDisposable mRequestDisposables = new CompositeDisposable();
     private PartViewModel partVm;
     public ResultFragment() {
         // Required empty public constructor
@@ -263,7 +265,7 @@ public class ResultFragment extends Fragment {
 
         // Type 2 is recorded for every load-more attempt, whatever its outcome.
         addRecord(2);
-        NetWork.getMingH5Api().findPartByRecommend(RequestBodyFactory.create(findPartBean))
+        mRequestDisposables.add(NetWork.getMingH5Api().findPartByRecommend(RequestBodyFactory.create(findPartBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<FindPartBean>>() {
@@ -318,7 +320,7 @@ public class ResultFragment extends Fragment {
                         Logger.e("加载更多：" + throwable.getMessage());
                         mResultAdapter.loadMoreEnd();
                     }
-                });
+                }));
     }
 
     /**
@@ -366,6 +368,12 @@ public class ResultFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        mRequestDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -457,6 +465,7 @@ public class ResultFragment extends Fragment {
             if (pn.equals(partBean.getPartNumber())) {//当该零件是询问价格成功的or修改数量成功的 在采购车里显示采购车里显示数量
                 if (!partBean.getInCart()) {
                     partBean.setInCart(true);
+                    mResultAdapter.notifyItemChanged(mResultAdapter.getData().indexOf(partBean));
                     //foreach点击的可能不在 该fragment中 执行查看详情是这样处理的 ： mClickPartBean = partBean
                     List<PartBean> selectParts = partVm.getData().getValue();
 
@@ -527,7 +536,7 @@ public class ResultFragment extends Fragment {
         paramJson.add("oemAndPartPriceList",oemAndPartPriceList);
 
         Logger.e("请求格式：" + paramJson.toString());
-        NetWork.getAddEnquiryApi().getEnquirys(RequestBodyFactory.create(paramJson))
+        mRequestDisposables.add(NetWork.getAddEnquiryApi().getEnquirys(RequestBodyFactory.create(paramJson))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<JsonObject>>() {
@@ -543,7 +552,7 @@ public class ResultFragment extends Fragment {
                     public void accept(Throwable throwable) {
                         Logger.e("get part list price error:" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
