@@ -45,12 +45,18 @@ public class VoiceInputFragment extends Fragment {
         @Override
         public void speechRecongnizing(String result) {
             Logger.e("speech recongnizing" + result);
+            if (getActivity() == null) {
+                return;
+            }
             ((BaseMingActivity) getActivity()).getSearchLayout().setContent2TextView(result);
         }
 
         @Override
         public void speechRecongnizeEnd() {
             Logger.e("speech recongnized");
+            if (getActivity() == null) {
+                return;
+            }
             // The keyword is read back from the search layout, so whatever text is shown there is
             // what gets sent. Text that is only whitespace trims to empty and counts as no result.
             String keyword = ((BaseMingActivity) getActivity()).getSearchLayout().getContent4TextView().trim();
