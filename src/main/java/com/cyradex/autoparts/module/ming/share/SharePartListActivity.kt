@@ -153,7 +153,7 @@ class SharePartListActivity : BaseActivityWithBack() {
         }
         // Keyed by position so the second pass draws in adapter order; positions with no view are
         // skipped.
-        cache.put(i.toString(), bitmap)
+        bitmap?.let { cache.put(i.toString(), it) }
         // E.g. a 200 px header plus three 150 px rows gives 650 px.
         totalHeight += view.measuredHeight
       }
