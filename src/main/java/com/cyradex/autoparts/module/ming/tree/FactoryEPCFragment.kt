@@ -1,6 +1,7 @@
 package com.cyradex.autoparts.module.ming.tree
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +12,11 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.network.NetWork
+import com.cyradex.autoparts.utils.ToastMan
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 private const val ARG_PARAM1 = "param1"
@@ -26,6 +30,7 @@ private const val ARG_PARAM2 = "param2"
 class FactoryEPCFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,9 +59,9 @@ class FactoryEPCFragment : Fragment() {
         adapter.setEmptyView(R.layout.layout_empty, requireView().findViewById(R.id.recycle))
         requireView().findViewById<RecyclerView>(R.id.recycle).adapter = adapter
         // This runs on the main thread, so the dialog and the adapter can be touched directly. Any
-        // failure, including an empty VIN result, only closes the dialog and leaves the empty
-        // view.
-        GlobalScope.launch(Dispatchers.Main) {
+        // failure, including an empty VIN result, is logged and shown, closes the dialog and leaves
+        // the empty view.
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 (activity as MingActivity).showLoadingDialog()
                 val factoryEPcApi = NetWork.getFactoryEPCApi()
@@ -75,10 +80,17 @@ class FactoryEPCFragment : Fragment() {
                 }
                 (activity as MingActivity).cancelLoadingDialog()
             } catch (e: Exception) {
-                e.stackTrace
-                (activity as MingActivity).cancelLoadingDialog()
+                Log.e("FactoryEPCFragment", "Failed to load EPC data", e)
+                if (e !is CancellationException) ToastMan.show("获取EPC数据失败！")
+                (activity as? MingActivity)?.cancelLoadingDialog()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     companion object {
