@@ -33,6 +33,7 @@ class FactoryEPCFragmentAdapter(itemList: MutableList<LevelDataBean> = arrayList
         val name = helper.getView<TextView>(R.id.tv_name)
         helper.getView<View>(R.id.divider).visibility = if (level == 1) View.VISIBLE else View.GONE
         val recyclerView = helper.getView<RecyclerView>(R.id.recycle)
+        recyclerView.tag = item
         val ivExpend = helper.getView<View>(R.id.iv_expand)
         val ivFold = helper.getView<View>(R.id.iv_fold)
         val ivMore = helper.getView<View>(R.id.iv_more)
@@ -101,10 +102,10 @@ class FactoryEPCFragmentAdapter(itemList: MutableList<LevelDataBean> = arrayList
                                 item.cataLevel,
                                 prefix
                             )
-                            (recyclerView.adapter as FactoryEPCFragmentAdapter).setNewData(response.data)
+                            if (recyclerView.tag === item) (recyclerView.adapter as FactoryEPCFragmentAdapter).setNewData(response.data)
                             item.nextData = response.data.toMutableList()
                         } catch (e: Exception) {
-                            (recyclerView.adapter as FactoryEPCFragmentAdapter).setNewData(arrayListOf())
+                            if (recyclerView.tag === item) (recyclerView.adapter as FactoryEPCFragmentAdapter).setNewData(arrayListOf())
                             e.stackTrace
                         }
                     }
