@@ -114,13 +114,15 @@ class PartBigImgFragment : Fragment() {
     }
 
 
+    private var cancelPartTree: (() -> Unit)? = null
+
     private fun getPartTree(requestBean: PartTreeRequestBean) {
         (activity as BaseActivityWithBack).showNewLoading()
         // doAfterTerminate hides the loading indicator on both success and error.
-        NetWork.getStructTreeApi()
+        val request = NetWork.getStructTreeApi()
             .getBigPartPicList(RequestBodyFactory.create(requestBean))
             .doAfterTerminate {
-                (activity as BaseActivityWithBack).dismissNewLoading()
+                (activity as? BaseActivityWithBack)?.dismissNewLoading()
             }
             .async()
             .subscribe({
@@ -142,6 +144,12 @@ class PartBigImgFragment : Fragment() {
                 it.printStackTrace()
                 Logger.e("getPartTree error :${it.message}")
             })
+        cancelPartTree = {
+            if (!request.isDisposed) {
+                request.dispose()
+                (activity as? BaseActivityWithBack)?.dismissNewLoading()
+            }
+        }
     }
 
     fun onButtonPressed(uri: Uri) {
@@ -183,6 +191,8 @@ class PartBigImgFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        cancelPartTree?.invoke()
+        cancelPartTree = null
         // Pairs with the registration in onCreateView, so events stop reaching a fragment that has
         // no view.
         EventBus.getDefault().unregister(this)
