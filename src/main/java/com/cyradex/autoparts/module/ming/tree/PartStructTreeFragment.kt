@@ -22,6 +22,7 @@ import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.ToastMan
+import io.reactivex.disposables.Disposable
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -123,16 +124,19 @@ class PartStructTreeFragment : Fragment() {
         getStructTreeList()
     }
 
+    private var structTreeDisposable: Disposable? = null
+
     private fun getStructTreeList() {
         // Clearing first stops mList from collecting duplicate entries when initView() runs again.
         mList.clear()
         (activity as BaseActivityWithBack).showNewLoading()
-        NetWork.getStructTreeApi().getStructTreeList()
+        structTreeDisposable = NetWork.getStructTreeApi().getStructTreeList()
                 .doAfterTerminate {
-                    (activity as BaseActivityWithBack).dismissNewLoading()
+                    (activity as BaseActivityWithBack?)?.dismissNewLoading()
                 }
                 .async()
                 .subscribe({
+                    if (view == null) return@subscribe
                     // Both lists are made visible on any response, whether or not it succeeded.
                     requireView().findViewById<RecyclerView>(R.id.rv_first).setVisible(true)
                     requireView().findViewById<RecyclerView>(R.id.rv_second).setVisible(true)
@@ -171,6 +175,15 @@ class PartStructTreeFragment : Fragment() {
             listener = context
         } else {
             throw RuntimeException(context.toString() + " must implement OnFragmentInteractionListener")
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A disposed request skips doAfterTerminate, so the loading indicator is hidden here.
+        structTreeDisposable?.takeIf { !it.isDisposed }?.let {
+            it.dispose()
+            (activity as BaseActivityWithBack?)?.dismissNewLoading()
         }
     }
 
@@ -215,7 +228,7 @@ class PartStructTreeFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun actionBarChanged(event: PartStructTreeFragmentActionBarChangeEventBean) {
         mIsLeft = event.isLeft
-        changePageShow(event.isLeft)
+        if (view != null) changePageShow(event.isLeft)
     }
 
     fun changePageShow(isLeft: Boolean) {
