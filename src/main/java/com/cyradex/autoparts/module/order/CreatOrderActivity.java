@@ -275,7 +275,7 @@ public class CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack<Crea
     /**
      * Sends selectIds and garageId as one JSON body. The loading dialog is hidden on both success
      * and error. On success MainActivity is started, and this activity is not finished here.
-     * Network errors are only logged.
+     * Network errors are logged and shown to the user.
      */
     private void mainTenanceCheck(ArrayList<OrderPostBean> ids) {
         showDialogLoading("");
@@ -301,6 +301,7 @@ public class CreatOrderActivity extends BaseMvpActivityWithEditTextWithBack<Crea
                     public void accept(Throwable throwable) throws Exception {
                         hideDialogLoading();
                         Logger.e("create order error: " + throwable.getMessage());
+                        ToastMan.show("订单提交失败，请检查网络后重试");
                     }
                 });
 
