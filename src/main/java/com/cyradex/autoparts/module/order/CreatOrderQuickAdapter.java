@@ -40,6 +40,11 @@ public class CreatOrderQuickAdapter extends BaseQuickAdapter<OrderDetailListBean
     protected void convert(final BaseViewHolder helper, final OrderDetailListBeanVO item) {
 
         helper.setText(R.id.tv_name, item.getName());
+        EditText etInput = helper.getView(com.cyradex.autoparts.R.id.et_input);
+        Object oldWatcher = etInput.getTag(com.cyradex.autoparts.R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            etInput.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Type 3 shows the remark read-only, with placeholder text when it is empty. Other types
         // make the remark editable.
         if (type == 3) {
@@ -48,7 +53,7 @@ public class CreatOrderQuickAdapter extends BaseQuickAdapter<OrderDetailListBean
             helper.getView(com.cyradex.autoparts.R.id.et_input).setFocusableInTouchMode(false);
         } else {
             helper.setText(com.cyradex.autoparts.R.id.et_input, item.getRemark());
-            ((EditText)helper.getView(com.cyradex.autoparts.R.id.et_input)).addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,7 +70,9 @@ public class CreatOrderQuickAdapter extends BaseQuickAdapter<OrderDetailListBean
                     // holds the typed remark.
                     item.setRemark(s.toString());
                 }
-            });
+            };
+            etInput.addTextChangedListener(watcher);
+            etInput.setTag(com.cyradex.autoparts.R.id.et_input, watcher);
         }
 
         RecyclerView recyclerView = helper.getView(R.id.recycler);
