@@ -106,6 +106,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Record, Bas
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     recyclerView.setLayoutManager(linearLayoutManager);
+    recyclerView.clearOnScrollListeners();
     RecyclerViewOnScrollListener onScrollListener = new RecyclerViewOnScrollListener();
     recyclerView.addOnScrollListener(onScrollListener);
     OrderListInnerAdapter adapter = new OrderListInnerAdapter(R.layout.fragment_order_list_item_inner, item.getImg());
