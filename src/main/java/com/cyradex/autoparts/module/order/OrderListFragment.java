@@ -243,20 +243,15 @@ public class OrderListFragment extends BaseMvpFragment<OrderListView, OrderListP
         mSwipe.setRefreshing(false);
         // This runs before the checks below, so a first-page response sees currentPage == 2.
         currentPage ++;
-        // The total is compared with the items shown before this page is added. With total 25 and
-        // 20 shown, more pages remain; once the count reaches the total, load-more ends.
-        if (response.getTotal() > mAdapter.getItemCount()) {
-            mAdapter.loadMoreComplete();
-        } else {
-            mAdapter.loadMoreEnd();
-        }
         if (response.getRecords() != null) {
             if (currentPage == 2) {
                 if (response.getRecords().size() == 0) {
                     // An empty first page clears the list and puts layout_empty into the parent of
                     // this fragment's view.
                     mAdapter.setNewData(null);
-                    mAdapter.setEmptyView(R.layout.layout_empty, (ViewGroup) getView().getParent());
+                    if (getView() != null) {
+                        mAdapter.setEmptyView(R.layout.layout_empty, (ViewGroup) getView().getParent());
+                    }
                 } else {
                     mAdapter.setNewData(response.getRecords());
                 }
@@ -266,9 +261,16 @@ public class OrderListFragment extends BaseMvpFragment<OrderListView, OrderListP
         } else {
             // Null records on the first page show the empty view but keep the old data. Null on a
             // later page changes nothing.
-            if (currentPage == 2) {
+            if (currentPage == 2 && getView() != null) {
                 mAdapter.setEmptyView(R.layout.layout_empty, (ViewGroup) getView().getParent());
             }
+        }
+        // The total is compared with the items shown after this page is added. With total 25 and
+        // 20 shown, more pages remain; once the count reaches the total, load-more ends.
+        if (response.getTotal() > mAdapter.getData().size()) {
+            mAdapter.loadMoreComplete();
+        } else {
+            mAdapter.loadMoreEnd();
         }
 
     }
