@@ -77,6 +77,8 @@ public class CommentPresenter extends BaseMvpPresenter<CommentView> {
             public void accept(Throwable throwable) {
                 if (getMvpView() != null) {
                     getMvpView().hideDialogLoading();
+                    getMvpView().onRequestFail(0, null);
+                    getMvpView().requestFail();
                 }
                 Logger.e("request comment error:" + throwable.getMessage());
             }
