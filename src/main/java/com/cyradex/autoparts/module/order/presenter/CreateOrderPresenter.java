@@ -72,7 +72,6 @@ public class CreateOrderPresenter extends BaseMvpPresenter<CreatOrderView> {
                         getMvpView().getOrderInfoSuccess(orderDetailsBeanBaseBean.getData());
                     } else {
                         getMvpView().onRequestFail(orderDetailsBeanBaseBean.getCode(), orderDetailsBeanBaseBean.getMessage());
-                        getMvpView().getOrderInfoSuccess(orderDetailsBeanBaseBean.getData());
                     }
                 }
             }
