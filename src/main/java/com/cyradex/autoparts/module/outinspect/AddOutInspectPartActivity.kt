@@ -202,13 +202,13 @@ class AddOutInspectPartActivity : BaseActivityWithBack(), SelectImageTypeFragmen
 			ToastMan.show("获取图片 token 错误！")
 			mQiNiuToken = ""
 			Logger.e("get qiniu token error:${it.message}")
+			successNext("")
 		})
 	}
 
 	/**
 	 * An empty list reports false. A list that is already fully uploaded reports true without any
-	 * network call. The callback runs only once a token is held, so if fetching the token fails it
-	 * is never called.
+	 * network call. If fetching the token fails, it reports false.
 	 */
 	fun uploadPic3Qiniu(imageList: MutableList<ImageUploadBean>, uploadSuccCallback: (Boolean) -> Unit) {
 		if (imageList.isNotEmpty()) {
@@ -219,8 +219,10 @@ class AddOutInspectPartActivity : BaseActivityWithBack(), SelectImageTypeFragmen
 				if (!::uploadManager.isInitialized) initQiniuSDK()
 				// 图片 token 为空则从图片服务器获取
 				if (mQiNiuToken.isEmpty()) {
-					getQiniuUploadToken {
-						uploadImgList(imageList) {
+					getQiniuUploadToken { token ->
+						if (token.isEmpty()) {
+							uploadSuccCallback(false)
+						} else uploadImgList(imageList) {
 							uploadSuccCallback(true)
 						}
 					}
@@ -248,7 +250,7 @@ class AddOutInspectPartActivity : BaseActivityWithBack(), SelectImageTypeFragmen
 						ToastMan.show("图片${bean.fileName}上传失败！")
 						// Dropping a failed image lets checkImgUploadSuccess become true once
 						// every remaining image has an upload key.
-						imageList.removeAt(index)
+						imageList.removeAll { it === bean }
 					} else {
 						bean.filePathUpload = singleUploadSucc
 					}
@@ -282,7 +284,6 @@ class AddOutInspectPartActivity : BaseActivityWithBack(), SelectImageTypeFragmen
 				singleFileUploadCall("")
 			}
 		}, UploadOptions(null, null, false, null, {
-			dismissNewLoading()
 			isCancelUpload
 		}))
 	}
@@ -324,7 +325,7 @@ class AddOutInspectPartActivity : BaseActivityWithBack(), SelectImageTypeFragmen
 				ToastMan.show("图片上传出错！")
 			} else {
 				imageList?.let { fileInfos ->
-					fileInfos.forEach { fileInfo ->
+					fileInfos.filter { !TextUtils.isEmpty(it.filePathUpload) }.forEach { fileInfo ->
 						mImageUploadBeans?.add(ImageUploadBean().apply {
 							id = fileInfo.id
 							fileName = fileInfo.fileName
