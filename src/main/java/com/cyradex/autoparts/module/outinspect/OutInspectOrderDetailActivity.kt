@@ -175,6 +175,9 @@ class OutInspectOrderDetailActivity : BaseActivityWithBack() {
                 // postValue hands the list to the observer above, which replaces the adapter data.
                 outInspectViewModelLC.detailPartList.postValue(data.partList)
                 dismissNewLoading()
+            } else {
+                dismissNewLoading()
+                onRequestFail(it.code, it.message)
             }
         }, {
             dismissNewLoading()
@@ -194,6 +197,9 @@ class OutInspectOrderDetailActivity : BaseActivityWithBack() {
                         // receive the OrderActionRequestBean after this screen is closed.
                         finish()
                         EventBus.getDefault().post(OrderActionRequestBean(3))
+                    } else {
+                        dismissNewLoading()
+                        onRequestFail(it.code, it.message)
                     }
                 }, {
                     dismissNewLoading()
