@@ -318,6 +318,24 @@ public class RepairTaskTest {
         return tapOpens(picker, R.id.tv_sure, 5_000, com.cyradex.autoparts.lc_repair.publish.AddPartActivityNew.class);
     }
 
+    /** The repair shop list searched by name, then the search cleared: the list shows every shop once. */
+    @Test
+    public void shopSearchCleared() throws Exception {
+        cameraAndLocation();
+        Activity publish = openFromHome(logIn("13800000001", "secret1"), "外修询价", PublishRepairActivity.class);
+        Activity shops = tapOpens(publish, R.id.ll_repair_org, 5_000, SelectRepairListActivity.class);
+        RecyclerView list = shops.findViewById(R.id.rv_list);
+        java.util.function.IntSupplier rows = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        assertTrue(waitFor(() -> rows.getAsInt() == 2, 10_000));
+        TextView search = shops.findViewById(R.id.et_search);
+        type(search, "滨江");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> rows.getAsInt() == 1, 10_000));
+        type(search, "");
+        settle(2000);
+        assertEquals(2, rows.getAsInt());
+    }
+
     /**
      * J38 batch assign: the auditor's bill detail "指派" opens the batch assignment with the bill's parts awaiting
      * assignment, each matched (all checked) to the repairers serving the bill's district; a part's "指派公司"
