@@ -336,6 +336,31 @@ public class RepairTaskTest {
         assertEquals(2, rows.getAsInt());
     }
 
+    /** The part picker's 自定义配件: a name and two rows left blank; 确定 drops the blank rows and returns the name. */
+    @Test
+    public void customPartBlankRowsDropped() throws Exception {
+        cameraAndLocation();
+        Activity publish = openFromHome(logIn("13800000001", "secret1"), "外修询价", PublishRepairActivity.class);
+        type((TextView) publish.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        assertTrue("limit told", waitFor(() -> showingDialog() != null, 10_000));
+        showingDialog().dismiss();
+        pickShop(publish, SelectRepairListActivity.class);
+        Activity picker = tapOpens(publish, R.id.btn_add_part, 5_000, com.cyradex.autoparts.lc_repair.publish.SelectPartActivity.class);
+        Activity custom = tapOpens(picker, R.id.tv_custom, 5_000, com.cyradex.autoparts.lc_repair.publish.UserDefinedPartActivity.class);
+        RecyclerView rows = custom.findViewById(R.id.recy_user_defined);
+        assertTrue(waitFor(() -> rows.getChildCount() == 1, 5_000));
+        type((TextView) rows.getChildAt(0).findViewById(R.id.et_part_user_defined_name), "后视镜");
+        tap(custom.findViewById(R.id.tv_continue));
+        tap(custom.findViewById(R.id.tv_continue));
+        assertTrue(waitFor(() -> rows.getChildCount() == 3, 5_000));
+        tap(custom.findViewById(R.id.tv_sure));
+        assertTrue(custom.isFinishing());
+        List<com.cyradex.autoparts.lc_repair.publish.SelectPartInfo> parts =
+                shadowOf(custom).getResultIntent().getExtras().getParcelableArrayList("selectPart");
+        assertEquals(1, parts.size());
+        assertEquals("后视镜", parts.get(0).getPartName());
+    }
+
     /**
      * J38 batch assign: the auditor's bill detail "指派" opens the batch assignment with the bill's parts awaiting
      * assignment, each matched (all checked) to the repairers serving the bill's district; a part's "指派公司"
