@@ -229,6 +229,10 @@ public class AccountTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, next);
         AppDriver.idle();
         assertEquals(3, ((MainNavigateTabBar) main.findViewById(R.id.mainTabBar)).getCurrentSelectedTab());
+        // with no main screen left, the same intent starts a new one, on that tab too
+        main.finish();
+        Activity fresh = start(next);
+        assertEquals(3, ((MainNavigateTabBar) fresh.findViewById(R.id.mainTabBar)).getCurrentSelectedTab());
     }
 
     // J09: settings opens the common questions (from the backend), the feedback form, which
