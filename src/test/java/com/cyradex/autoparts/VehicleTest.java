@@ -215,6 +215,12 @@ public class VehicleTest {
         View row = rowOf(bumper);
         TextView fourS = row.findViewById(R.id.tv_4s);
         assertTrue("price shown: " + fourS.getText(), waitFor(() -> fourS.getText().toString().contains("1280"), 10_000));
+        // a part of the picture with no price (前牌照板): its reference prices open all the same
+        tap(rowOf(shown(root, "前牌照板", 1_000)).findViewById(R.id.view_3price));
+        androidx.fragment.app.DialogFragment prices = (androidx.fragment.app.DialogFragment) ming.getSupportFragmentManager()
+                .findFragmentByTag(MingActivity.FRAG_PART_DETAIL).getChildFragmentManager().findFragmentByTag("PartReferencePriceDialog");
+        assertTrue("reference prices shown", prices != null && prices.getDialog().isShowing());
+        prices.dismiss();
 
         tap(row.findViewById(R.id.icon_add_cart));
         assertTrue(waitFor(() -> AppDriver.findText(root, "已选1件配件") != null, 5_000));
