@@ -317,6 +317,13 @@ public class VehicleTest {
         TextView price = rowOf(shown(ming.getWindow().getDecorView(), "前保险杠皮", 10_000)).findViewById(R.id.tv_part_price);
         assertTrue("price at the coefficient: " + price.getText(),
                 waitFor(() -> price.getText().toString().contains("1088.00"), 10_000));
+
+        // picked and saved as a draft, the part keeps that price as its reference price: 1088.0
+        tap(rowOf(price).findViewById(R.id.btn_add_select));
+        tap(ming.findViewById(R.id.btn_save_inquiry));
+        assertTrue(waitFor(ming::isFinishing, 10_000));
+        tap(AppDriver.clickable(shown(main.getWindow().getDecorView(), "草稿", 10_000)));
+        shown(follow(main, 10_000).getWindow().getDecorView(), "¥1088.0", 10_000);
     }
 
     // J23: the photo taken of a parts list becomes the inquiry's parts, one a line
