@@ -290,6 +290,19 @@ public class EnquiryDetailTest {
         assertTrue("claim check next", waitFor(() -> "理赔审核".equals(confirm.getText().toString()), 10_000));
     }
 
+    /** J29: on the check form a check price of only "." is taken as 0 when the field is left. */
+    @Test
+    public void checkPriceOfADotAlone() throws Exception {
+        Activity parity = openFound(enquiryTab(), "吴迪", "XJ202612160012", ParityDetailRSActivity.class);
+        Activity form = checkForm(parity, "嘉定汽配城三号店");
+        RecyclerView rows = form.findViewById(R.id.recycler);
+        EditText price = rows.getChildAt(0).findViewById(R.id.et_check_price);
+        type(price, ".");
+        form.findViewById(R.id.et_foucus).requestFocus();
+        AppDriver.idle();
+        assertEquals("0", price.getText().toString());
+    }
+
     /**
      * J29 on both comparisons: the suppliers' remarks (报价备注), 重新理赔审核 with a reason (the
      * comparison reloaded, quoting again), which joins the check remarks (核价备注), the supplier
