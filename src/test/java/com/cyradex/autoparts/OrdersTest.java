@@ -307,6 +307,15 @@ public class OrdersTest {
         assertEquals("请选择转单修理厂", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertNull(StartBackend.get().area(OrdersRoutes.class).turnedTo("7004"));
 
+        // a garage's row tapped chooses it, tapped again lets it go: confirming is refused again
+        tap(rowOf(findText(list, "杭州示例汽车维修厂")));
+        assertTrue("chosen", waitFor(() -> ((CheckBox) rowOf(findText(list, "杭州示例汽车维修厂")).findViewById(R.id.chb_select)).isChecked(), 2_000));
+        tap(rowOf(findText(list, "杭州示例汽车维修厂")));
+        assertTrue("let go", waitFor(() -> !((CheckBox) rowOf(findText(list, "杭州示例汽车维修厂")).findViewById(R.id.chb_select)).isChecked(), 2_000));
+        ShadowToast.reset();
+        tap(garages.findViewById(R.id.btn_transfer_order));
+        assertEquals("请选择转单修理厂", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
         turnOverTo(garages, "杭州示例汽车维修厂");
         assertEquals("G-301", StartBackend.get().area(OrdersRoutes.class).turnedTo("7004"));
         assertTrue("details closed", waitFor(details::isFinishing, 5_000));
