@@ -510,4 +510,9 @@ public final class VehicleRoutes implements Routes {
     public List<JsonObject> postedEnquiries() {
         return backend.area(EnquiryPublishRoutes.class).enquiries();
     }
+
+    /** The bodies the app added to carts (with "owner"), oldest first: for tests. */
+    public List<JsonObject> cart() {
+        return cart;
+    }
 }

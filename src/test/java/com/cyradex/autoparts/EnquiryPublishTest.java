@@ -376,6 +376,8 @@ public class EnquiryPublishTest {
         assertNull("other maker's stock", findText(page, "闵行别克配件"));
         tap(row(findText(page, "一汽-大众 原厂件 大众原厂")).findViewById(R.id.btn_action));
         assertTrue("added", waitFor(() -> "添加购物车成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        java.util.List<com.google.gson.JsonObject> cart = StartBackend.get().area(VehicleRoutes.class).cart();
+        assertEquals("the part's picture reference", "1", cart.get(cart.size() - 1).get("partImg").getAsString());
 
         // the brand price opens the brands' prices for this car's maker and part
         tap(quote.findViewById(R.id.tv_pingpai));
