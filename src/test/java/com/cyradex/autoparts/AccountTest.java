@@ -15,12 +15,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import com.cyradex.autoparts.module.login.ChangePasswordActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.materialdamage.MaterialDamageDetailActivity;
 import com.cyradex.autoparts.module.me.CommonProblemActivity;
+import com.cyradex.autoparts.module.me.PermissionsSettingActivity;
 import com.cyradex.autoparts.module.me.PersonalCenterActivity;
 import com.cyradex.autoparts.module.me.SettingActivity;
 import com.cyradex.autoparts.module.me.SupplierManagementActivity;
@@ -66,7 +69,9 @@ import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -192,6 +197,23 @@ public class AccountTest {
         assertEquals("", SPUtils.getInstance().getString("dsb_user_token"));
         assertTrue(settings.isFinishing());
         assertTrue(start(next) instanceof LoginActivity);
+    }
+
+    // J09: settings' permission page shows a permission granted in the system settings on return
+    @Test
+    public void permissionGrantedInSystemSettingsShownOnReturn() throws Exception {
+        Activity settings = start(openFromMe(logIn(), "设置"));
+        tap(settings.findViewById(R.id.ll_permissions_setting));
+        ActivityController<PermissionsSettingActivity> page =
+                Robolectric.buildActivity(PermissionsSettingActivity.class, nextStarted(settings, 5_000)).setup();
+        TextView contacts = page.get().findViewById(R.id.tv_contacts_state);
+        assertEquals("去设置", contacts.getText().toString());
+        tap(page.get().findViewById(R.id.view_permissions_contacts));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted(page.get(), 5_000).getAction());
+        page.pause().stop();
+        shadowOf(page.get().getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        page.restart().resume();
+        assertEquals("已开启", contacts.getText().toString());
     }
 
     // J06: a forced update offered when the main screen opens shows no cancel, stays up on back and
