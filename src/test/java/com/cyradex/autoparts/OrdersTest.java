@@ -142,6 +142,28 @@ public class OrdersTest {
         }, 10_000));
     }
 
+    // J15: a claim order list holding all its orders on its first page asks for no further page
+    @Test
+    public void claimOrderListAsksNoPageBeyondItsLast() throws Exception {
+        int earlier = StartBackend.get().requests().size();
+        Activity main = logIn();
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_claim_order))));
+        assertTrue("orders listed", waitFor(() -> orderRow(main, "浙A·5K301") != null, 10_000));
+        RecyclerView list = orderPage(main, 0).findViewById(R.id.recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.settle(2_000);
+        int pages = 0;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClaimOrderFragment) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    pages += page instanceof OrderListFragment ? 1 : 0;
+                }
+            }
+        }
+        assertEquals(pages, StartBackend.get().requests().stream().skip(earlier)
+                .filter(r -> r.contains("/order/findPageList")).count());
+    }
+
     /** In the month picker showing over screen, turns the wheels to year and month and confirms. */
     private static void pickMonth(Activity screen, int year, int month) {
         View root = screen.getWindow().getDecorView();
