@@ -529,6 +529,8 @@ public class RecycleDamageInspectTest {
         assertTrue(publish instanceof PublishDamageRepairActivity);
         TextView money = publish.findViewById(R.id.et_fix_money);
         assertTrue("winning quote filled", waitFor(() -> "2480".contentEquals(money.getText()), 10_000));
+        assertEquals("two-character type on two lines", "路\n灯",
+                ((TextView) publish.findViewById(R.id.tv_header)).getText().toString());
         EditText contact = publish.findViewById(R.id.et_contact_person_value);
         AppDriver.settle(2_100);
         tap(publish.findViewById(R.id.btn_publish));
@@ -542,6 +544,10 @@ public class RecycleDamageInspectTest {
 
         Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "物损单"), "维修单");
         assertTrue(list instanceof DamageRepairListActivity);
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(listRoot, "报案号：RPT20261211000520") != null, 10_000));
+        TextView header = AppDriver.rowOf(findText(listRoot, "报案号：RPT20261211000520")).findViewById(R.id.tv_header);
+        assertEquals("two-character type on two lines", "路\n灯", header.getText().toString());
         Activity order = AppDriver.openItem(list, "报案号：RPT20261211000520");
         assertTrue(order instanceof DamageRepairDetailActivity);
         TextView status = order.findViewById(R.id.tv_order_statusss);
