@@ -515,6 +515,32 @@ public class RecycleDamageInspectTest {
     }
 
     /**
+     * J42, e-bike: a draft saved with its model → Me "电动自行车" → "询价单" → the draft reopens with its
+     * model and the model's rows shown.
+     */
+    @Test
+    public void ebikeDraftReopenedWithModel() throws Exception {
+        Activity main = loginInsurer();
+        Activity publish = AppDriver.openItem(main, "电动自行车");
+        type((EditText) publish.findViewById(R.id.et_report_number_value), "RPT20261216000904");
+        tap(publish.findViewById(R.id.tgv_change_motor_type));
+        Activity series = AppDriver.openItem(AppDriver.follow(publish, 5_000), "雅迪");
+        View modelList = AppDriver.openItem(series, "冠能").getWindow().getDecorView();
+        assertTrue("model listed", waitFor(() -> findText(modelList, "冠能 E8") != null, 10_000));
+        tap(clickable(findText(modelList, "冠能 E8")));
+        AppDriver.settle(2_100);
+        tap(publish.findViewById(R.id.btn_save));
+        assertNotNull("draft saved", nextStarted(publish, 10_000));
+
+        Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "电动自行车"), "询价单");
+        Activity draft = AppDriver.openItem(list, "RPT20261216000904");
+        assertTrue(draft instanceof PublishMaterialDamageActivity);
+        TextView model = draft.findViewById(R.id.et_motor_type_value);
+        assertTrue("model restored", waitFor(() -> "雅迪 冠能 冠能 E8".contentEquals(model.getText()), 10_000));
+        assertEquals("model rows shown", View.VISIBLE, draft.findViewById(R.id.rl_motor_info).getVisibility());
+    }
+
+    /**
      * J44: a completed case's detail → "发起维修" → the repair order published (a contact person is
      * required) → the task menu's "维修单" lists it → its detail, to confirm.
      */
