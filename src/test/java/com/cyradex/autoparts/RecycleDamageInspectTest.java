@@ -515,6 +515,32 @@ public class RecycleDamageInspectTest {
     }
 
     /**
+     * J42, e-bike: a draft saved with its model → Me "电动自行车" → "询价单" → the draft reopens with its
+     * model and the model's rows shown.
+     */
+    @Test
+    public void ebikeDraftReopenedWithModel() throws Exception {
+        Activity main = loginInsurer();
+        Activity publish = AppDriver.openItem(main, "电动自行车");
+        type((EditText) publish.findViewById(R.id.et_report_number_value), "RPT20261216000904");
+        tap(publish.findViewById(R.id.tgv_change_motor_type));
+        Activity series = AppDriver.openItem(AppDriver.follow(publish, 5_000), "雅迪");
+        View modelList = AppDriver.openItem(series, "冠能").getWindow().getDecorView();
+        assertTrue("model listed", waitFor(() -> findText(modelList, "冠能 E8") != null, 10_000));
+        tap(clickable(findText(modelList, "冠能 E8")));
+        AppDriver.settle(2_100);
+        tap(publish.findViewById(R.id.btn_save));
+        assertNotNull("draft saved", nextStarted(publish, 10_000));
+
+        Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "电动自行车"), "询价单");
+        Activity draft = AppDriver.openItem(list, "RPT20261216000904");
+        assertTrue(draft instanceof PublishMaterialDamageActivity);
+        TextView model = draft.findViewById(R.id.et_motor_type_value);
+        assertTrue("model restored", waitFor(() -> "雅迪 冠能 冠能 E8".contentEquals(model.getText()), 10_000));
+        assertEquals("model rows shown", View.VISIBLE, draft.findViewById(R.id.rl_motor_info).getVisibility());
+    }
+
+    /**
      * J44: a completed case's detail → "发起维修" → the repair order published (a contact person is
      * required) → the task menu's "维修单" lists it → its detail, to confirm.
      */
@@ -529,6 +555,8 @@ public class RecycleDamageInspectTest {
         assertTrue(publish instanceof PublishDamageRepairActivity);
         TextView money = publish.findViewById(R.id.et_fix_money);
         assertTrue("winning quote filled", waitFor(() -> "2480".contentEquals(money.getText()), 10_000));
+        assertEquals("two-character type on two lines", "路\n灯",
+                ((TextView) publish.findViewById(R.id.tv_header)).getText().toString());
         EditText contact = publish.findViewById(R.id.et_contact_person_value);
         AppDriver.settle(2_100);
         tap(publish.findViewById(R.id.btn_publish));
@@ -542,6 +570,10 @@ public class RecycleDamageInspectTest {
 
         Activity list = AppDriver.openItem(AppDriver.openMeItem(main, "物损单"), "维修单");
         assertTrue(list instanceof DamageRepairListActivity);
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(listRoot, "报案号：RPT20261211000520") != null, 10_000));
+        TextView header = AppDriver.rowOf(findText(listRoot, "报案号：RPT20261211000520")).findViewById(R.id.tv_header);
+        assertEquals("two-character type on two lines", "路\n灯", header.getText().toString());
         Activity order = AppDriver.openItem(list, "报案号：RPT20261211000520");
         assertTrue(order instanceof DamageRepairDetailActivity);
         TextView status = order.findViewById(R.id.tv_order_statusss);

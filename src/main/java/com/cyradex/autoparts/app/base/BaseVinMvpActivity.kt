@@ -250,6 +250,7 @@ open class BaseVinMvpActivity<V : BaseMvpView, P : BaseMvpPresenter<V>> : BaseMv
                         // A missing vinResult arrives here as the text "null".
                         updateVinResult("" + vinResult)
                     } else {
+                        isVinRecognizing = false
                         ToastMan.show("识别失败！")
                     }
                 }
@@ -269,7 +270,7 @@ open class BaseVinMvpActivity<V : BaseMvpView, P : BaseMvpPresenter<V>> : BaseMv
 
     override fun onDestroy() {
         super.onDestroy()
-        vinApi.releaseKernal()
+        if (::vinApi.isInitialized) vinApi.releaseKernal()
     }
 
     /**

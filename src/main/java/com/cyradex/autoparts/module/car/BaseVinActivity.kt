@@ -232,6 +232,7 @@ open class BaseVinActivity : BaseActivityWithBack() {
                             updateVinResult("" + vinResult)
                         }
                         else -> {
+                            isVinRecognizing = false
                             ToastMan.show("识别失败！")
                         }
                     }
@@ -259,7 +260,7 @@ open class BaseVinActivity : BaseActivityWithBack() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the kernel obtained in onStart.
-        vinApi.releaseKernal()
+        if (::vinApi.isInitialized) vinApi.releaseKernal()
 
     }
 

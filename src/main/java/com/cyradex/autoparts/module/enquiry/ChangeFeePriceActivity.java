@@ -62,6 +62,7 @@ public class ChangeFeePriceActivity extends BaseActivityWithEditTextWithBack {
        if (TextUtils.isEmpty(mInquiryID)){
            ToastMan.show("跳转错误");
            finish();
+           return;
        }
         ButterKnife.bind(this);
         initView();
@@ -137,8 +138,17 @@ public class ChangeFeePriceActivity extends BaseActivityWithEditTextWithBack {
      */
     private String formatSaveData(){
         List<MultiItemEntity> data = mChangeFeePriceAdapter.getData();
+        List<Object> quotes = new ArrayList<>();
+        for (MultiItemEntity entity : data) {
+            if (entity instanceof ChangeFeePriceItemHeaderBean) {
+                List<?> subItems = ((ChangeFeePriceItemHeaderBean) entity).getSubItems();
+                if (subItems != null) {
+                    quotes.addAll(subItems);
+                }
+            }
+        }
         JsonArray jsonArray = new JsonArray();
-        for (MultiItemEntity datum : data) {
+        for (Object datum : quotes) {
             if (datum instanceof ChangeFeePrice){
                 ChangeFeePrice changeFeePrice = (ChangeFeePrice) datum;
 
@@ -153,7 +163,7 @@ public class ChangeFeePriceActivity extends BaseActivityWithEditTextWithBack {
                             // to two decimals. A feePrice of 0 is sent as 0 rather than -price.
                             // This reverses the addition in formatData, so the two must change
                             // together.
-                            jsonObject.addProperty("price",partQuoteBaseDTOSBean.feePrice==0?0:new BigDecimal(partQuoteBaseDTOSBean.feePrice-partQuoteBaseDTOSBean.getPrice()).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue());
+                            jsonObject.addProperty("price",partQuoteBaseDTOSBean.feePrice==0?0:BigDecimal.valueOf(partQuoteBaseDTOSBean.feePrice-partQuoteBaseDTOSBean.getPrice()).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue());
                             jsonArray.add(jsonObject);
                         }
                     }
@@ -183,7 +193,7 @@ public class ChangeFeePriceActivity extends BaseActivityWithEditTextWithBack {
                 List<ChangeFeePrice.FixedPartVOSBean.PartQuoteBaseDTOSBean> partQuoteBaseDTOSBeans = fixedPartVOSBean.partQuoteBaseDTOS;
                 for (ChangeFeePrice.FixedPartVOSBean.PartQuoteBaseDTOSBean partQuoteBaseDTOSBean : partQuoteBaseDTOSBeans) {
                     if (partQuoteBaseDTOSBean.feePrice!=Double.MIN_VALUE){
-                        partQuoteBaseDTOSBean.feePrice = new BigDecimal(partQuoteBaseDTOSBean.getPrice()+partQuoteBaseDTOSBean.feePrice).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
+                        partQuoteBaseDTOSBean.feePrice = BigDecimal.valueOf(partQuoteBaseDTOSBean.getPrice()+partQuoteBaseDTOSBean.feePrice).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
                     }
                 }
             }

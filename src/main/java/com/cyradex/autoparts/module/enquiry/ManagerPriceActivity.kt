@@ -63,10 +63,11 @@ class ManagerPriceActivity : BaseActivityWithBack() {
         initView()
 
         // An empty id is the extraString default, used when the extra is missing. finish() does
-        // not leave onCreate, so the setup below still runs.
+        // not leave onCreate, so it returns right after to skip the setup below.
         if (inquiryId.isEmpty()) {
             ToastMan.show("询价单信息有误！")
             finish()
+            return
         }
         findViewById<RecyclerView>(R.id.rv_list).apply {
             layoutManager = LinearLayoutManager(this@ManagerPriceActivity)
@@ -148,8 +149,7 @@ class ManagerPriceActivity : BaseActivityWithBack() {
     }
 
     fun Double.roundTo2DecimalPlaces(): Double {
-        // BigDecimal(Double) keeps the exact binary value, so HALF_UP acts on that value. For
-        // example 2.675 is stored just below itself and rounds to 2.67, not 2.68.
-        return BigDecimal(this).setScale(2, RoundingMode.HALF_UP).toDouble()
+        // BigDecimal.valueOf uses the shortest decimal text of the Double, so 2.675 rounds to 2.68.
+        return BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 }

@@ -105,7 +105,7 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
                 String[] split = getItem(i).getFinalQuality().split(",");
                 for (int j = 0; j < split.length; j++) {
                     String oldVal = split[j];
-                    if (!oldVal.equals(val)) {
+                    if (!oldVal.equals(val) && CommonUtil.isNotEmpty(oldVal)) {
                         stringBuilder.append(oldVal);
                         stringBuilder.append(",");
                     }
@@ -123,7 +123,8 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
 
     /**
      * Toggles val on one part. Substring containment decides the direction, and removal matches
-     * whole tokens. Empty tokens are kept here. Adding appends, so "A" with "B" gives "A,B".
+     * whole tokens and keeps empty ones. Adding drops empty tokens and appends, so "A" with "B"
+     * gives "A,B".
      */
     public void setCheck(int position, String val) {
         if (!canUpdateQuality) {
@@ -142,8 +143,10 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
             }
         } else {
             for (int j = 0; j < finalQuality.split(",").length; j++) {
-                stringBuilder.append(finalQuality.split(",")[j]);
-                stringBuilder.append(",");
+                if (CommonUtil.isNotEmpty(finalQuality.split(",")[j])) {
+                    stringBuilder.append(finalQuality.split(",")[j]);
+                    stringBuilder.append(",");
+                }
             }
             stringBuilder.append(val);
             stringBuilder.append(",");
@@ -228,6 +231,9 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
 
         // While the fields are unfocused no watcher is attached, so these calls only fill the
         // views and do not write back into item.
+        etName.removeTextChangedListener(helper.nameWatcher);
+        etOe.removeTextChangedListener(helper.oeWatcher);
+        etNum.removeTextChangedListener(helper.numWatcher);
         etName.setText(item.getStandardPartNames());
         etOe.setText(item.getPartNumber());
         etNum.setText(item.getBuyNum() + "");
@@ -297,6 +303,15 @@ public class EnquirysCustomPartsAdapter extends BaseQuickAdapter<PartBean, Adapt
         helper.nameWatcher = nameWatcher;
         helper.oeWatcher = oeWatcher;
         helper.numWatcher = numWatcher;
+        if (etName.hasFocus()) {
+            etName.addTextChangedListener(nameWatcher);
+        }
+        if (etOe.hasFocus()) {
+            etOe.addTextChangedListener(oeWatcher);
+        }
+        if (etNum.hasFocus()) {
+            etNum.addTextChangedListener(numWatcher);
+        }
 
         // Watchers are attached only while the field has focus, so recycled rows don't write into other items
         etName.setOnFocusChangeListener((v, hasFocus) -> {

@@ -870,6 +870,7 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
             if (info.isOK) {
                 function(response.getString("key"))
             } else {
+                mQiNiuToken = ""
                 ToastMan.show("图片上传失败！")
             }
         }, UploadOptions(null, null, false, null, null)
@@ -909,7 +910,7 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
                         //切换了市
                         addressBean.longitude = 0.0
                         addressBean.latitude = 0.0
-                    } else if (!oldAddr.distCode.equals(district!!.code)) {
+                    } else if (!oldAddr.distCode.equals(district?.code)) {
                         //切换了县
                         addressBean.longitude = 0.0
                         addressBean.latitude = 0.0
