@@ -94,8 +94,7 @@ class App : BaseApplication() {
             // Application.getProcessName() exists only from API 28, hence the version check.
             getProcessName()
         } else {
-            (getSystemService(ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
-                ?.firstOrNull { it.pid == Process.myPid() }?.processName
+            BaseApplication.getProcessName()
         }
         // 设置是否为上报进程
         val strategy = CrashReport.UserStrategy(context)

@@ -2,7 +2,6 @@ package com.cyradex.autoparts.view
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -10,6 +9,7 @@ import android.widget.PopupWindow
 
 import androidx.fragment.app.Fragment
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.cyradex.autoparts.R
 
 open class BasePopwindow : PopupWindow {
@@ -93,12 +93,5 @@ open class BasePopwindow : PopupWindow {
     }
 
     /** The activity behind the context, through any wrappers; null when there is none. */
-    protected fun hostActivity(): Activity? {
-        var c: Context? = context
-        while (c is ContextWrapper) {
-            if (c is Activity) return c
-            c = c.baseContext
-        }
-        return null
-    }
+    protected fun hostActivity(): Activity? = ActivityUtils.getActivityByContext(context)
 }
