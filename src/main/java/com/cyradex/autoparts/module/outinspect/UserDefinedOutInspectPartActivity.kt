@@ -66,7 +66,7 @@ class UserDefinedOutInspectPartActivity : BaseActivityWithBack() {
 
         tv_sure.singleClick {
             val first =
-                userDefinedOutInspectPartAdapter.data.filter { it.partName.isNotEmpty() || CommonUtil.intValue(it.partNum) < 1 }
+                userDefinedOutInspectPartAdapter.data.filter { it.partName.isNotEmpty() && CommonUtil.intValue(it.partNum) >= 1 }
 
             this.let {
                 // The caller reads the "from" marker to tell this result apart, and the rows under
