@@ -75,7 +75,7 @@ class PublishOutInspectPresenter : BaseMvpPresenter<PublishOutInspectView>() {
         }, Consumer {
             mvpView?.run {
                 hideDialogLoading()
-                publishFaild()
+                getInspectDetailFaild()
             }
             it.printStackTrace()
         })
