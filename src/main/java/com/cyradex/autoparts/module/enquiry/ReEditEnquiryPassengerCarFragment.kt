@@ -883,6 +883,7 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
                     carModelInfo.brand,
                     carModelInfo,
                 )
+                dialog.dismiss()
             }
         }
         recycle.adapter = adapter

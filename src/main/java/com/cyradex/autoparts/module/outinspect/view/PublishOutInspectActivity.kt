@@ -624,7 +624,7 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
                         initCarPic(picList)
                     }
                     addressBean.province = CommonUtil.value(result.provinceName)
-                    addressBean.provinceCode = result.id.toString()
+                    addressBean.provinceCode = result.provinceId.toString()
                     addressBean.city = CommonUtil.value(result.cityName)
                     addressBean.cityCode = result.cityId.toString()
                     addressBean.dist = CommonUtil.value(result.districtName)
@@ -656,6 +656,9 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
                     }.toMutableList()
                     mPartAdapter.setNewData(checkPartList)
                 }
+            } else {
+                dismissNewLoading()
+                ToastMan.show(it.message)
             }
         }, {
             dismissNewLoading()
@@ -665,12 +668,12 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
 
 
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = arrayListOf()) {
-        // Each call adds another fragment to fl_pic_container and repoints mCarSelectPicFragment.
+        // Each call replaces the fragment in fl_pic_container and repoints mCarSelectPicFragment.
         // Uploads and the vinImg read always go through the latest one.
         mCarSelectPicFragment = SelectPicFragment.newInstance(1, picList)
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.fl_pic_container, mCarSelectPicFragment)
+            .replace(R.id.fl_pic_container, mCarSelectPicFragment)
             .commitAllowingStateLoss()
     }
 
@@ -695,6 +698,7 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
                 initCarInfoView(adapter.data[position] as CarModelInfo)
             }
             carInfoTemp(adapter.data[position] as CarModelInfo)
+            mDialog.dismiss()
         }
         recyclerView.adapter = adapter
         hideDialogLoading()
@@ -963,7 +967,7 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
         if (result != null && result.isNotEmpty()) {
             // Only the first result is uploaded. The gallery allows one pick, and the camera
             // returns one photo.
-            uploadFile2Qiniu(result[0].compressPath) {}
+            uploadFile2Qiniu(result[0].compressPath.takeUnless { it.isNullOrEmpty() } ?: result[0].realPath ?: "") {}
         }
     }
 
