@@ -62,6 +62,10 @@ class SelectPhotoPop(val mContext: Context) : BasePopwindow(mContext, ViewGroup.
 
                 }
             }
+            com.cyradex.cloud.R.id.tv_cancel -> {
+                listener?.onCancel()
+                dismiss()
+            }
         }
 
 
