@@ -151,7 +151,7 @@ public class ViewPagerShowPhotoActivity extends BaseActivity{
                     sharedElements.clear();
 
                     //替换开头 图片
-                    sharedElements.put(url, fragment.getSharedElement());
+                    sharedElements.put(mStringArrayList.get(sViewPager.getCurrentItem()), fragment.getSharedElement());
                 }
             });
         }
