@@ -85,6 +85,10 @@ class BidOpenActivity : BaseMvpActivityWithBack<BidOpenDetailView, BidOpenDetail
         mvpPresenter.requestBidInfoList(changeSupplier, inquirId, partId)
         btn_submit.publishClick {
             // partsSectionAdapter exists only after getBidOpenDetailSuccess has run.
+            if (!::partsSectionAdapter.isInitialized) {
+                ToastMan.show("请选择待开标的配件")
+                return@publishClick
+            }
             val checkList = partsSectionAdapter.checkData
             if (checkList != null && checkList.size > 0) {
                 // A supplier id of 0 means no supplier has been seen yet. Parts marked
