@@ -153,6 +153,9 @@ class BidOpenPartsSectionAdapter(var _context: Context, var _items: List<PartQuo
       // The remark is only shown for status 2, the cannot-repair case.
       holder.tvSupplierDes.visibility = if(innerQuoteVO.quoteStatus == 2) View.VISIBLE else View.GONE
       holder.tvSupplierDes.text=innerQuoteVO.remark
+    }else{
+      holder.tvSupplierDes.visibility = View.GONE
+      holder.tvSupplierDes.text = ""
     }
     // Priced statuses get larger, highlighted text.
     if(innerQuoteVO.quoteStatus == 20 || innerQuoteVO.quoteStatus == 1100){
@@ -178,6 +181,8 @@ class BidOpenPartsSectionAdapter(var _context: Context, var _items: List<PartQuo
     // The click is only bound for statuses that addCheck accepts.
     if (listener != null && ((innerQuoteVO.quoteStatus == 20) || (innerQuoteVO.quoteStatus == 2) || innerQuoteVO.quoteStatus == 1100) ){
       holder.item.singleClick { listener.checkItem(section,position) }
+    }else{
+      holder.item.setOnClickListener(null)
     }
 
   }
