@@ -57,8 +57,9 @@ class ManualBidAdapter(
                 else mContext.resources.getDrawable(R.drawable.shape_single_item)
         val finalPrice = helper.getView<EditText>(R.id.et_check_price)
 
-        finalPrice.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        finalPrice.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         finalPrice.filters = arrayOf(CashierInputFilter())
+        finalPrice.isFocusableInTouchMode = true
 
         // Only mode 0 locks the price field for rows with status 2. Modes 1 and 2 keep it
         // editable.
