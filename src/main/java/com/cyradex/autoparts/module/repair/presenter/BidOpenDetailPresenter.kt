@@ -60,7 +60,8 @@ class BidOpenDetailPresenter : BaseMvpPresenter<BidOpenDetailView>() {
                         orgVo.quoteOrgNumPercent = "$respPartsNumSum/$rejectedPartsNumSum"
                         // For example, 150.0 supplied against 200.0 in reference prices gives
                         // "75.00%".
-                        orgVo.quoteOrgPricePercent = BigDecimal(quotePriceSum / referencePriceSum * 100).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%"
+                        val pricePercent = if (referencePriceSum != 0.0) quotePriceSum / referencePriceSum * 100 else 0.0
+                        orgVo.quoteOrgPricePercent = BigDecimal(pricePercent).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%"
                     }
                     mvpView!!.getBidOpenDetailSuccess(response.data!!)
                 } else {
