@@ -75,7 +75,7 @@ class BidOpenDetailPresenter : BaseMvpPresenter<BidOpenDetailView>() {
     }
 
     override fun onDestroyPersenter() {
-        mBidInfoModel.unsubscribe1()
+        mBidInfoModel.unsubscribe()
         super.onDestroyPersenter()
     }
 }

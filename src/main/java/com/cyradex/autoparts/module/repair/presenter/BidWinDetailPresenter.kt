@@ -33,7 +33,7 @@ class BidWinDetailPresenter : BaseMvpPresenter<BidWinDetailView>() {
     }
 
     override fun onDestroyPersenter() {
-        mBidInfoModel.disposable1
+        mBidInfoModel.disposable1?.dispose()
         super.onDestroyPersenter()
     }
 }
