@@ -94,13 +94,12 @@ class AddEnquiryPhotoActivity : BaseActivityWithBack(),
         // The picker never allows more than 10 per pass, e.g. total 15 gives 10, total 4 gives 4.
         if (totalMaxPicCount > 10) picMaxLimit = 10
 
-        mCarSelectPicFragment = SelectPicFragment.newInstance(picMaxLimit, picList)
         // Runs inside onCreate; commitAllowingStateLoss avoids an exception if state was already
         // saved.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fl_pic_container, mCarSelectPicFragment)
-            .commitAllowingStateLoss()
+        mCarSelectPicFragment = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+            ?: SelectPicFragment.newInstance(picMaxLimit, picList).also {
+                supportFragmentManager.beginTransaction().add(R.id.fl_pic_container, it).commitAllowingStateLoss()
+            }
 
         mCarSelectPicFragment.setOnSelectListener(this)
     }

@@ -65,10 +65,12 @@ class PublishSmallResidualAuctionActivity : BaseActivityWithBack() {
         binding.etRemark.filters = arrayOf(InputFilter.LengthFilter(200))
         binding.tvRemarkCount.text = "0/200"
         // Must be assigned before initListeners, which reads the lateinit field.
-        carSelectPicFragment = SelectPicFragment.newInstance(5)
-        supportFragmentManager.beginTransaction()
-            .add(binding.flPicContainer.id, carSelectPicFragment)
-            .commitAllowingStateLoss()
+        carSelectPicFragment = supportFragmentManager.findFragmentById(binding.flPicContainer.id) as? SelectPicFragment
+            ?: SelectPicFragment.newInstance(5).also {
+                supportFragmentManager.beginTransaction()
+                    .add(binding.flPicContainer.id, it)
+                    .commitAllowingStateLoss()
+            }
     }
 
     private fun initListeners() {

@@ -80,11 +80,11 @@ class EditPartInfoActivity : BaseActivityWithBack() {
     }
 
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = arrayListOf()) {
-        mfeedbackSelectPicFragment = SelectPicFragment.newInstance(3, picList)
         // commitAllowingStateLoss avoids the exception a plain commit throws once state is saved.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fl_pic_container, mfeedbackSelectPicFragment)
-                .commitAllowingStateLoss()
+        mfeedbackSelectPicFragment = supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment
+                ?: SelectPicFragment.newInstance(3, picList).also {
+                    supportFragmentManager.beginTransaction().add(R.id.fl_pic_container, it).commitAllowingStateLoss()
+                }
     }
 
     private fun checkCommit() {
