@@ -66,7 +66,8 @@ class SmallResidualListActivity : BaseActivityWithBack() {
         for (index in titleList.indices) {
             // Fragments, tabs and titles share one index, so fragments[position] in onPageSelected
             // is that tab's list.
-            fragments.add(index, SmallResidualListFragment.newInstance(titleList[index], index))
+            val restored = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewpager.id}:$index")
+            fragments.add(index, restored ?: SmallResidualListFragment.newInstance(titleList[index], index))
             binding.tablayout.addTab(binding.tablayout.newTab().setText(titleList[index]), index)
         }
         mVpAdapter = ViewPagerFragmentAdapter(supportFragmentManager, fragments, titleList)

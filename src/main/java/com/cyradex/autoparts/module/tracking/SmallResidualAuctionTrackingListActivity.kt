@@ -83,7 +83,8 @@ class SmallResidualAuctionTrackingListActivity : BaseActivityWithBack() {
             }
             // fragments, tabs and titleList share one index, so fragments[position] below is the
             // fragment shown on that page.
-            fragments.add(i, SmallResidualAuctionTrackingListFragment.newInstance(titleList[i], status))
+            val restored = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewpager.id}:$i")
+            fragments.add(i, restored ?: SmallResidualAuctionTrackingListFragment.newInstance(titleList[i], status))
             binding.tablayout.addTab(binding.tablayout.newTab().setText(titleList[i]), i)
         }
 
