@@ -211,6 +211,7 @@ class SmallResidualListFragment : BaseFragment() {
                                 mSmallResidualAdapter.setEmptyView(R.layout.layout_empty)
                             } else {
 
+                                currentPage -= 1
                                 mSmallResidualAdapter.loadMoreFail()
                             }
                             changeSwipe(false)
@@ -222,6 +223,7 @@ class SmallResidualListFragment : BaseFragment() {
                         mSmallResidualAdapter.setNewData(mutableListOf())
                         mSmallResidualAdapter.setEmptyView(R.layout.layout_empty)
                     } else {
+                        currentPage -= 1
                         mSmallResidualAdapter.loadMoreFail()
                     }
                     changeSwipe(false)
