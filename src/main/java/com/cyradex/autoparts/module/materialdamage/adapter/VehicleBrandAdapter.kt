@@ -62,6 +62,7 @@ class VehicleBrandAdapter(data: MutableList<BrandListItem>) :
                         .centerInside()
                         .into(logoImageView)
                 } else {
+                    Glide.with(mContext).clear(logoImageView)
                     logoImageView.setImageResource(R.drawable.ic_default_brand_logo)
                 }
                 

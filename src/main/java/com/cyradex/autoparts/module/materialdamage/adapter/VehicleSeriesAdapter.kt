@@ -35,6 +35,7 @@ class VehicleSeriesAdapter(data: MutableList<VehicleSeries>) :
                 .centerCrop()
                 .into(logoImageView)
         } else {
+            Glide.with(mContext).clear(logoImageView)
             logoImageView.setImageResource(R.drawable.ic_default_brand_logo)
         }
         

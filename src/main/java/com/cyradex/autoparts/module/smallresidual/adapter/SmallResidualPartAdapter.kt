@@ -65,6 +65,7 @@ class SmallResidualPartAdapter(private val data: List<SmallResidualPartVO>) :
             } else {
                 // The placeholder must be set here because views are recycled. Otherwise a row
                 // without images would keep the previous row's picture.
+                Glide.with(itemView.context).clear(binding.ivPartImage)
                 binding.ivPartImage.setImageResource(R.drawable.error_img)
                 binding.tvImageCount.text = "0张图片"
             }
