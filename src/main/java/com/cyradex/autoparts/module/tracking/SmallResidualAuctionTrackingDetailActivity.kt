@@ -227,12 +227,13 @@ class SmallResidualAuctionTrackingDetailActivity : BaseActivityWithBack() {
                 // 如果 Fragment 显示失败，清空容器并使用简单 ImageView
                 binding.flImgContainer.removeAllViews()
                 // Each URL becomes a 48dp square thumbnail with an 8dp right margin.
-                imgList.forEach { url ->
+                imgList.forEachIndexed { index, url ->
                     val imageView = ImageView(this)
                     val width = resources.getDimensionPixelSize(R.dimen.dp_48)
                     val height = width
+                    val gap = resources.getDimensionPixelSize(R.dimen.dp_8)
                     imageView.layoutParams = FrameLayout.LayoutParams(width, height).apply {
-                        setMargins(0, 0, resources.getDimensionPixelSize(R.dimen.dp_8), 0)
+                        setMargins(index * (width + gap), 0, gap, 0)
                     }
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     // Values starting with "http" (which also covers "https") load unchanged.
