@@ -15,7 +15,6 @@ import com.cyradex.autoparts.beans.smallresidual.SmallAuctionTrackingStatusEnum
 import com.cyradex.autoparts.databinding.ActivitySmallResidualAuctionTrackingListBinding
 import com.cyradex.autoparts.extensions.singleClick
 import com.cyradex.autoparts.module.smallresidual.event.SmallResidualRefreshAuctionListEvent
-import com.cyradex.autoparts.requestbean.OrderActionRequestBean
 import com.cyradex.autoparts.utils.other.ViewPagerFragmentAdapter
 import com.cyradex.autoparts.view.keyboard.KeyBoardShowListener
 import org.greenrobot.eventbus.EventBus
@@ -115,7 +114,7 @@ class SmallResidualAuctionTrackingListActivity : BaseActivityWithBack() {
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // This only hides the keyboard. The visibility listener below then sees the hide
-                // and posts the event.
+                // and reloads the lists.
                 KeyboardUtils.hideSoftInput(this)
                 true
             } else false
@@ -123,16 +122,16 @@ class SmallResidualAuctionTrackingListActivity : BaseActivityWithBack() {
 
         KeyBoardShowListener(this).setKeyboardListener(object : KeyBoardShowListener.OnKeyboardVisibilityListener {
             override fun onVisibilityChanged(isShow: Boolean) {
-                // Both branches post the same event, so a cleared or blank box also triggers it.
+                // Both branches reload every list, so a cleared or blank box also triggers it.
                 // The trimmed text is written back first.
                 if (!isShow) {
                     val keyWord = binding.etSearch.text.toString().trim()
                     binding.etSearch.setText(keyWord)
                     if (TextUtils.isEmpty(keyWord)) {
-                        EventBus.getDefault().post(OrderActionRequestBean(3))
+                        refreshAllLists()
                     } else {
                         binding.etSearch.setText(keyWord)
-                        EventBus.getDefault().post(OrderActionRequestBean(3))
+                        refreshAllLists()
                     }
                 }
             }
@@ -141,6 +140,14 @@ class SmallResidualAuctionTrackingListActivity : BaseActivityWithBack() {
 
     private fun initClickListeners() {
         binding.ivBack.singleClick { finish() }
+    }
+
+    private fun refreshAllLists() {
+        fragments.forEach { fragment ->
+            if (fragment is SmallResidualAuctionTrackingListFragment) {
+                fragment.refresh()
+            }
+        }
     }
 
     /**
