@@ -175,13 +175,17 @@ class SmallResidualListFragment : BaseFragment() {
             size = 10,
             smallResidualStatus = getStatusByType(mType)
         )
+        val requestRefresh = isRefresh
+        val requestPage = currentPage
         NetWork.getSmallResidualApi().getSmallResidualInquiryPage(bean)
             .async(this)
             .subscribe(
                 { bean ->
+                    // A load-more answer that arrives after a refresh has reset the page is dropped.
+                    if (!requestRefresh && requestPage != currentPage) return@subscribe
                     val data = bean.data
                     if (data!= null) {
-                        if (isRefresh) {
+                        if (requestRefresh) {
                             // On a refresh the page replaces all data. The empty view is set only
                             // when that first page has no records.
                             mSmallResidualAdapter.setNewData(data.records.toMutableList())
@@ -206,7 +210,7 @@ class SmallResidualListFragment : BaseFragment() {
                     else{
                             // With no data, a refresh clears the list and shows the empty view. A
                             // load-more is marked failed so it can be retried.
-                            if (isRefresh) {
+                            if (requestRefresh) {
                                 mSmallResidualAdapter.setNewData(mutableListOf())
                                 mSmallResidualAdapter.setEmptyView(R.layout.layout_empty)
                             } else {
@@ -218,8 +222,9 @@ class SmallResidualListFragment : BaseFragment() {
                         }
                 },
                 { throwable ->
+                    if (!requestRefresh && requestPage != currentPage) return@subscribe
                     ToastMan.show(throwable.message?: "请求失败")
-                    if (isRefresh) {
+                    if (requestRefresh) {
                         mSmallResidualAdapter.setNewData(mutableListOf())
                         mSmallResidualAdapter.setEmptyView(R.layout.layout_empty)
                     } else {

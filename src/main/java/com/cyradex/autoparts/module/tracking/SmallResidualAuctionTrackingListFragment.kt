@@ -150,13 +150,17 @@ class SmallResidualAuctionTrackingListFragment : Fragment() {
             smallTrackingStatus = statusFilter
         )
 
+        val requestRefresh = isRefresh
+        val requestPage = currentPage
         NetWork.getSmallResidualApi().getSmallAuctionTrackingPage(pageBean)
             .async(this)
             .subscribe({ baseBean: BaseBean<SmallAuctionTrackingPageBean> ->
+                // A load-more answer that arrives after a refresh has reset the page is dropped.
+                if (!requestRefresh && requestPage != currentPage) return@subscribe
                 binding.swipe.isRefreshing = false
                 val pageData = baseBean.data
                 if (pageData != null) {
-                    if (isRefresh) {
+                    if (requestRefresh) {
                         // A fresh mutable copy is handed over, so the adapter owns its own list.
                         adapter.setNewData(pageData.records.toMutableList())
                         if (pageData.records.isEmpty()) {
@@ -177,20 +181,23 @@ class SmallResidualAuctionTrackingListFragment : Fragment() {
                 } else {
                     // With no data, a refresh clears the list and shows the empty view, while a
                     // load-more is marked as failed and the loaded items stay.
-                    if (isRefresh) {
+                    if (requestRefresh) {
                         adapter.setNewData(mutableListOf())
                         adapter.setEmptyView(R.layout.layout_empty)
                     } else {
+                        currentPage--
                         adapter.loadMoreFail()
                     }
                 }
             }, { e ->
+                if (!requestRefresh && requestPage != currentPage) return@subscribe
                 binding.swipe.isRefreshing = false
                 ToastMan.show(e.message ?: "请求失败")
-                if (isRefresh) {
+                if (requestRefresh) {
                     adapter.setNewData(mutableListOf())
                     adapter.setEmptyView(R.layout.layout_empty)
                 } else {
+                    currentPage--
                     adapter.loadMoreFail()
                 }
             })
