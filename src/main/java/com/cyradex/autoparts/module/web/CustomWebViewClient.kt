@@ -1,6 +1,7 @@
 package com.cyradex.autoparts.module.web
 
 import android.net.http.SslError
+import android.os.Build
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -42,7 +43,9 @@ class CustomWebViewClient(var jsErrorListener: JsErrorListener) : WebViewClient(
         errorResponse: WebResourceResponse?
     ) {
         Logger.e(errorResponse.toString())
-        jsErrorListener.error()
+        if (request?.isForMainFrame == true) {
+            jsErrorListener.error()
+        }
         super.onReceivedHttpError(view, request, errorResponse)
     }
 
@@ -52,8 +55,10 @@ class CustomWebViewClient(var jsErrorListener: JsErrorListener) : WebViewClient(
         description: String?,
         failingUrl: String?
     ) {
-        Logger.e(description.toString())
-        jsErrorListener.error()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            Logger.e(description.toString())
+            jsErrorListener.error()
+        }
         super.onReceivedError(view, errorCode, description, failingUrl)
     }
 
