@@ -55,7 +55,7 @@ class Electronic_Letter(var jsListener: JsListener, var context: Context) {
                             if (file == null || !file.exists()) {
                                 jsListener?.finshLoading()
                                 jsListener?.toast("导出失败！")
-                                return@forEach
+                                return@filePermission
                             }
                         }
                     }
