@@ -439,7 +439,7 @@ public class URl {
     public static final String CAR_SELECT_BY_VIN = "api/auto/app/standardData/getVinInfo"; //vin
     public static final String CHANGE_COUNT = "api/cart/modifyPartCount"; //修改采购数量或采购商备注
     public static final String ADD_CART = "api/cart/addCart"; //加入进货车
-    public static final String CART_ADD = "api/cart/delCarts"; //进货车商品数量增加
+    public static final String CART_ADD = "api/cart/addCart"; //进货车商品数量增加
     public static final String CART_GET = "api/cart/getCartMapNew"; //进货车获取
     public static final String CART_DEL = "api/cart/delCarts"; //进货车商品删除
     public static final String CART_CLEAN_OUTTIMES = "api/cart/clearInvalidCarts"; //进货车清空过期数据

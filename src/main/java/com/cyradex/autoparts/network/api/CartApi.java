@@ -32,7 +32,7 @@ public interface CartApi {
     @POST("api/cart/modifyPartCount")
     Observable<BaseBean> changeNumber(@Body RequestBody json);
 
-    @POST("api/cart/delCarts")
+    @POST("api/cart/addCart")
     Observable<BaseBean> add(@Body RequestBody requestBaby);
 
     @POST("api/cart/getCartMapNew")
