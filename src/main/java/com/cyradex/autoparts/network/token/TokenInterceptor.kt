@@ -87,6 +87,7 @@ class TokenInterceptor : Interceptor {
                         }
                         // A not-logged-in code retries with the stored access token, which the
                         // refresh may have replaced.
+                        response.close()
                         return chain.proceed(createNewRequest(response.request, false))
                     } else if (errorCode == NetRespCodeEnum.VIN_LIMIT.value ||
                         errorCode == NetRespCodeEnum.OE_LIMIT.value
