@@ -171,6 +171,13 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                 // Disabled for the whole upload so a second tap cannot start another batch.
                 btn_add_part.isClickable = false
                 uploadPic2Qiniu() {
+                    // Rebuilds each image list now that every upload key is known.
+                    for (part in originList) {
+                        part.imgList = part.mImageUploadBeans.filter { img -> !img.isAdd }.map { img ->
+                            val key = if (TextUtils.isEmpty(img.filePathUpload)) "" else img.filePathUpload
+                            PartImg(if (TextUtils.isEmpty(img.id)) "" else img.id, key, key)
+                        }.toMutableList()
+                    }
                     // 将填写好的配件信息回传
                     publishRepairViewModel.addPartList.postValue(originList as MutableList<InquiryPartAddParamBean>)
                     if ("select" == whereJump) setResult(RESULT_OK)
@@ -419,7 +426,6 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
             },
             UploadOptions(null, null, false, null
             ) {
-                dismissLoadingDialog()
                 // The SDK polls this to decide whether to cancel. Any single failure sets
                 // isCancelUpload, which stops the other uploads still running in the batch.
                 isCancelUpload

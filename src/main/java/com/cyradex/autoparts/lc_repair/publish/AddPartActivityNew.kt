@@ -95,21 +95,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
             val cannotMatchRepairStatus = mutableListOf<String>()
             var isCheckSuc = true
             run checkAll@{
-                // 将所有选中的图片都放到 imgList 中
-                data.forEach { item ->
-                    val imageUploadBeans = item.mImageUploadBeans
-                    val imgList = mutableListOf<PartImg>()
-                    imageUploadBeans.forEach { bean ->
-                        if (!bean.isAdd) {
-                            // A missing id or upload key becomes an empty string, so PartImg
-                            // always gets a non-null value.
-                            val filePathUpload = if (TextUtils.isEmpty(bean.filePathUpload)) "" else bean.filePathUpload
-                            val id = if (TextUtils.isEmpty(bean.id)) "" else bean.id
-                            imgList.add(PartImg(id = id, url = filePathUpload))
-                        }
-                    }
-                    item.imgList = imgList
-                }
+                fillImgLists(data)
                 // The name and delivery-time branches only clear isCheckSuc and keep scanning.
                 // Later parts are still checked and still collected into cannotMatchRepairStatus.
                 // Every other failure ends the click at the first bad part.
@@ -170,6 +156,8 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                 // one.
                 btn_add_part.isClickable = false
                 uploadPic2Qiniu {
+                    // Built again now that the pictures uploaded here have their keys.
+                    fillImgLists(data)
                     // 将填写好的配件信息回传
                     publishRepairViewModel.addPartList.postValue(data)
                     if ("select" == whereJump) {
@@ -418,6 +406,24 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
             .responseTimeout(60) // 60秒响应超时
             .build()
         uploadManager = UploadManager(configuration)
+    }
+
+    // 将所有选中的图片都放到 imgList 中
+    private fun fillImgLists(data: List<InquiryPartAddParamBean>) {
+        data.forEach { item ->
+            val imageUploadBeans = item.mImageUploadBeans
+            val imgList = mutableListOf<PartImg>()
+            imageUploadBeans.forEach { bean ->
+                if (!bean.isAdd) {
+                    // A missing id or upload key becomes an empty string, so PartImg
+                    // always gets a non-null value.
+                    val filePathUpload = if (TextUtils.isEmpty(bean.filePathUpload)) "" else bean.filePathUpload
+                    val id = if (TextUtils.isEmpty(bean.id)) "" else bean.id
+                    imgList.add(PartImg(id = id, url = filePathUpload))
+                }
+            }
+            item.imgList = imgList
+        }
     }
 
     /**
