@@ -460,7 +460,8 @@ class SelectPartActivity : BaseActivityWithBack() {
                     val partAdapter = categoryBinding.rvList.adapter as? SelectPartThirdAdapter
                     if (partAdapter != null) {
                         Logger.d("找到第三级适配器，开始刷新item - 索引: $partIndex")
-                        partAdapter.notifyItemChanged(partIndex)
+                        // The grid holds only the parts not filtered out, so its row is found there.
+                        partAdapter.notifyItemChanged(partAdapter.data.indexOf(part))
                         Logger.d("第三级适配器刷新完成")
                     } else {
                         Log.w("SelectPartActivity", "未找到第三级适配器")

@@ -43,15 +43,14 @@ class SelectPartSecondAdapter(
             }
             
             // 通过缓存机制获取或创建三级适配器
-            val categoryKey = item.categoryName ?: ""
-            // The key is categoryName, with null mapped to "", so categories with the same name,
-            // or both null, share one adapter.
+            val categoryKey = "${helper.layoutPosition}:${item.categoryName ?: ""}"
+            // The key is the row position plus categoryName, with null mapped to "", so rows with
+            // the same name do not share one adapter.
             val cachedAdapter = thirdAdapterCache[categoryKey]
             val thirdAdapter = if (cachedAdapter == null) {
-                // A new adapter gets the whole partList, isfilter entries included, and
-                // SelectPartThirdAdapter hides those. A cached one gets only entries with isfilter
-                // false at later binds.
-                SelectPartThirdAdapter(item.partList.toMutableList()).also { adapter ->
+                // A new adapter gets only entries with isfilter false, as a cached one does at
+                // later binds.
+                SelectPartThirdAdapter(item.partList.filter { it.isfilter.not() }.toMutableList()).also { adapter ->
                     thirdAdapterCache[categoryKey] = adapter
                     // 如果已有点击监听器，应用到新创建的适配器
                     onPartClickListener?.let { listener ->

@@ -39,7 +39,7 @@ class SelectPartThirdAdapter @JvmOverloads constructor(
     override fun convert(helper: BaseViewHolder, item: AllPartAndCategoryItem) {
         val mBinding = ItemPublishSelectPartThirdBinding.bind(helper.itemView)
         mBinding.apply {
-            // Filtered items stay in data and keep their positions; only the text view is hidden.
+            // SelectPartSecondAdapter leaves filtered items out of data; one filtered later is hidden.
             tvName.visibility = if (item.isfilter) {
                 View.GONE
             } else {
@@ -91,8 +91,7 @@ class SelectPartThirdAdapter @JvmOverloads constructor(
      * 获取选中的配件数据
      */
     fun getSelectedPartData(): List<AllPartAndCategoryItem> {
-        // This scans all of data, so selected items with isfilter set are returned too. Empty data
-        // gives an empty list.
+        // data holds only the items not filtered out. Empty data gives an empty list.
         return data.filter { it.isSelected }
     }
 }
