@@ -285,6 +285,7 @@ class SelectPicFragment : BaseFragment(), OnFragmentInteractionListener, OnResul
                     // The token is cleared on failure so the next upload attempt fetches it again.
                     // The pending successNext is not run.
                     mQiNiuToken = ""
+                    mImageAdapter.notifyDataSetChanged()
                     Logger.e("get qiniu token error:${it.message}")
                 })
     }

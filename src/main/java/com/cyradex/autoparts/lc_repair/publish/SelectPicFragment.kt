@@ -225,6 +225,7 @@ class SelectPicFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInte
             }, {
                 ToastMan.show("获取图片 token 错误！")
                 hideNewDialogLoading()
+                mImageAdapter.notifyDataSetChanged()
                 mQiNiuToken = ""
                 Logger.e("get qiniu token error:" + it.message)
             })
