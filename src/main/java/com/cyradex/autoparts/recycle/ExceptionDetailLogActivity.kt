@@ -366,7 +366,12 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
         val lp = this.window.attributes
         lp.alpha = 0.7f
         this.window.attributes = lp
+        val previous = result
         popwindow?.setOnDismissListener {
+            // A transfer popup leaves result as it was before it opened.
+            if (isTransfer) {
+                result = previous
+            }
             // popWindow消失时，设置背景为不透明
             val lp = this.window.attributes
             lp.alpha = 1f
