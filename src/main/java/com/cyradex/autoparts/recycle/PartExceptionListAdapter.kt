@@ -39,6 +39,9 @@ class PartExceptionListAdapter(
         if (TextUtils.isEmpty(item.plateNum)) {
             helper.getView<TextView>(R.id.tv_part_car_num).visibility = View.GONE
         }
+        else {
+            helper.getView<TextView>(R.id.tv_part_car_num).visibility = View.VISIBLE
+        }
         //配件图片
         Glide.with(mContext).load("http://image.parts.example/" + item.partOriginImg).error(
                 R.drawable.error_img).into(helper.getView<View>(R.id.img_part_exception) as ImageView)
@@ -69,9 +72,12 @@ class PartExceptionListAdapter(
         //异常原因
         if (!TextUtils.isEmpty(item.exceptType)) {
             // The code is mapped to a readable reason through ExceptionSeasonEnum; an empty code
-            // leaves the field unchanged.
+            // shows the label alone.
             helper.setText(R.id.tv_part_exception_season,
                            "异常原因：" + ExceptionSeasonEnum.getStatus(item.exceptType))
+        }
+        else {
+            helper.setText(R.id.tv_part_exception_season, "异常原因：")
         }
 
     }
