@@ -37,7 +37,7 @@ class RecycleOrderActivity: BaseActivityWithBack() {
     }
 
     private fun getExceptionCount(){
-        NetWork.getExceptionApi().requestExceptionCount().async(this).subscribe {
+        NetWork.getExceptionApi().requestExceptionCount().async(this).subscribe({
             // A failed response or a null body leaves both badges as the layout set them.
             if (it.isSuccess() && it.data != null) {
                 mExcetionCountBean = it.data as ExceptionCountBean
@@ -51,6 +51,8 @@ class RecycleOrderActivity: BaseActivityWithBack() {
                     rela_part_exception_num.text = "${mExcetionCountBean.partExceptCount}条未处理"
                 }
             }
-        }
+        }, {
+            // A failed request leaves both badges as the layout set them.
+        })
     }
 }
