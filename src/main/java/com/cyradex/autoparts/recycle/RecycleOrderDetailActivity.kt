@@ -110,7 +110,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
                     openGaodeMapToGuide()
                 } else if (haveGaodeMap("com.baidu.BaiduMap")){
                     ToastMan.show("即将用百度地图打开导航")
-                    val uri: Uri = Uri.parse("geo:${locationY},${locationX}?q=${storeName}")
+                    val uri: Uri = Uri.parse("geo:${locationX},${locationY}?q=${storeName}")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 }else{
@@ -131,7 +131,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
         url = if (currLocationX!=0.0&&currLocationY!=0.0)
             "androidamap://route?sourceApplication=amap&slat=$currLocationX&slon=$currLocationY&dlat=$locationX&dlon=$locationY&dname=$storeName&dev=0&t=1"
         else
-            "androidamap://route?sourceApplication=amap&dlat=$locationY&dlon=$locationX&dname=$storeName&dev=0&t=1"
+            "androidamap://route?sourceApplication=amap&dlat=$locationX&dlon=$locationY&dname=$storeName&dev=0&t=1"
         intent.data =  Uri.parse(url)
         startActivity(intent)
     }
