@@ -45,6 +45,7 @@ class RecycleOrderDetailAdapter(layoutResId: Int, data: MutableList<Part>) :
                 list.add(0, PartImg(0, "", 0, 0, 0))
             }
             val gridLayoutManager = GridLayoutManager(mContext,4)
+            helper.getView<RecyclerView>(R.id.img_recy).visibility = View.VISIBLE
             helper.getView<RecyclerView>(R.id.img_recy).layoutManager = gridLayoutManager
             // A new inner adapter is built on every bind, and the field keeps only the latest one.
             mRecycleOrderDetailImageAdapter = RecycleOrderDetailImageAdapter(R.layout.fragment_inner,list)
