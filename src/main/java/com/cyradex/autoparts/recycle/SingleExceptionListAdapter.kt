@@ -30,6 +30,8 @@ class SingleExceptionListAdapter(layoutResId: Int, data: List<SingleExceptionBea
         // An empty plate number hides its row.
         if (TextUtils.isEmpty(item.plateNum)){
             helper.getView<TextView>(R.id.tv_single_car_num).visibility=View.GONE
+        }else{
+            helper.getView<TextView>(R.id.tv_single_car_num).visibility=View.VISIBLE
         }
 
         // imgUrl is appended to a fixed host, and error_img is shown if loading fails.
@@ -50,6 +52,8 @@ class SingleExceptionListAdapter(layoutResId: Int, data: List<SingleExceptionBea
         // ExceptionSeasonEnum.
         if (!TextUtils.isEmpty(item.exceptType)){
             helper.setText(R.id.tv_single_exception_season,"异常原因：" + ExceptionSeasonEnum.getStatus(item.exceptType))
+        }else{
+            helper.setText(R.id.tv_single_exception_season,"")
         }
     }
 
