@@ -53,6 +53,8 @@ class PlateRecognitionService private constructor() {
     // 七牛云上传相关
     private var uploadManager: UploadManager? = null
     private var qiniuToken: String = ""
+    private var compressedTempPath: String? = null
+    private var tokenRequestCallback: PlateRecognitionCallback? = null
 
     /**
      * 车牌识别回调接口
@@ -189,6 +191,7 @@ class PlateRecognitionService private constructor() {
                     Logger.d("图片大小合适，直接上传")
                     imagePath
                 }
+                if (finalImagePath != imagePath) compressedTempPath = finalImagePath
 
                 // 开始上传流程
                 uploadImage(finalImagePath, callback)
@@ -219,6 +222,7 @@ class PlateRecognitionService private constructor() {
             val compressedPath = originalPath.replace(".jpg", "_compressed.jpg")
                 .replace(".jpeg", "_compressed.jpeg")
                 .replace(".png", "_compressed.png")
+                .let { if (it == originalPath) "${it}_compressed.jpg" else it }
             val compressedFile = File(compressedPath)
 
             // 图片压缩逻辑
@@ -302,7 +306,8 @@ class PlateRecognitionService private constructor() {
             // 获取七牛云上传token
             if (qiniuToken.isEmpty()) {
                 // The token is fetched once and then reused until release() clears it. If the
-                // fetch fails, only a toast is shown and performUpload is not run.
+                // fetch fails, a toast is shown, the callback gets onFailure and performUpload is not run.
+                tokenRequestCallback = callback
                 getQiniuUploadToken {
                     performUpload(imagePath, callback)
                 }
@@ -335,6 +340,7 @@ class PlateRecognitionService private constructor() {
         // the JSON "key" field.
         uploadManager?.put(file, null, qiniuToken, { key, info, response ->
             hideLoading()
+            if (imagePath == compressedTempPath) deleteCompressedCopy()
             if (info.isOK) {
                 val imageKey = response.getString("key")
                 Logger.d("图片上传成功: $imageKey")
@@ -444,14 +450,23 @@ class PlateRecognitionService private constructor() {
                         Logger.e("获取七牛云token失败: ${bean.message}")
                         hideLoading()
                         ToastMan.show("获取上传凭证失败")
+                        deleteCompressedCopy()
+                        tokenRequestCallback?.onFailure("获取上传凭证失败")
                     }
                 },
                 { error ->
                     Logger.e("获取七牛云token网络错误: ${error.message}")
                     hideLoading()
                     ToastMan.show("网络错误，请重试")
+                    deleteCompressedCopy()
+                    tokenRequestCallback?.onFailure("网络错误，请重试")
                 }
             )
+    }
+
+    private fun deleteCompressedCopy() {
+        compressedTempPath?.let { File(it).delete() }
+        compressedTempPath = null
     }
 
     /**
