@@ -71,7 +71,7 @@ public class CashierInputFilter implements InputFilter
                     return "";
                 }
                 //验证小数位精度是否正确
-                if ((dend - destText.indexOf(POINTER, 0)) > POINTER_LENGTH)
+                if ((dstart - destText.indexOf(POINTER, 0)) > POINTER_LENGTH)
                 {
                     // Returning the replaced span unchanged rejects the edit.
                     return dest.subSequence(dstart, dend);
@@ -98,13 +98,22 @@ public class CashierInputFilter implements InputFilter
         }
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        String resultText = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+        double sumText;
+        try
+        {
+            sumText = Double.parseDouble(resultText);
+        }
+        catch (NumberFormatException e)
+        {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > MAX_VALUE)
         {
             return dest.subSequence(dstart, dend);
         }
-        // For a plain insertion dstart equals dend, so this is just the typed text.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // The typed text replaces the span from dstart to dend.
+        return sourceText;
     }
 
 }
