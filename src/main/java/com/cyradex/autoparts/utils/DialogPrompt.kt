@@ -72,9 +72,10 @@ class DialogPrompt {
         // Without a LinkMovementMethod, clickable spans in content render but do not respond to
         // taps.
         tvContent.movementMethod = LinkMovementMethod.getInstance()
-        // Neither button dismisses here. The dialog is not cancelable, so it stays up until the
-        // listener dismisses it, for example through the dialog passed to onDisAgree.
+        // Only the agree button dismisses here. The dialog is not cancelable, so after disagree it
+        // stays up until the listener dismisses it, for example through the dialog passed to onDisAgree.
         btnOk.setOnClickListener {
+            dialog.dismiss()
             listenerPrivacy.onAgree()
         }
         btnNo.setOnClickListener {
@@ -280,10 +281,10 @@ class DialogPrompt {
         if (!dialog.isShowing) {
             dialog.show()
         }
-        if(!StringUtils.isEmpty(btLeft)){
-            btnLeft.visibility=View.GONE
+        if(StringUtils.isEmpty(btLeft)){
+            btnRight.visibility=View.GONE
         }
-        if(!StringUtils.isEmpty(btRight)){
+        if(StringUtils.isEmpty(btRight)){
             btnLeft.visibility=View.GONE
         }
 
@@ -836,6 +837,9 @@ class DialogPrompt {
             tvCharNums.text = (it?.length ?: 0).toString()
         })
         tvTitle.text = title
+        if(CommonUtil.isNotEmpty(content)){
+            etRemark.setText(content)
+        }
         etRemark.hint = hint
         tvTextLeft.text = leftText
         tvTextRight.text = rightText
