@@ -85,6 +85,10 @@ open class NumberWithDotWatcher(
                 if (s.length > beforeDot)
                     editable.delete(beforeDot, beforeDot + 1)
             }
+            /**有"."并且整数超过指定长度，删除超出的那一位*/
+            i > beforeDot && this.beforeDot != -1 -> {
+                editable.delete(beforeDot, beforeDot + 1)
+            }
             /**数值合理的情况下，筛选小数点后面的字数，并删除超出的那一位*/
             s.length - i - 1 > afterDot && afterDot != -1 -> {
                 editable.delete(i + afterDot + 1, i + afterDot + 2)
