@@ -43,7 +43,7 @@ class BatchOptPopwindow(context: Context, title: String = "") :
         header = contentView.findViewById(com.cyradex.cloud.R.id.tv_title)
         filterRecyclerView = contentView.findViewById(R.id.rv_filter)
         filterRecyclerView.layoutManager = LinearLayoutManager(context)
-        if (CommonUtil.isEmpty(title)) {
+        if (!CommonUtil.isEmpty(title)) {
             header.visibility = View.VISIBLE
             header.text = title
         }
