@@ -341,6 +341,7 @@ class QRCodePopWindow(var context: Context) :
             (context as Activity).window.attributes = lp
         }
         // 清理 Bitmap
+        ivQrcode?.setImageDrawable(null)
         qrcodeBitmap?.recycle()
         qrcodeBitmap = null
     }
