@@ -41,6 +41,7 @@ class SwitchText @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.SwitchText)
 
         initWidget(array)
+        array.recycle()
     }
 
     private fun initWidget(typedArray: TypedArray) {
@@ -49,8 +50,8 @@ class SwitchText @JvmOverloads constructor(
         // match that array's order.
         checkOnBgId = typedArray.getResourceId(2, R.drawable.ic_bg_switch_text_yes)
         checkOffBgId = typedArray.getResourceId(0, R.drawable.ic_bg_switch_text_no)
-        checkOnText = typedArray.getString(4).toString()
-        checkOffText = typedArray.getString(3).toString()
+        checkOnText = typedArray.getString(4) ?: ""
+        checkOffText = typedArray.getString(3) ?: ""
         checkedOn = typedArray.getBoolean(1, false)
         setCheckStaus()
 
