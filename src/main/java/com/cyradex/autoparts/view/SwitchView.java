@@ -38,6 +38,7 @@ public class SwitchView extends LinearLayout implements View.OnClickListener {
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.SwitchView);
         initWidget(ta);
+        ta.recycle();
     }
 
     private void initWidget(TypedArray ta) {
@@ -107,7 +108,7 @@ public class SwitchView extends LinearLayout implements View.OnClickListener {
             case 3:
                 // When the middle segment is selected, both outer segments are grey.
                 setUnCheckedStatus(mTextViewRight, false);
-                setUnCheckedStatus(mTextViewLeft, false);
+                setUnCheckedStatus(mTextViewLeft, true);
                 setMidCheckedStatus(mTextViewMid, true);
                 break;
             default:
