@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
+import java.util.WeakHashMap
 
 /**
  * Shows the app's own VIN/OE keyboard ([XKeyboardView]) at the bottom of the screen for bound
@@ -20,6 +21,7 @@ class KeyboardManager(private val context: Context) {
 
     private val keyboardView: XKeyboardView = XKeyboardView(context)
     private var currentEditor: EditText? = null
+    private val editorAlphabets = WeakHashMap<EditText, Boolean>()
 
     init {
         keyboardView.editText.isFocusable = false
@@ -66,6 +68,7 @@ class KeyboardManager(private val context: Context) {
             editText.showSoftInputOnFocus = false
         }
         keyboardView.naVoiceKeyboardView.fullAlphabet = fullAlphabet
+        editorAlphabets[editText] = fullAlphabet
         editText.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) showSoftKeyboard(v as EditText) else hideSoftKeyboard()
         }
@@ -74,6 +77,7 @@ class KeyboardManager(private val context: Context) {
 
     fun showSoftKeyboard(editText: EditText) {
         currentEditor = editText
+        editorAlphabets[editText]?.let { keyboardView.naVoiceKeyboardView.fullAlphabet = it }
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(editText.windowToken, 0)
         attach()
