@@ -34,6 +34,7 @@ import com.cyradex.autoparts.vip.PayForVipActivity
 import com.cyradex.autoparts.vip.bean.KangarooBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 private const val ARG_PARAM1 = "param1"
@@ -45,6 +46,8 @@ class PayForVipFragment : Fragment() {
     private var param2: String? = null
 
     private var payVipAdapter = PayVipAdapter()
+
+    private var productDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,14 +133,14 @@ class PayForVipFragment : Fragment() {
     }
 
     /**
-     * The returned Disposable is not kept, which is why the unused-result lint check is
-     * suppressed.
+     * The returned Disposable is kept and disposed in onDestroyView, so no result arrives
+     * after the view is gone.
      */
     @SuppressLint("CheckResult")
     fun getPayProduct(){
         val jsonObject = JsonObject()
         jsonObject.addProperty("productType","2")
-        NetWork.getPayApi().getProductList(RequestBodyFactory.create(jsonObject))
+        productDisposable = NetWork.getPayApi().getProductList(RequestBodyFactory.create(jsonObject))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -157,6 +160,12 @@ class PayForVipFragment : Fragment() {
                 payVipAdapter.setEmptyView(R.layout.layout_enquiry_empty, requireView().findViewById<RecyclerView>(R.id.rv_bean).parent as ViewGroup)
                 requireView().findViewById<LinearLayout>(R.id.ll_info).visibility = View.GONE
             })
+    }
+
+    override fun onDestroyView() {
+        productDisposable?.dispose()
+        productDisposable = null
+        super.onDestroyView()
     }
 
     companion object {
