@@ -30,6 +30,7 @@ import com.cyradex.autoparts.utils.other.RequestBodyFactory
 import com.cyradex.autoparts.vip.PayForVipActivity
 import com.cyradex.autoparts.vip.bean.KangarooBean
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 private const val ARG_PARAM1 = "param1"
@@ -44,6 +45,7 @@ class PayKangarooBeanFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
     private val payBeanAdapter = PayBeanAdapter()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,10 +95,15 @@ class PayKangarooBeanFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     fun getPayProduct() {
         val map = JsonObject()
         map.addProperty("productType", "1")
-        NetWork.getPayApi().getProductList(RequestBodyFactory.create(map))
+        disposables.add(NetWork.getPayApi().getProductList(RequestBodyFactory.create(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -123,7 +130,7 @@ class PayKangarooBeanFragment : Fragment() {
                     requireView().findViewById<RecyclerView>(R.id.rv_bean).parent as ViewGroup
                 )
                 requireView().findViewById<LinearLayout>(R.id.ll_info).visibility = View.GONE
-            })
+            }))
     }
 
     /**
