@@ -87,7 +87,8 @@ open class SelectCarDiffFragment : Fragment() {
                                     ViewModelProvider(requireActivity()).get(ShowCarOptionsDialogViewModel::class.java).carOptionData.postValue(
                                         heterogeneityBean
                                     )
-                                    showCarOptionsDialogFragment.show(childFragmentManager, "car option")
+                                    if (!showCarOptionsDialogFragment.isAdded)
+                                        showCarOptionsDialogFragment.showNow(childFragmentManager, "car option")
                                 }
                             }
                         } else {
@@ -101,7 +102,7 @@ open class SelectCarDiffFragment : Fragment() {
             val diffData = ArrayList<String>()
             requireView().findViewById<RecyclerView>(R.id.recycler_car_options_diff).adapter = CarOptionsAdapter(diffData)
 
-            viewModel.selectCarModelData.observe(this) { salesVINInfoBean ->
+            viewModel.selectCarModelData.observe(viewLifecycleOwner) { salesVINInfoBean ->
                 if (salesVINInfoBean != null) {
                     requireView().findViewById<View>(R.id.view_empty).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.tv_car_brand).text = salesVINInfoBean.maker + "  " + salesVINInfoBean.carSerial
@@ -112,7 +113,7 @@ open class SelectCarDiffFragment : Fragment() {
                     (requireView().findViewById<RecyclerView>(R.id.recycler_car_style).adapter as CarStyleAdapter).setNewData(styleData)
                     // The option columns come from the first style's priority-name union, used as
                     // the column keys.
-                    val priorityNameUnion = styleData[0]?.getPriorityNameUnion()
+                    val priorityNameUnion = styleData.firstOrNull()?.getPriorityNameUnion()
                     val newDiffData = priorityNameUnion?.keys?.toList()
                     (requireView().findViewById<RecyclerView>(R.id.recycler_car_options_diff).adapter as CarOptionsAdapter).setNewData(
                         newDiffData
@@ -130,7 +131,7 @@ open class SelectCarDiffFragment : Fragment() {
             }
             // Each new name set refreshes the option table and replaces the style list with the
             // filtered one, overriding the unfiltered list set above.
-            viewModel.priorityNamesData.observe(this){ priorities ->
+            viewModel.priorityNamesData.observe(viewLifecycleOwner){ priorities ->
                 (requireView().findViewById<RecyclerView>(R.id.recycler_car_options_diff).adapter as CarOptionsAdapter)
                     .setUnionData(priorities, viewModel.priorityData.value)
 

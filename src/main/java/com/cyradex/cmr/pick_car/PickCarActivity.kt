@@ -213,6 +213,7 @@ abstract class PickCarActivity : AppCompatActivity(), PickCarViewModelFactory {
             pickCarWheelDialogFragment?.setNewData(key, data, selectStr)
         }
         // Showing always uses the same tag, "wheel dialog", with this activity's fragment manager.
-        pickCarWheelDialogFragment?.show(supportFragmentManager, "wheel dialog")
+        if (pickCarWheelDialogFragment?.isAdded == false)
+            pickCarWheelDialogFragment?.showNow(supportFragmentManager, "wheel dialog")
     }
 }
