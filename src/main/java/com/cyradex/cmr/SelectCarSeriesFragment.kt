@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -30,6 +31,7 @@ import com.cyradex.cmr.viewmodel.SelectCarModelViewModel
 
 class SelectCarSeriesFragment : Fragment() {
     private lateinit var selectCarModelViewModel: SelectCarModelViewModel
+    private val resetHandler = Handler(Looper.getMainLooper())
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -81,7 +83,7 @@ class SelectCarSeriesFragment : Fragment() {
         // Scoped to the activity, so the selection state is shared by every fragment hosted in it.
         selectCarModelViewModel = ViewModelProvider(requireActivity())[SelectCarModelViewModel::class.java]
 
-        selectCarModelViewModel.salesVINInfoUnionData.observe(this) { union ->
+        selectCarModelViewModel.salesVINInfoUnionData.observe(viewLifecycleOwner) { union ->
             addItemViewByData(requireView().findViewById(R.id.viewgroup_car_series),
                 requireView().findViewById(R.id.flow_car_series), union.carSerial)
             addItemViewByData(requireView().findViewById(R.id.viewgroup_car_group),
@@ -123,17 +125,21 @@ class SelectCarSeriesFragment : Fragment() {
         }
         // Every new bean list is turned into a union and posted, so each list change rebuilds all
         // option rows through the observer above.
-        selectCarModelViewModel.salesVINInfoData.observe(this) {
+        selectCarModelViewModel.salesVINInfoData.observe(viewLifecycleOwner) {
             selectCarModelViewModel.salesVINInfoUnionData.postValue(it.toUnion())
         }
 
         // The bean list is first loaded from the activity 500 ms after the view is created, so the
         // rows start empty.
-        Handler().postDelayed({
+        resetHandler.postDelayed({
              resetData()
         }, 500)
 
 
+    }
+    override fun onDestroyView() {
+        resetHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // 处理菜单项的点击事件
