@@ -35,10 +35,11 @@ class BrandsAdapter(private val context: Context) : IndexableAdapter<CarBrandAnd
 
     override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder, entity: CarBrandAndMakerNameVO) {
         val vh = holder as ContentVH
-        // Only non-empty names are written; otherwise the row keeps whatever text the view already
-        // shows.
+        // Only non-empty names are written; otherwise the row's text is cleared.
         if (!TextUtils.isEmpty(entity.carBrandName)) {
             vh.tvName.text = entity.carBrandName
+        } else {
+            vh.tvName.text = ""
         }
     }
 
