@@ -47,8 +47,8 @@ class PickCarBrandFragment : BasePickCarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置车辆品牌数据监听
-        mViewModel.allCarBrandsData.observe(this, Observer {
-            // LiveData delivers values only once this fragment is started, which is after
+        mViewModel.allCarBrandsData.observe(viewLifecycleOwner, Observer {
+            // LiveData delivers values only once this fragment's view is started, which is after
             // mBrandsAdapter is assigned below, so this lambda never sees the lateinit unset.
             mBrandsAdapter.setDatas(it)
         })
