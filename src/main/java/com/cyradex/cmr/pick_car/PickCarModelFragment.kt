@@ -36,7 +36,7 @@ open class PickCarModelFragment : BasePickCarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_pick_car_model, container, false)
+        return inflater.inflate(getLayoutResId(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,11 +60,12 @@ open class PickCarModelFragment : BasePickCarFragment() {
         }
 
         //车辆车型 监听
-        mViewModel.allCarModelOrGroupData.observe(this, Observer {
+        mViewModel.allCarModelOrGroupData.observe(viewLifecycleOwner, Observer {
             val adapter = recycler.adapter as BaseQuickAdapter<String,*>
-            // A null or empty list only shows the empty layout and does not call setNewData.
+            // A null or empty list shows the empty layout and clears the previous data.
             if (it == null || it.size == 0) {
                 adapter.setEmptyView(R.layout.layout_empty, recycler)
+                adapter.setNewData(null)
             } else {
                 adapter.setNewData(it)
             }

@@ -84,6 +84,7 @@ class PickCarVersionsLYFragment : BasePickCarFragment() {
                     val adapter = requireView().findViewById<RecyclerView>(R.id.recycler_car_options_diff).adapter as BaseCarStyleAdapter<LySalesInfo>
                     if(t.lySalesInfoList.isNullOrEmpty()){
                         adapter.setEmptyView(R.layout.layout_empty, requireView().findViewById<RecyclerView>(R.id.recycler_car_options_diff) as ViewGroup)
+                        adapter.setNewData(null)
                     }else{
                         adapter.setNewData(t.lySalesInfoList)
                     }
