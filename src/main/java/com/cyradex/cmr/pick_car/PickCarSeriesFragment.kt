@@ -43,12 +43,13 @@ class PickCarSeriesFragment : BasePickCarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 车辆车系数据监听
-        mViewModel.allCarSeriesData.observe(this, Observer {
+        mViewModel.allCarSeriesData.observe(viewLifecycleOwner, Observer {
             // This casts recycler.adapter, which is set further down. Values arrive only after the
             // fragment is started, and by then the adapter exists.
             if (it != null) {
                 val adapter = recycler.adapter as BaseQuickAdapter<String,*>
                 if (it.carSeriesList == null || it.carSeriesList.size == 0) {
+                    adapter.setNewData(ArrayList())
                     adapter.setEmptyView(R.layout.layout_empty, recycler)
                 } else {
                     adapter.setNewData(it.carSeriesList)
@@ -59,14 +60,14 @@ class PickCarSeriesFragment : BasePickCarFragment() {
 
         // 观察dialog数据改变
         val wheelSelectValue = ViewModelProvider(requireActivity()).get(PickCarWheelDialogViewModel::class.java).data
-        wheelSelectValue.observe(this, Observer {
+        wheelSelectValue.observe(viewLifecycleOwner, Observer {
             // Only Factory results are handled. The chosen maker name is shown and used to request
             // its series.
             if (it.requestKey == PickCarWheelDialogRequestKeyEnum.Factory) {
                 tv_car_changjia.text = it.selectStr
                 mViewModel.requestCarSeries(it.selectStr)
+                wheelSelectValue.postValue(PickCarWheelDialogSelectBean())
             }
-            wheelSelectValue.postValue(PickCarWheelDialogSelectBean())
         })
 
         // 获取之前选择的车辆汽车制造厂
