@@ -48,7 +48,7 @@ class PickCarVersionsLYFragment : BasePickCarFragment() {
         // The wheel dialog result arrives through the activity-scoped view model. The requestKey
         // selects which label and filter to update, so selections meant for other screens fall
         // through to the else branch.
-        activityViewModel.data.observe(this, object : Observer<PickCarWheelDialogSelectBean> {
+        activityViewModel.data.observe(viewLifecycleOwner, object : Observer<PickCarWheelDialogSelectBean> {
             override fun onChanged(t: PickCarWheelDialogSelectBean) {
                 when (t.requestKey) {
                     PickCarWheelDialogRequestKeyEnum.LY_Displacement -> {
@@ -74,7 +74,7 @@ class PickCarVersionsLYFragment : BasePickCarFragment() {
             }
         })
 
-        mViewModel.lySalesVinInfoData.observe(this,object :Observer<LYSalesVinInfoBean?>{
+        mViewModel.lySalesVinInfoData.observe(viewLifecycleOwner,object :Observer<LYSalesVinInfoBean?>{
             override fun onChanged(t: LYSalesVinInfoBean?) {
                 // Without data, both filter labels are cleared.
                 if(t == null){

@@ -39,7 +39,7 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
         super.onViewCreated(view, savedInstanceState)
         val pickCarWheelDialogViewModel =
             ViewModelProvider(requireActivity())[PickCarWheelDialogViewModel::class.java]
-        pickCarWheelDialogViewModel.data.observe(this) {
+        pickCarWheelDialogViewModel.data.observe(viewLifecycleOwner) {
             when (it.requestKey) {
 
                 // Writes the picked value into its own field first, then re-requests with all
@@ -86,7 +86,7 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
                     )
                 }
 
-                else -> {}
+                else -> return@observe
             }
             // Replaces the handled selection, so an observer attached later gets this bean instead
             // of replaying the old pick.
@@ -98,7 +98,7 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
         btnNextStep.setOnClickListener {
             findNavController().navigate(R.id.pickCarVersionsDiffConfigXMFragment)
         }
-        mViewModel.xmCarOtherParamData.observe(this) {
+        mViewModel.xmCarOtherParamData.observe(viewLifecycleOwner) {
             // A null result clears all three fields and leaves the button state unchanged.
             if (it == null) {
                 requireView().findViewById<TextView>(R.id.tv_car_year).text = ""
