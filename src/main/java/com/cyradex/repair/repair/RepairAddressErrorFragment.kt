@@ -73,7 +73,7 @@ class RepairAddressErrorFragment : Fragment() {
 
             val json = JsonObject().apply {
                 addProperty("partId", param1ID)
-                addProperty("feedbackAddress", mProvinceBean.name + mDistrictBean.name + mCityBean.name + requireView().findViewById<AppCompatEditText>(R.id.et_address_detail).text)
+                addProperty("feedbackAddress", mProvinceBean.name + mCityBean.name + mDistrictBean.name + requireView().findViewById<AppCompatEditText>(R.id.et_address_detail).text)
                 addProperty("orgName", param2OrgName)
             }
             (activity as RepairActivity).repairActionViewModel.submitAddressError(json)
