@@ -20,7 +20,7 @@ class RepairDetailBaseInfoFragmentLC : RepairDetailBaseInfoFragment() {
         (activity as RepairActivity).repairViewModel.partDetailData.observe(viewLifecycleOwner) {
             initInquiryBaseInfo(it.inquiryBaseVO)
             (recycler.adapter as RepairDetailBaseInfoAdapter).setNewData(mutableListOf(it.partBaseVO))
-            repairCompanyName.text = it.inquiryBaseVO?.insuranceOrgName.toString()
+            repairCompanyName.text = it.inquiryBaseVO?.insuranceOrgName?.toString() ?: ""
             tvDistance.text = "${it.quoteThumbnailVO?.distance} km"
         }
     }

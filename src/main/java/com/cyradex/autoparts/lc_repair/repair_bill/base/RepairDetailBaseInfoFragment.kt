@@ -83,7 +83,7 @@ open class RepairDetailBaseInfoFragment : Fragment() {
         (activity as BaseRepairActivity).partDetailViewModel.inquiryBaseVO.observe(this) {
 
             initInquiryBaseInfo(it)
-            repairCompanyName.text = it?.insuranceOrgName.toString()
+            repairCompanyName.text = it?.insuranceOrgName ?: ""
             // Tapping the bill info navigates only when hosted by RepairPartClassifyActivity; in
             // any other host the click does nothing.
             requireView().findViewById<LinearLayoutCompat>(R.id.view_bill_info).singleClick {
