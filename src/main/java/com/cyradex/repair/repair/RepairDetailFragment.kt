@@ -68,7 +68,7 @@ class RepairDetailFragment : Fragment(), RepairDetailLCLayoutStatusInterface {
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (requireActivity() as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
 
-        (requireActivity() as RepairActivity).repairViewModel.partDetailData.observe(this,{
+        (requireActivity() as RepairActivity).repairViewModel.partDetailData.observe(viewLifecycleOwner,{
             // The view model belongs to the activity and may hold the detail of another part, so
             // data is applied only when its quote id matches this screen's id. A missing quote id
             // becomes "", which never matches because a blank id leaves the screen in onCreate.
@@ -88,7 +88,7 @@ class RepairDetailFragment : Fragment(), RepairDetailLCLayoutStatusInterface {
             }
         })
         //拒绝派单
-        (requireActivity() as RepairActivity).repairViewModel.hasFeedBack.observe(this,{
+        (requireActivity() as RepairActivity).repairViewModel.hasFeedBack.observe(viewLifecycleOwner,{
             // A false value makes the address-error button red and clickable, and true makes it
             // grey and inert. This is the same styling showViewQuoteInfo applies.
             val notFeedbackTv = requireView().findViewById<AppCompatButton>(R.id.btn_address_error)
@@ -195,8 +195,8 @@ class RepairDetailFragment : Fragment(), RepairDetailLCLayoutStatusInterface {
     }
 
     private fun changeStatusView() {
-        // Only these sections are reset; the get-button row and the price rows are handled by the
-        // layouts themselves.
+        // Only these sections are reset; the price rows are handled by the layouts themselves.
+        requireView().findViewById<LinearLayout>(R.id.layout_base_get_button).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.layout_base_quote_info__wait_quote).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.layout_base_quote_info).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.layout_base_timenode).visibility = View.GONE
@@ -419,8 +419,7 @@ class RepairDetailFragment : Fragment(), RepairDetailLCLayoutStatusInterface {
         if(MenuPermissionUtil.haveMenuPermissions("WX009")) {
             showViewOneButton("取件", {})
         }
-        // changeStatusView does not reset the get-button row, so it is hidden here explicitly when
-        // the permission is missing.
+        // The get-button row is also hidden here explicitly when the permission is missing.
         if(MenuPermissionUtil.haveMenuPermissions("WX004")) {
             requireView().findViewById<LinearLayout>(R.id.layout_base_get_button).visibility = View.VISIBLE
             showViewGetButton("调度取件员", {})
