@@ -260,6 +260,8 @@ class RepairDetailOptActivity : BaseActivityWithBack() {
         // Stops any pending location request so its callback cannot touch this activity's views
         // after it is destroyed.
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
     }
 
     companion object {
