@@ -28,10 +28,13 @@ class RepairDialogViewModelLC : ViewModel() {
     var allPickUpOfficer: MutableLiveData<List<LCRepairQuotePeopleBean>> = MutableLiveData()
     var selectedAllPickUpOfficer: MutableLiveData<Pair<String, String>> = MutableLiveData()
 
+    private var allotDistrictId: String? = null
+
     fun requestAllotSeasonData(districtId: String) {
-        // Fetches only while the list is null or empty. Once loaded, a call with a different
-        // districtId keeps the old list.
-        if (allotData.value.isNullOrEmpty()) {
+        // Fetches while the list is null or empty, or when districtId differs from the
+        // district of the last request.
+        if (allotData.value.isNullOrEmpty() || districtId != allotDistrictId) {
+            allotDistrictId = districtId
             RepairRepositoryLC.getInstance().getPickupPeople(districtId, allotData)
         }
     }
