@@ -48,7 +48,7 @@ class RepairListFragment : Fragment() {
         (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
 
         initRecyclerView()
-        (activity as RepairActivity).repairViewModel.partListData.observe(this, androidx.lifecycle.Observer { bean ->
+        (activity as RepairActivity).repairViewModel.partListData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { bean ->
             val adapter = requireView().findViewById<RecyclerView>(com.cyradex.autoparts.R.id.recycle).adapter as RepairListAdapter
             // Once the loaded page reaches the server's page count, the footer stops loading more.
             // For example, with pages = 3, loading page 3 ends it.
