@@ -89,14 +89,15 @@ class RepairRepositoryLC {
     //提交取件 pick up
     fun submitPickUp(data: MutableLiveData<String>, requestBody: RequestBackJsonBean, show: () -> Unit, dissmiss: () -> Unit) {
 
-        // The loading indicator is shown before the body is built and the request starts. The
-        // error branch below closes it with dissmiss before posting null.
+        // The loading indicator is shown before the body is built and the request starts. Every
+        // branch below closes it with dissmiss before posting.
         show()
 
         val body = RequestBodyFactory.create(requestBody)
 
         NetWork.getLCAppRepairApi().submitPickUp(body).subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({bean->
+                    dissmiss()
                     if (bean.isSuccess) {
                         data.postValue("取件成功")
                     } else {
