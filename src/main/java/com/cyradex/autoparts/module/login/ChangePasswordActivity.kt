@@ -67,8 +67,8 @@ class ChangePasswordActivity : BaseMvpActivityWithEditTextWithBack<ChangePwdView
 
         when (view.id) {
             com.cyradex.cloud.R.id.tv_get_code -> if (checkoutPhone()) {
-                // The code link is disabled before the request is sent. Only onFinish re-enables
-                // it, so after a failed request it stays locked for the full minute.
+                // The code link is disabled before the request is sent. onFinish re-enables it,
+                // also at once after a failed request (requestCodeFail).
                 countDownTimer.start()
                 sTvGetCode!!.isFocusable = false
                 sTvGetCode!!.isClickable = false
@@ -133,7 +133,8 @@ class ChangePasswordActivity : BaseMvpActivityWithEditTextWithBack<ChangePwdView
     }
 
     override fun requestCodeFail() {
-
+        countDownTimer.cancel()
+        countDownTimer.onFinish()
     }
 
     override fun requestChangePwdSuccess() {

@@ -34,6 +34,7 @@ class ForgetPwdActivity : BaseActivityWithBack() {
 
         override fun onFinish() {
             tv_get_code.text = "重新获取"
+            tv_get_code.isEnabled = true
         }
     }
 
@@ -64,7 +65,8 @@ class ForgetPwdActivity : BaseActivityWithBack() {
         tv_get_code.setOnClickListener {
             checkoutPhone().yes {
                 // The countdown starts as soon as the phone number passes, before the server
-                // answers and whatever the result.
+                // answers; a refusal or a request error stops it.
+                tv_get_code.isEnabled = false
                 countDownTimer.start()
                 mChangePwdModel.getCode(
                     et_phone.text.toString().trim(),
@@ -72,12 +74,17 @@ class ForgetPwdActivity : BaseActivityWithBack() {
                         it.isSuccess.yes {
                             ToastMan.show("发送验证码成功！")
                         }.otherwise {
+                            countDownTimer.cancel()
+                            countDownTimer.onFinish()
                             ToastMan.show(it.message)
                         }
                     },
                     {
                         it.printStackTrace()
-                        Log.e("tx", "get sms code error : $Unit")
+                        Log.e("tx", "get sms code error : $it")
+                        countDownTimer.cancel()
+                        countDownTimer.onFinish()
+                        ToastMan.show("获取验证码失败！")
                     }
                 )
             }

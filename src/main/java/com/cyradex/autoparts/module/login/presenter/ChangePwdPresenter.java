@@ -67,6 +67,7 @@ public class ChangePwdPresenter extends BaseMvpPresenter<ChangePwdView> {
             public void accept(Throwable throwable) {
                 Logger.e("get code error" + throwable.getMessage());
                 if (getMvpView() != null) {
+                    getMvpView().onRequestFail(0, "获取验证码失败！");
                     getMvpView().requestCodeFail();
                 }
             }
