@@ -80,9 +80,10 @@ class ModifyPwdActivity : BaseActivityWithBack() {
             et_old_pwd.showError("请输入原密码")
             return false
         }
-        // Non-empty, matching new passwords return true right here. The checks below run only when
-        // one is empty or the two differ, and they pick which field shows the error.
-        if (!TextUtils.isEmpty(et_new_pwd?.text.toString()) && !TextUtils.isEmpty(et_new_pwd2?.text.toString()) && et_new_pwd?.text.toString() == et_new_pwd2?.text.toString()) {
+        // Non-empty, matching new passwords of 6-20 characters return true right here. The checks below
+        // run only when one is empty, the length is out of range or the two differ, and they pick which
+        // field shows the error.
+        if (!TextUtils.isEmpty(et_new_pwd?.text.toString()) && !TextUtils.isEmpty(et_new_pwd2?.text.toString()) && et_new_pwd?.text.toString() == et_new_pwd2?.text.toString() && et_new_pwd.text.length in 6..20) {
             return true
         }
         // An empty field has length 0 and fails the 6-20 range. For example, a 5-character new
