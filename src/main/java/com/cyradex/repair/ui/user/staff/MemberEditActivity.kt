@@ -306,6 +306,7 @@ class MemberEditActivity : BaseActivityWithBack(),
                         mMemberRoleAndDataBean.dataScopeName
                     mUserLimit = mMemberRoleAndDataBean.dataScope
                     val build = StringBuilder()
+                    orgIdList = JsonArray()
                     for (role in mMemberRoleAndDataBean.defaultRoleList) {
                         orgIdList.add(role.id)
                         build.append("${role.name} ")
