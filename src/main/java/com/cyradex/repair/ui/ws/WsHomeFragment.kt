@@ -135,6 +135,7 @@ class WsHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
     private fun getQuoteRepairCount() {
         val quoteRepairOrder = NetWork.getWsApi().getQuoteRepairOrderQuantity().async(this)
         quoteRepairOrder.subscribe({ list ->
+            menuList.clear()
             var i = -1
             list.forEach {
                 i++
