@@ -23,9 +23,9 @@ class DraggableScrollView @JvmOverloads constructor(
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
 
-        // The callback receives the offsets from before this scroll step (oldl, oldt), not the new
-        // l and t.
-        listener?.invoke(this, oldl, oldt)
+        // The callback receives the offsets after this scroll step (l, t), not the previous
+        // oldl and oldt.
+        listener?.invoke(this, l, t)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
