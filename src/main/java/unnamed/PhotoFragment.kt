@@ -20,8 +20,8 @@ import com.cyradex.autoparts.utils.PermissionGet
 import com.cyradex.cloud.R
 
 /**
- * Shows a grid of images followed by an add tile. Picked or captured photos come back through
- * onResult.
+ * Shows a grid of images followed by an add tile (none in mode_show). Picked or captured photos
+ * come back through onResult.
  */
 class PhotoFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInteractionListener, OnResultCallbackListener<LocalMedia> {
 
@@ -75,10 +75,10 @@ class PhotoFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInteract
     arguments?.getParcelableArrayList<ImageUploadBean>(EXTRA_SELECT_PIC)
             ?.apply { mImageUploadBeans.addAll(this) }
 
-    // All three modes append the add tile after the passed-in images, so the grid ends with it
-    // even in mode_show.
+    // mode_add and mode_edit append the add tile after the passed-in images, so the grid ends
+    // with it. mode_show has no add tile.
     when (current_mode) {
-      mode_add, mode_edit, mode_show -> {
+      mode_add, mode_edit -> {
         mImageUploadBeans.add(ImageUploadBean().apply {
           this.isAdd = true
           this.fileName = ""
@@ -97,7 +97,8 @@ class PhotoFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInteract
         when (v.id) {
           R.id.imageClose -> {
             mImageUploadBeans.remove(data)
-            mImageAdapter.notifyItemChanged(pos)
+            // Every row is rebound, as the rows after pos keep the positions they were bound with.
+            mImageAdapter.notifyDataSetChanged()
           }
           R.id.imageView -> {
             getPicture(data, pos, v)
@@ -175,8 +176,10 @@ class PhotoFragment : BaseFragment(), SelectImageTypeFragment.OnFragmentInteract
   override fun onResult(result: ArrayList<LocalMedia>?) {
     if (result != null) {
       for (localMedia in result) {
-        // New photos are appended at the end of the list with isAdd false.
-        mImageUploadBeans.add(ImageUploadBean(localMedia.getPath(), localMedia.id.toString(), false))
+        // New photos go before the add tile, or at the end if there is none, with isAdd false.
+        val bean = ImageUploadBean(localMedia.getPath(), localMedia.id.toString(), false)
+        val addIndex = mImageUploadBeans.indexOfFirst { it.isAdd }
+        if (addIndex >= 0) mImageUploadBeans.add(addIndex, bean) else mImageUploadBeans.add(bean)
       }
     }
     // The adapter is refreshed even when result is null.
