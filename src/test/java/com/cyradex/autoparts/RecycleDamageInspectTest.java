@@ -20,6 +20,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -362,6 +363,35 @@ public class RecycleDamageInspectTest {
         tap(findText(detailRoot, "回收追踪"));
         View order = follow(detail, 5_000).getWindow().getDecorView();
         assertTrue(AppDriver.dump(order), waitFor(() -> findText(order, "后保险杠") != null, 10_000));
+    }
+
+    /** J41: Me "拍卖追踪" → a case number typed and searched (the keyboard hides): the lists show only its tracking. */
+    @Test
+    public void auctionTrackingsSearched() throws Exception {
+        Activity list = AppDriver.openMeItem(loginInsurer(), "拍卖追踪");
+        View root = list.getWindow().getDecorView();
+        assertTrue("both listed", waitFor(() -> findText(root, "报案号：RPT20261201000411") != null
+                && findText(root, "报案号：RPT20261202000468") != null, 10_000));
+        EditText search = list.findViewById(R.id.et_search);
+        keyboard(list, true);
+        type(search, "RPT20261202000468");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        keyboard(list, false);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261201000411") == null
+                && findText(root, "报案号：RPT20261202000468") != null, 10_000));
+    }
+
+    /**
+     * The soft keyboard shows over a third of the screen, or hides: Robolectric gives a window's
+     * visible frame as the display's size, so that size loses or regains the keyboard's height; the
+     * screen sees it on its next layout.
+     */
+    private static void keyboard(Activity screen, boolean shown) {
+        View decor = screen.getWindow().getDecorView();
+        shadowOf(screen.getWindowManager().getDefaultDisplay())
+                .setHeight(decor.getHeight() - (shown ? decor.getHeight() / 3 : 0));
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        AppDriver.idle();
     }
 
     /** J42: the home grid's "物损询价" → publishing with nothing filled is refused; a draft with the report number is kept and listed. */
