@@ -42,8 +42,6 @@ import com.cyradex.autoparts.utils.GlideEngine
 import com.cyradex.autoparts.utils.PermissionGet
 import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.utils.other.RequestBodyFactory
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_publish_add_part.*
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -415,18 +413,17 @@ class EditPartActivityNew : BaseActivityWithBack(),
 
         NetWork.getMingH5Api()
             .queryPartByKey(RequestBodyFactory.create(request))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .async(this)
             .subscribe(
                 { response ->
                     val partBeans = response.data
                     if (response.isSuccess && partBeans != null && partBeans.isNotEmpty()) {
                         // Only the first match is used.
                         val partBean = partBeans[0] as PartBean
-                        if (partBean.partNumber.isNotEmpty()) {
+                        if (partBean.partNumber.isNotEmpty() || partBean.reqPartNumber.isNotEmpty()) {
                             part.oeCode = if (CommonUtil.isEmpty(partBean.partNumber)) partBean.reqPartNumber else partBean.partNumber
                             addPartAdapter.notifyItemChanged(index)
-                            Logger.e("配件 ${part.partName} 自动获取到OE码: ${partBean.partNumber}")
+                            Logger.e("配件 ${part.partName} 自动获取到OE码: ${part.oeCode}")
                         }
                     } else {
                         Logger.e("配件 ${part.partName} 未找到对应的OE码")
@@ -561,6 +558,8 @@ class EditPartActivityNew : BaseActivityWithBack(),
         if (!file.exists()) {
             Logger.e("文件不存在: ${imageUploadBean.filePath}")
             ToastMan.show("图片文件不存在")
+            dismissLoadingDialog()
+            btn_add_part.isClickable = true
             return
         }
         uploadManager.put(
@@ -579,6 +578,7 @@ class EditPartActivityNew : BaseActivityWithBack(),
                     isCancelUpload = true
                     mQiNiuToken = ""
                     findViewById<TextView>(R.id.btn_add_part).isClickable = true
+                    dismissLoadingDialog()
                     ToastMan.show("图片上传失败: ${info.error}")
                 }
             }, UploadOptions(null, null, false, null) {
@@ -673,6 +673,8 @@ class EditPartActivityNew : BaseActivityWithBack(),
             callback()
             return
         }
+        // An earlier failed save leaves the flag set, which would cancel these uploads at once.
+        isCancelUpload = false
 
         if (!::uploadManager.isInitialized) {
             initQiniuSDK()
