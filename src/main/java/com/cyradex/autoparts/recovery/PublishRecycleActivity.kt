@@ -326,6 +326,9 @@ class PublishRecycleActivity : BaseVinActivity(),
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = arrayListOf()) {
         try {
             // 检查是否已经添加过
+            if (!::carSelectPicFragment.isInitialized) {
+                (supportFragmentManager.findFragmentById(R.id.fl_pic_container) as? SelectPicFragment)?.let { carSelectPicFragment = it }
+            }
             if (::carSelectPicFragment.isInitialized && carSelectPicFragment.isAdded) {
                 Logger.d("SelectPicFragment 已添加，跳过")
                 return
@@ -525,8 +528,8 @@ class PublishRecycleActivity : BaseVinActivity(),
                 if (data.lossFlag == 1) { binding.radioSz.isChecked = true;  binding.radioBc.isChecked = false }
 
                 // The empty id and name make the repair-shop observer ignore this bean, so only
-                // the coordinates and district are carried.
-                publishRepairViewModel.selectRepairInfo.postValue(
+                // the coordinates and district are carried. A shop chosen from the list is kept.
+                if (binding.etRepairOrg.text.isNullOrEmpty()) publishRepairViewModel.selectRepairInfo.postValue(
                     PublishSelectRepairBean(
                         "",
                         "",
@@ -1362,6 +1365,8 @@ class PublishRecycleActivity : BaseVinActivity(),
                 }
             }) {
                 Log.e("Throwable", "${it.message}")
+                lastVinCode = ""
+                ToastMan.show("车型定型失败！")
             }
     }
 
@@ -1603,13 +1608,15 @@ class PublishRecycleActivity : BaseVinActivity(),
                         districtName = districtName,
                         provinceId = provinceId,
                         cityId = cityId,
-                        imgList = imageList
+                        imgList = imageList,
+                        recycleOrgId = orderVO.recycleOrgId,
+                        recycleOrgName = orderVO.recycleOrgName
                     )
 
                     // 回填回收商
                     selectRecycleOrg = GetRecycleInfoBean(orgId = orderVO.recycleOrgId, orgName = orderVO.recycleOrgName)
-                    // The recycler is restored directly, without going through the selection
-                    // listener.
+                    // The recycler is restored directly; a shop from the list, posted above, carries
+                    // it too, so the selection listener keeps it.
                     binding.tvHssInfo.text = selectRecycleOrg?.orgName
 
                     // previousCarModelInfo keeps the draft's model text for display when no
@@ -1714,8 +1721,7 @@ class PublishRecycleActivity : BaseVinActivity(),
             .subscribe({ resp ->
                 dismissNewLoading()
                 if (resp.isSuccess) {
-                    // A null body dismisses loading and leaves the page as it is. A null inquiryVO
-                    // closes the page.
+                    // A null body or a null inquiryVO closes the page.
                     val result = resp.data as SmallResidualDetailBean?
                     if (result != null) {
                         // inquiryVO 为空说明数据异常
@@ -1856,6 +1862,9 @@ class PublishRecycleActivity : BaseVinActivity(),
                             Logger.e("配件数据处理异常: ${e.message}")
                             e.printStackTrace()
                         }
+                    } else {
+                        ToastMan.show("获取数据失败：详情为空")
+                        finish()
                     }
                 } else {
                     onRequestFail(resp.code, resp.message)
@@ -1895,7 +1904,9 @@ class PublishRecycleActivity : BaseVinActivity(),
         districtName: String?,
         provinceId: String?,
         cityId: String?,
-        imgList: List<ImageUploadBean>
+        imgList: List<ImageUploadBean>,
+        recycleOrgId: String = "",
+        recycleOrgName: String = ""
     ) {
         // 案件代码、保单号、车牌、车款、vin码
         binding.etCaseCode.setText(caseCode ?: "")
@@ -1963,8 +1974,8 @@ class PublishRecycleActivity : BaseVinActivity(),
                 true,
                 receptionist ?: "",
                 receptionistPhone ?: "",
-                "",
-                ""
+                recycleOrgName,
+                recycleOrgId
             ))
         }
 

@@ -244,13 +244,13 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
     }
 
     private fun initCarPic(picList: ArrayList<ImageUploadBean> = ArrayList()) {
-        // Up to 5 car pictures. Each call adds another fragment to the container, and the field
-        // keeps the newest one.
+        // Up to 5 car pictures. Each call replaces the container's fragment, one restored after a
+        // recreation included, and the field keeps the new one.
         mCarSelectPicFragment = SelectPicFragment.newInstance(5, picList)
         val transaction = supportFragmentManager.beginTransaction()
         // commitAllowingStateLoss lets this run from a network callback even after the state has
         // been saved.
-        transaction.add(R.id.fl_pic_container, mCarSelectPicFragment).commitAllowingStateLoss()
+        transaction.replace(R.id.fl_pic_container, mCarSelectPicFragment).commitAllowingStateLoss()
     }
 
     private fun initEvent() {
@@ -413,8 +413,8 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                     radio_sz.isChecked = true
                     radio_bc.isChecked = false
                 }
-                //维修厂信息
-                publishRepairViewModel.selectRepairInfo.postValue(
+                //维修厂信息 (a shop chosen from the list is kept)
+                if (et_repair_org.text.isNullOrEmpty()) publishRepairViewModel.selectRepairInfo.postValue(
                     PublishSelectRepairBean(
                         "",
                         "",
@@ -1071,6 +1071,8 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                 }
             }, {
                 Log.e("Throwable", it.message.toString())
+                lastVin = ""
+                ToastMan.show("车型定型失败！")
             })
     }
 

@@ -102,7 +102,8 @@ class PublishRepairActivity : BaseVinActivity(),
                 et_receptionist_name.setText(data.receptionist)
                 et_receptionist_tell.setText(data.receptionistPhone)
                 // The id and name are posted as empty strings, so the observer sets orgName to "".
-                publishRepairViewModel.selectRepairInfo.postValue(
+                // A shop already chosen is kept.
+                if (publishRepairViewModel.selectRepairInfo.value?.isSelected() != true) publishRepairViewModel.selectRepairInfo.postValue(
                     PublishSelectRepairBean("", "", data.garageOrgAddress, data.districtId, data.garageLat, data.garageLng)
                 )
                 // Posting the address goes through changeAddressPrompt, which may ask before
@@ -208,7 +209,8 @@ class PublishRepairActivity : BaseVinActivity(),
         mCarSelectPicFragment = SelectPicFragment.newInstance(5, picList, false,false,!isSecondInquiry)
         // commitAllowingStateLoss is used because this can run from a network callback after the
         // state has been saved.
-        supportFragmentManager.beginTransaction().add(R.id.fl_pic_container, mCarSelectPicFragment).commitAllowingStateLoss()
+        // replace, so a fragment restored after a recreation does not stay under the new one.
+        supportFragmentManager.beginTransaction().replace(R.id.fl_pic_container, mCarSelectPicFragment).commitAllowingStateLoss()
     }
 
     private fun initEvent() {
@@ -495,6 +497,7 @@ class PublishRepairActivity : BaseVinActivity(),
             }
         }, { e ->
             Log.e("Throwable", e.message.toString())
+            ToastMan.show("车型定型失败！")
         })
     }
 
