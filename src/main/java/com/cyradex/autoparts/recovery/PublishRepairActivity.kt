@@ -181,7 +181,9 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                         districtId,
                         String.format(garageLat, "0").toDouble(),
                         String.format(garageLng, "0").toDouble(),
-                        false
+                        false,
+                        weixiucangStr = recycleOrgName,
+                        weixiucangId = recycleOrgId
                     )
                 )
             }
@@ -200,7 +202,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
             )
             et_receptionist_name.setText(receptionist)
             et_receptionist_tell.setText(receptionistPhone)
-            selectRecycleOrg = GetRecycleInfoBean(orgId = garageOrgId, orgName = garageOrgName)
+            selectRecycleOrg = GetRecycleInfoBean(orgId = recycleOrgId, orgName = recycleOrgName)
             tv_hss_info.text = recycleOrgName
             et_remark.setText(remark)
             preCarModeInfo = model
