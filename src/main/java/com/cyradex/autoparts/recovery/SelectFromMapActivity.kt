@@ -280,7 +280,8 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener,
             val poiItem = inputList[0]
             if(CommonUtil.isNotEmpty(p0)) {
                 p0?.apply {
-                    list.addAll(p0.map { PoiItem(it.poiID, it.point, it.name, it.address).apply {
+                    // Tips without a point (categories, bus lines) can't be picked as an address.
+                    list.addAll(p0.filter { it.point != null }.map { PoiItem(it.poiID, it.point, it.name, it.address).apply {
                         // The tip keeps its own adcode, while the other region fields come from
                         // the borrowed POI.
                         adCode = it.adcode

@@ -584,7 +584,8 @@ class SelectFromMapActivity : BaseActivityWithBack(), AMapLocationListener, AMap
             val firstPoi = currentPoiList[0]
             if (CommonUtil.isNotEmpty(tips)) {
                 val afterPoi = tips?.let {
-                    it.map {
+                    // Tips without a point (categories, bus lines) can't be picked as an address.
+                    it.filter { tip -> tip.point != null }.map {
                         PoiItem(it.poiID, it.point, it.name, it.address).apply {
                             adCode = it.adcode
                             adName = firstPoi.adName
