@@ -282,7 +282,7 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                     }
 
                     // This compares the total page count against current after the increment.
-                    if (res.data.pages <= current) {
+                    if (res.data.pages < current) {
                         mAdapter.loadMoreEnd()
                     } else {
                         mAdapter.loadMoreComplete()
@@ -290,6 +290,7 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                 } else {
                     swipe.isRefreshing = false
                     mAdapter.loadMoreFail()
+                    ToastMan.show(res.message)
                 }
             }, {
                 // Stops the spinner on a request error; current is not advanced, so the next load

@@ -216,6 +216,7 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
                 } else {
                     swipe.isRefreshing = false
                     mAdapter.loadMoreFail()
+                    ToastMan.show(result.message)
                 }
             }, {
                 // Stops the refresh spinner on failure. current is not advanced, so the same page
