@@ -550,6 +550,41 @@ public class RepairTaskTest {
         assertTrue(AppDriver.dump(orderRoot), waitFor(() -> findText(orderRoot, "左前大灯") != null, 10_000));
     }
 
+    /** The recycle form's 自动识别 after a shop was picked from the list: the shop stays chosen, so 添加配件 opens the picker. */
+    @Test
+    public void recycleShopKeptAfterAutoMatch() throws Exception {
+        cameraAndLocation();
+        Activity main = logIn("13800000001", "secret1");
+        ViewPager2 pages = main.findViewById(R.id.vp_menu);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2, 10_000));
+        pages.setCurrentItem(1, false);
+        Activity publish = openFromHome(main, "回收发布", PublishRecycleActivity.class);
+        type((TextView) publish.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        assertTrue("limit told", waitFor(() -> showingDialog() != null, 10_000));
+        showingDialog().dismiss();
+        Activity shops = pickShop(publish, com.cyradex.autoparts.recovery.SelectRepairListActivity.class);
+        // a shop with an earlier task asks whether to take its earlier pick-up data: its own is kept
+        assertTrue(waitFor(() -> shops.isFinishing() || showingDialog() != null, 10_000));
+        if (!shops.isFinishing()) {
+            tap(((android.app.AlertDialog) showingDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        }
+        TextView shop = publish.findViewById(R.id.et_repair_org);
+        assertTrue(waitFor(() -> "滨江示例汽修中心".contentEquals(shop.getText()), 5_000));
+
+        tap(publish.findViewById(R.id.btn_auto_match));
+        androidx.fragment.app.DialogFragment match = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) publish).getSupportFragmentManager().findFragmentByTag("AutoMatchDialog");
+        assertTrue(waitFor(() -> match.getView() != null, 5_000));
+        type((TextView) match.requireView().findViewById(R.id.et_content), "滨江示例汽修中心 联系人：王五 13900000011");
+        tap(match.requireView().findViewById(R.id.tv_confirm));
+        TextView receptionist = publish.findViewById(R.id.et_receptionist_name);
+        assertTrue(waitFor(() -> "王五".contentEquals(receptionist.getText()), 10_000));
+        settle(500);
+
+        assertEquals("滨江示例汽修中心", shop.getText().toString());
+        tapOpens(publish, R.id.btn_add_part, 5_000, com.cyradex.autoparts.recovery.SelectPartActivity.class);
+    }
+
     /**
      * From a recycle form filled and sent on (发布): the part picker, 左前大灯 chosen, priced, counted and photographed in
      * the part form; the parts list that follows, showing it.
