@@ -26,7 +26,7 @@ import java.util.function.Predicate;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
-class RecycleDamageInspectRoutes implements Routes {
+public class RecycleDamageInspectRoutes implements Routes {
 
     private final AutopartsBackend backend;
     private final AtomicLong ids = new AtomicLong(5000);
@@ -78,6 +78,17 @@ class RecycleDamageInspectRoutes implements Routes {
     /** The recycle orders (the one store of them: the data's and those the app publishes through RepairTaskRoutes). */
     List<JsonObject> recycleOrders() {
         return recycleOrders;
+    }
+
+    /** The newest out-inspection of that VIN as the app last saved it, else null: for tests. */
+    public JsonObject outInspectOfVin(String vin) {
+        JsonObject found = null;
+        for (JsonObject record : outInspects) {
+            if (vin.equals(AutopartsBackend.string(record, "vin"))) {
+                found = record;
+            }
+        }
+        return found;
     }
 
     private void addAll(List<JsonObject> into, JsonArray records) {

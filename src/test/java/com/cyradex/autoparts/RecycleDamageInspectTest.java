@@ -20,6 +20,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.global.MaterialDamageTaskActivity;
@@ -51,6 +53,7 @@ import com.cyradex.autoparts.recovery.PublishSuccessActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderDetailActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderTabActivity;
+import com.cyradex.backend.RecycleDamageInspectRoutes;
 
 import java.util.Collections;
 import java.util.List;
@@ -636,6 +639,47 @@ public class RecycleDamageInspectTest {
         View root = list.getWindow().getDecorView();
         assertTrue("draft listed", waitFor(() -> findText(root, "LFV3A23C0J3012345") != null, 10_000));
         assertNotNull("draft status", findText(root, "草稿"));
+    }
+
+    /**
+     * J45: an out-inspection draft saved with its delivery area and a VIN photo, reopened from the order
+     * list: one photo picker shows the saved photo, and saved again as it is, the draft keeps its area.
+     */
+    @Test
+    public void outInspectDraftReopenedWithAreaAndPhoto() throws Exception {
+        String vin = "LFV3A23C9K3056789";
+        AppDriver.photoForCamera("vin-plate.png", android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Activity publish = AppDriver.openItem(loginInsurer(), "外验发布");
+        TextView carType = publish.findViewById(R.id.et_car_type);
+        type((TextView) publish.findViewById(R.id.et_vin_code), vin);
+        assertTrue("car type decoded", waitFor(() -> carType.getText().length() > 0, 10_000));
+        RecyclerView pics = publish.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
+        AppDriver.takePhoto(pics);
+        assertTrue("photo taken", waitFor(() -> photoShown(pics), 10_000));
+        tap(publish.findViewById(R.id.tv_delivery));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_confirm));
+        AppDriver.settle(2_100);
+        tap(publish.findViewById(R.id.btn_save));
+        Activity list = AppDriver.follow(publish, 10_000);
+        RecycleDamageInspectRoutes saved = StartBackend.get().area(RecycleDamageInspectRoutes.class);
+        String province = saved.outInspectOfVin(vin).get("provinceId").getAsString();
+
+        Activity draft = AppDriver.openItem(list, vin);
+        assertTrue(draft instanceof PublishOutInspectActivity);
+        ViewGroup container = draft.findViewById(R.id.fl_pic_container);
+        assertTrue("saved photo shown", waitFor(() -> photoShown(container.findViewById(R.id.rv_list)), 10_000));
+        assertEquals("one photo picker", 1, container.getChildCount());
+        AppDriver.settle(2_100);
+        tap(draft.findViewById(R.id.btn_save));
+        assertTrue("saved again", waitFor(draft::isFinishing, 10_000));
+        assertEquals("area kept", province, saved.outInspectOfVin(vin).get("provinceId").getAsString());
+    }
+
+    /** Whether the picture list pics shows a photo (with its remove button) first, not the add tile. */
+    private static boolean photoShown(RecyclerView pics) {
+        return pics.getChildCount() > 0 && pics.getChildAt(0).findViewById(R.id.imageClose).isShown();
     }
 
     /**
