@@ -44,8 +44,8 @@ internal fun <T> Observable<T>.subscribeWhileAttached(view: View, onNext: (T) ->
 }
 
 /**
- * throttleLast emits the last click in each window, so eventFun runs at most once per interval, at
- * the end of the window.
+ * throttleFirst runs eventFun on a click at once and drops the clicks that follow within the
+ * interval.
  */
 @JvmOverloads
 fun View.singleClick(intervalDuration: Long = 500, unit: TimeUnit = TimeUnit.MILLISECONDS, eventFun: () -> Unit) {
@@ -62,7 +62,7 @@ fun View.singleClick(intervalDuration: Long = 500, unit: TimeUnit = TimeUnit.MIL
             }
         }
 
-    }).throttleLast(intervalDuration, unit)
+    }).throttleFirst(intervalDuration, unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWhileAttached(this) { xx -> eventFun() }
 }

@@ -61,7 +61,7 @@ fun String.getFormatBlackStrWithGrayLabel(value: String, unit: String? = null): 
 }
 
 fun String?.format2D(): String {
-    return DecimalFormat("0.00").format(this?.toDouble())
+    return DecimalFormat("0.00").format(this?.toDouble() ?: 0.0)
 }
 
 fun String?.toDouble2(): Double {
@@ -81,7 +81,7 @@ fun View.singleClick(
         setOnClickListener { v ->
             it.onNext(v)
         }
-    }).throttleLast(intervalDuration, unit)
+    }).throttleFirst(intervalDuration, unit)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWhileAttached(this) {
            eventFun()
