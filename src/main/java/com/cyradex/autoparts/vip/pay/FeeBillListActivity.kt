@@ -196,6 +196,7 @@ class FeeBillListActivity : BaseActivityWithBack(), View.OnClickListener {
                                 // Uses the same yyyy-MM format as onCreate, so the request filter
                                 // stays consistent.
                                 month = DateFormatUtils.format(date, "yyyy-MM")
+                                findViewById<TextView>(R.id.tv_beans).text = ""
                                 tvMonth.text =
                                     DateFormatUtils.format(date, "yyyy-MM")
                                 refresh()
