@@ -96,7 +96,7 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
         obj.addProperty("month", month)
         obj.addProperty("BusinessSourceEnum", "30")
         obj.addProperty("productType", productType)
-        NetWork.getPayApi().getPayOrderList(RequestBodyFactory.create(obj))
+        disposable = NetWork.getPayApi().getPayOrderList(RequestBodyFactory.create(obj))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
