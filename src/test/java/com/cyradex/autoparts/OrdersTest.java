@@ -48,6 +48,9 @@ import com.cyradex.backend.OrdersRoutes;
 import com.google.gson.JsonObject;
 import com.cyradex.autoparts.module.enquiry.enquiry.IssueInvoiceActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,8 +59,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -451,6 +456,32 @@ public class OrdersTest {
         assertTrue(!progress.findViewById(R.id.ll_pay_success).isShown());
         assertTrue("success text hidden", !progress.findViewById(R.id.tv_desc).isShown());
         assertTrue("no \"go to use\" while unpaid", !progress.findViewById(R.id.tv_go_to_use).isShown());
+    }
+
+    // J13: Me header → VIP centre, left with back before its product lists arrive: the lists that
+    // arrive afterwards crash nothing
+    @Test
+    public void vipCentreLeftBeforeProductsArrive() throws Exception {
+        TestScheduler network = new TestScheduler();
+        List<Throwable> crashes = new ArrayList<>();
+        Activity main = logIn();
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
+        tap(main.findViewById(R.id.iv_header));
+        Intent vipOpened = nextStarted(main, 5_000);
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            assertEquals(PayForVipActivity.class.getName(), vipOpened.getComponent().getClassName());
+            ActivityController<PayForVipActivity> vip =
+                    Robolectric.buildActivity(PayForVipActivity.class, vipOpened).setup();
+            vip.get().onBackPressed();
+            vip.pause().stop().destroy();
+            network.triggerActions();
+            AppDriver.settle(2_000);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     // J16: enquiry tab → a finished enquiry (found by its loss assessor) → its quote comparison, the
