@@ -518,6 +518,27 @@ public class RepairAppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
+    /** J53: a new password of fewer than 6 characters is refused on the screen, though typed alike twice; nothing is sent. */
+    @Test
+    public void changePasswordNeedsSixCharacters() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        Activity info = userInfo("13800000035", "repair35");
+        tap(info.findViewById(R.id.view_changePWD));
+        Activity modify = follow(info, 10_000);
+        assertTrue(modify instanceof ModifyPwdActivity);
+        int sent = backend.requests().size();
+        type((TextView) modify.findViewById(R.id.et_old_pwd), "repair35");
+        type((TextView) modify.findViewById(R.id.et_new_pwd), "abc");
+        type((TextView) modify.findViewById(R.id.et_new_pwd2), "abc");
+        tap(modify.findViewById(R.id.btn_submit));
+        EditText pwd = modify.findViewById(R.id.et_new_pwd);
+        assertTrue(waitFor(() -> "密码长度限制6-20位".equals(String.valueOf(pwd.getError())), 5_000));
+        assertFalse(modify.isFinishing());
+        for (String request : backend.requests().subList(sent, backend.requests().size())) {
+            assertFalse(request, request.contains("changePassword"));
+        }
+    }
+
     /** J50: login → forgot password: a code is texted to the phone; with it a new password is set, which then logs in. */
     @Test
     public void forgotPassword() throws Exception {
