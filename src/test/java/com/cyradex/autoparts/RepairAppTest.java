@@ -539,6 +539,38 @@ public class RepairAppTest {
         }
     }
 
+    /** A finger's tap on view (down, up), which a disabled view ignores; the app then works for a second. */
+    private static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        AppDriver.settle(1000);
+    }
+
+    /** J50: forgot password: a number refused can be corrected and its code asked at once; a code is asked once a countdown. */
+    @Test
+    public void forgotPasswordCodeOncePerCountdown() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        AccountRoutes texts = backend.area(AccountRoutes.class);
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        Activity login = follow(splash(), 10_000);
+        tap(login.findViewById(R.id.tv_forget_pwd));
+        Activity forget = follow(login, 5_000);
+        View getCode = forget.findViewById(R.id.tv_get_code);
+        type((TextView) forget.findViewById(R.id.et_phone), "13800000099");
+        touch(getCode);
+        assertTrue(waitFor(() -> "该手机号未注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+
+        type((TextView) forget.findViewById(R.id.et_phone), "13800000031");
+        touch(getCode);
+        assertTrue("code texted", waitFor(() -> texts.sentCode("13800000031") != null, 10_000));
+        int sent = backend.requests().size();
+        touch(getCode);
+        for (String request : backend.requests().subList(sent, backend.requests().size())) {
+            assertFalse(request, request.contains("sendRetrieveMsgCode"));
+        }
+    }
+
     /** J50: login → forgot password: a code is texted to the phone; with it a new password is set, which then logs in. */
     @Test
     public void forgotPassword() throws Exception {
