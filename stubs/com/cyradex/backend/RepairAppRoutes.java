@@ -491,6 +491,12 @@ public final class RepairAppRoutes implements Routes {
         return AutopartsBackend.json(AutopartsBackend.envelope(500, "配件不存在", JsonNull.INSTANCE));
     }
 
+    /** The pick-up address the app last reported for the part partId (a quote's part id), else "". */
+    public String feedbackAddress(String partId) {
+        return quotes.stream().filter(quote -> AutopartsBackend.string(quote, "id").equals(partId))
+                .map(quote -> AutopartsBackend.string(quote, "feedbackAddress")).findFirst().orElse("");
+    }
+
     /** The user's new name; the user's own row in the shop's staff carries it too. */
     private MockResponse changeName(AutopartsBackend.User user, String name) {
         user.name = name;

@@ -351,7 +351,12 @@ public class RepairAppTest {
 
     /** Opens the won part partName from label 待取件 of the main screen and waits for its detail. */
     private static Activity partToPickUp(String partName) throws Exception {
-        Activity repair = openLabel(repairMain(), "待取件", null);
+        return partToPickUp(repairMain(), partName);
+    }
+
+    /** Opens the won part partName from label 待取件 of the main screen main and waits for its detail. */
+    private static Activity partToPickUp(Activity main, String partName) throws Exception {
+        Activity repair = openLabel(main, "待取件", null);
         View root = repair.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, partName) != null, 10_000));
         tap(clickable(findText(root, partName)));
@@ -373,6 +378,30 @@ public class RepairAppTest {
         assertTrue(waitFor(() -> "提交无法取件成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
         assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.recycle) != null
                 && root.findViewById(R.id.recycle).isShown() && findText(root, "右前翼子板") == null, 10_000));
+    }
+
+    /**
+     * J51: with menu WX008 a part waiting for its pick-up takes the address it really is at (地址错误): province, city and
+     * district picked in the wheels, then the street; the address is sent in that order.
+     */
+    @Test
+    public void reportTheRightPickUpAddress() throws Exception {
+        Activity repair = partToPickUp(westShop(), "右后尾灯");
+        View root = repair.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), repair.findViewById(R.id.btn_address_error).isShown());
+        tap(repair.findViewById(R.id.btn_address_error));
+        assertTrue(AppDriver.dump(root), waitFor(() -> repair.findViewById(R.id.tv_ssq) != null
+                && repair.findViewById(R.id.tv_ssq).isShown(), 5_000));
+        tap(repair.findViewById(R.id.tv_ssq));
+        View picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) picker.findViewById(R.id.id_province)).setCurrentItem(1);
+        ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) picker.findViewById(R.id.id_district)).setCurrentItem(1);
+        tap(picker.findViewById(R.id.tv_confirm));
+        assertEquals("上海市 上海市 徐汇区 ", ((TextView) repair.findViewById(R.id.tv_ssq)).getText().toString());
+        type((TextView) repair.findViewById(R.id.et_address_detail), "漕溪北路88号");
+        tap(repair.findViewById(R.id.btn_submit));
+        assertTrue(waitFor(() -> "提交地址成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals("上海市上海市徐汇区漕溪北路88号", StartBackend.get().area(RepairAppRoutes.class).feedbackAddress("9108"));
     }
 
     /** Logs phone/password in from the splash and opens the user info page from the main screen. */
