@@ -20,6 +20,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +69,21 @@ public class RepairTaskTest {
             }
         }
         return count;
+    }
+
+    /**
+     * As a keyboard does: the field's text all selected, then text typed over it a character at a time, each put in
+     * place of the selection and the cursor put after it.
+     */
+    private static void retype(EditText field, String text) {
+        field.requestFocus();
+        field.selectAll();
+        for (char c : text.toCharArray()) {
+            int start = field.getSelectionStart();
+            field.getText().replace(start, field.getSelectionEnd(), String.valueOf(c));
+            field.setSelection(Math.min(start + 1, field.length()));
+        }
+        AppDriver.idle();
     }
 
     /** Main → Me "外修单" → the bill list; the bill with caseCode, once listed, tapped open. The list. */
@@ -757,6 +773,24 @@ public class RepairTaskTest {
         assertEquals("杭州示例外修厂乙", routes.partField("7038", "8038", "winBidOrgName"));
         assertEquals("420.0", routes.partField("7038", "8038", "winBidPrice"));
         assertEquals("30", routes.partStatus("7038", "8038"));
+    }
+
+    /** J38: on the win screen a price typed over the one shown, then typed again, is the price the total shows. */
+    @Test
+    public void winBidPriceRetyped() throws Exception {
+        backend.addUser("13800000038", "secret38", "韩梅", "示例财产保险公司", "8");
+        Activity bid = AppDriver.openItem(openBill(logIn("13800000038", "secret38"), "报案号：RPT20261216000739"), "开标");
+        assertTrue(waitFor(() -> findText(bid.findViewById(R.id.ll_supplier), "杭州示例外修厂甲") != null, 10_000));
+        tap(clickable(findText(bid.findViewById(R.id.ll_supplier), "杭州示例外修厂甲")));
+        tap(bid.findViewById(R.id.btn_submit));
+        Activity win = AppDriver.follow(bid, 5_000);
+        RecyclerView rows = win.findViewById(R.id.rv_manualBid);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5_000));
+        EditText price = rows.getChildAt(0).findViewById(R.id.et_check_price);
+        retype(price, "380.25");
+        retype(price, "379.5");
+        assertEquals("379.5", price.getText().toString());
+        assertEquals("￥379.5", ((TextView) win.findViewById(R.id.tv_total_price)).getText().toString());
     }
 
     /**
