@@ -251,6 +251,30 @@ public class RecycleDamageInspectTest {
         assertTrue(AppDriver.dump(handed), waitFor(() -> findText(handed, "转单：孙仓管") != null, 10_000));
     }
 
+    /** J39: the 转单 wheel cancelled, the screen's own 确定 still asks for a 处理结果 and sends nothing. */
+    @Test
+    public void recycleOrderExceptionTransferCancelled() throws Exception {
+        Activity menu = recycleMenuOfAssessor39();
+        tap(menu.findViewById(R.id.rela_single_exception));
+        Activity log = AppDriver.openItem(follow(menu, 5_000), "回收单号：HS202612130011");
+        tap(log.findViewById(R.id.tv_transfer));
+        assertTrue("wheel shown", waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10_000));
+        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(wheel.isShowing());
+        tap(wheel.getContentView().findViewById(R.id.tv_cancel));
+        long sent = requestsTo("/api/recycle/app/abnormalFeedback/rmaDisposeAbnormal");
+        tap(log.findViewById(R.id.tv_sure));
+        assertEquals("请先选择处理结果", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(sent, requestsTo("/api/recycle/app/abnormalFeedback/rmaDisposeAbnormal"));
+    }
+
+    /** A loss assessor (type 1) with a recycle order of its own (HS202612130011), logged in: Me "高价值回收单". */
+    private static Activity recycleMenuOfAssessor39() throws Exception {
+        StartBackend.get().addUser("13800000039", "secret39", "冯涛", "示例财产保险公司", "1");
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        return AppDriver.openMeItem(AppDriver.logIn("13800000039", "secret39"), "高价值回收单");
+    }
+
     /** The requests the backend answered for this path so far. */
     private static long requestsTo(String path) throws Exception {
         return StartBackend.get().requests().stream().filter(r -> r.contains(" " + path + " ")).count();
