@@ -268,6 +268,25 @@ public class RecycleDamageInspectTest {
         assertEquals(sent, requestsTo("/api/recycle/app/abnormalFeedback/rmaDisposeAbnormal"));
     }
 
+    /** J39: a recycle order's detail, its shop's address tapped with Amap installed: Amap routes to the shop. */
+    @Test
+    public void recycleOrderAddressNavigates() throws Exception {
+        Activity menu = recycleMenuOfAssessor39();
+        tap(menu.findViewById(R.id.rela_recycle_order));
+        Activity detail = AppDriver.openItem(follow(menu, 5_000), "浙A·7H529(HS202612130011)");
+        assertTrue(detail instanceof RecycleOrderDetailActivity);
+        assertTrue(waitFor(() -> findText(detail.getWindow().getDecorView(), "前保险杠皮") != null, 10_000));
+        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.content.pm.PackageInfo amap = new android.content.pm.PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(detail.getPackageManager()).installPackage(amap);
+        tap(detail.findViewById(R.id.tv_repair_address));
+        Intent route = nextStarted(detail, 5_000);
+        assertNotNull(route);
+        String url = String.valueOf(route.getData());
+        assertTrue(url, url.startsWith("androidamap://route") && url.contains("dlat=30.2741&dlon=120.1551"));
+    }
+
     /** A loss assessor (type 1) with a recycle order of its own (HS202612130011), logged in: Me "高价值回收单". */
     private static Activity recycleMenuOfAssessor39() throws Exception {
         StartBackend.get().addUser("13800000039", "secret39", "冯涛", "示例财产保险公司", "1");
