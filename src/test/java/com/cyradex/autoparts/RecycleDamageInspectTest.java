@@ -19,6 +19,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -62,8 +63,10 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -333,6 +336,24 @@ public class RecycleDamageInspectTest {
         content.findViewById(R.id.btn_return).performClick();
         assertTrue("returned", waitFor(() -> "已退回".contentEquals(status.getText()), 10_000));
         assertEquals(audits + 1, requestsTo("/api/ins/web/smallResidualInquiry/auditInfo"));
+    }
+
+    /** J40: Me "小额残值", the phone turned while the list shows: the list, laid out anew, still lists the residuals. */
+    @Test
+    public void smallResidualListTurned() throws Exception {
+        Intent open = AppDriver.openFromMe(loginInsurer(), "小额残值");
+        ActivityController<SmallResidualListActivity> list =
+                Robolectric.buildActivity(SmallResidualListActivity.class, open).setup();
+        java.util.function.Predicate<CharSequence> row = shown -> shown.toString().startsWith("报案号：RPT");
+        View before = list.get().getWindow().getDecorView();
+        assertTrue(AppDriver.dump(before), waitFor(() -> findText(before, row) != null, 10_000));
+
+        // turned: the screen saves its state and goes, and comes again in landscape from that state
+        Bundle state = new Bundle();
+        list.pause().stop().saveInstanceState(state).destroy();
+        RuntimeEnvironment.setQualifiers("+land");
+        View root = Robolectric.buildActivity(SmallResidualListActivity.class, open).setup(state).get().getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, row) != null, 10_000));
     }
 
     /**
