@@ -338,22 +338,35 @@ public class RecycleDamageInspectTest {
         assertEquals(audits + 1, requestsTo("/api/ins/web/smallResidualInquiry/auditInfo"));
     }
 
+    /**
+     * The Me item titled item opened, its screen (of type screen) showing a row; then the phone turned: the screen
+     * saves its state and goes, and comes again in landscape from that state. The screen anew.
+     */
+    private static <T extends Activity> Activity turnedWithRow(String item, Class<T> screen) throws Exception {
+        Intent open = AppDriver.openFromMe(loginInsurer(), item);
+        ActivityController<T> shown = Robolectric.buildActivity(screen, open).setup();
+        View before = shown.get().getWindow().getDecorView();
+        assertTrue(AppDriver.dump(before), waitFor(() -> findText(before, t -> t.toString().startsWith("报案号：RPT")) != null, 10_000));
+        Bundle state = new Bundle();
+        shown.pause().stop().saveInstanceState(state).destroy();
+        RuntimeEnvironment.setQualifiers("+land");
+        return Robolectric.buildActivity(screen, open).setup(state).get();
+    }
+
     /** J40: Me "小额残值", the phone turned while the list shows: the list, laid out anew, still lists the residuals. */
     @Test
     public void smallResidualListTurned() throws Exception {
-        Intent open = AppDriver.openFromMe(loginInsurer(), "小额残值");
-        ActivityController<SmallResidualListActivity> list =
-                Robolectric.buildActivity(SmallResidualListActivity.class, open).setup();
-        java.util.function.Predicate<CharSequence> row = shown -> shown.toString().startsWith("报案号：RPT");
-        View before = list.get().getWindow().getDecorView();
-        assertTrue(AppDriver.dump(before), waitFor(() -> findText(before, row) != null, 10_000));
+        View root = turnedWithRow("小额残值", SmallResidualListActivity.class).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, t -> t.toString().startsWith("报案号：RPT")) != null, 10_000));
+    }
 
-        // turned: the screen saves its state and goes, and comes again in landscape from that state
-        Bundle state = new Bundle();
-        list.pause().stop().saveInstanceState(state).destroy();
-        RuntimeEnvironment.setQualifiers("+land");
-        View root = Robolectric.buildActivity(SmallResidualListActivity.class, open).setup(state).get().getWindow().getDecorView();
-        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, row) != null, 10_000));
+    /** J41: Me "拍卖追踪", the phone turned while the list shows; its tab "进行中" then lists the tracking in progress. */
+    @Test
+    public void auctionTrackingListTurned() throws Exception {
+        Activity list = turnedWithRow("拍卖追踪", SmallResidualAuctionTrackingListActivity.class);
+        View root = list.getWindow().getDecorView();
+        tap(clickable(findText(list.findViewById(R.id.tablayout), "进行中")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261201000411") != null, 10_000));
     }
 
     /**
