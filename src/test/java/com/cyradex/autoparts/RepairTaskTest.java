@@ -775,6 +775,16 @@ public class RepairTaskTest {
         assertEquals("30", routes.partStatus("7038", "8038"));
     }
 
+    /** J38: a part awaiting the bid whose new-part price is not known: "开标" still shows the supplier's quote. */
+    @Test
+    public void openBidWithoutNewPartPrice() throws Exception {
+        backend.addUser("13800000037", "secret37", "冯涛", "示例财产保险公司", "8");
+        Activity bid = AppDriver.openItem(openBill(logIn("13800000037", "secret37"), "报案号：RPT20261216000737"), "开标");
+        assertTrue(bid instanceof BidOpenActivity);
+        View suppliers = bid.findViewById(R.id.ll_supplier);
+        assertTrue(AppDriver.dump(bid.getWindow().getDecorView()), waitFor(() -> findText(suppliers, "杭州示例外修厂甲") != null, 10_000));
+    }
+
     /** J38: on the win screen a price typed over the one shown, then typed again, is the price the total shows. */
     @Test
     public void winBidPriceRetyped() throws Exception {
