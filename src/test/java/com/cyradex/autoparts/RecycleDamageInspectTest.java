@@ -19,13 +19,17 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.global.MaterialDamageTaskActivity;
@@ -50,6 +54,7 @@ import com.cyradex.autoparts.recovery.PublishSuccessActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderDetailActivity;
 import com.cyradex.autoparts.recycle.RecycleOrderTabActivity;
+import com.cyradex.backend.RecycleDamageInspectRoutes;
 
 import java.util.Collections;
 import java.util.List;
@@ -58,8 +63,10 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -247,6 +254,49 @@ public class RecycleDamageInspectTest {
         assertTrue(AppDriver.dump(handed), waitFor(() -> findText(handed, "转单：孙仓管") != null, 10_000));
     }
 
+    /** J39: the 转单 wheel cancelled, the screen's own 确定 still asks for a 处理结果 and sends nothing. */
+    @Test
+    public void recycleOrderExceptionTransferCancelled() throws Exception {
+        Activity menu = recycleMenuOfAssessor39();
+        tap(menu.findViewById(R.id.rela_single_exception));
+        Activity log = AppDriver.openItem(follow(menu, 5_000), "回收单号：HS202612130011");
+        tap(log.findViewById(R.id.tv_transfer));
+        assertTrue("wheel shown", waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10_000));
+        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(wheel.isShowing());
+        tap(wheel.getContentView().findViewById(R.id.tv_cancel));
+        long sent = requestsTo("/api/recycle/app/abnormalFeedback/rmaDisposeAbnormal");
+        tap(log.findViewById(R.id.tv_sure));
+        assertEquals("请先选择处理结果", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(sent, requestsTo("/api/recycle/app/abnormalFeedback/rmaDisposeAbnormal"));
+    }
+
+    /** J39: a recycle order's detail, its shop's address tapped with Amap installed: Amap routes to the shop. */
+    @Test
+    public void recycleOrderAddressNavigates() throws Exception {
+        Activity menu = recycleMenuOfAssessor39();
+        tap(menu.findViewById(R.id.rela_recycle_order));
+        Activity detail = AppDriver.openItem(follow(menu, 5_000), "浙A·7H529(HS202612130011)");
+        assertTrue(detail instanceof RecycleOrderDetailActivity);
+        assertTrue(waitFor(() -> findText(detail.getWindow().getDecorView(), "前保险杠皮") != null, 10_000));
+        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.content.pm.PackageInfo amap = new android.content.pm.PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(detail.getPackageManager()).installPackage(amap);
+        tap(detail.findViewById(R.id.tv_repair_address));
+        Intent route = nextStarted(detail, 5_000);
+        assertNotNull(route);
+        String url = String.valueOf(route.getData());
+        assertTrue(url, url.startsWith("androidamap://route") && url.contains("dlat=30.2741&dlon=120.1551"));
+    }
+
+    /** A loss assessor (type 1) with a recycle order of its own (HS202612130011), logged in: Me "高价值回收单". */
+    private static Activity recycleMenuOfAssessor39() throws Exception {
+        StartBackend.get().addUser("13800000039", "secret39", "冯涛", "示例财产保险公司", "1");
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        return AppDriver.openMeItem(AppDriver.logIn("13800000039", "secret39"), "高价值回收单");
+    }
+
     /** The requests the backend answered for this path so far. */
     private static long requestsTo(String path) throws Exception {
         return StartBackend.get().requests().stream().filter(r -> r.contains(" " + path + " ")).count();
@@ -286,6 +336,37 @@ public class RecycleDamageInspectTest {
         content.findViewById(R.id.btn_return).performClick();
         assertTrue("returned", waitFor(() -> "已退回".contentEquals(status.getText()), 10_000));
         assertEquals(audits + 1, requestsTo("/api/ins/web/smallResidualInquiry/auditInfo"));
+    }
+
+    /**
+     * The Me item titled item opened, its screen (of type screen) showing a row; then the phone turned: the screen
+     * saves its state and goes, and comes again in landscape from that state. The screen anew.
+     */
+    private static <T extends Activity> Activity turnedWithRow(String item, Class<T> screen) throws Exception {
+        Intent open = AppDriver.openFromMe(loginInsurer(), item);
+        ActivityController<T> shown = Robolectric.buildActivity(screen, open).setup();
+        View before = shown.get().getWindow().getDecorView();
+        assertTrue(AppDriver.dump(before), waitFor(() -> findText(before, t -> t.toString().startsWith("报案号：RPT")) != null, 10_000));
+        Bundle state = new Bundle();
+        shown.pause().stop().saveInstanceState(state).destroy();
+        RuntimeEnvironment.setQualifiers("+land");
+        return Robolectric.buildActivity(screen, open).setup(state).get();
+    }
+
+    /** J40: Me "小额残值", the phone turned while the list shows: the list, laid out anew, still lists the residuals. */
+    @Test
+    public void smallResidualListTurned() throws Exception {
+        View root = turnedWithRow("小额残值", SmallResidualListActivity.class).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, t -> t.toString().startsWith("报案号：RPT")) != null, 10_000));
+    }
+
+    /** J41: Me "拍卖追踪", the phone turned while the list shows; its tab "进行中" then lists the tracking in progress. */
+    @Test
+    public void auctionTrackingListTurned() throws Exception {
+        Activity list = turnedWithRow("拍卖追踪", SmallResidualAuctionTrackingListActivity.class);
+        View root = list.getWindow().getDecorView();
+        tap(clickable(findText(list.findViewById(R.id.tablayout), "进行中")));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261201000411") != null, 10_000));
     }
 
     /**
@@ -362,6 +443,35 @@ public class RecycleDamageInspectTest {
         tap(findText(detailRoot, "回收追踪"));
         View order = follow(detail, 5_000).getWindow().getDecorView();
         assertTrue(AppDriver.dump(order), waitFor(() -> findText(order, "后保险杠") != null, 10_000));
+    }
+
+    /** J41: Me "拍卖追踪" → a case number typed and searched (the keyboard hides): the lists show only its tracking. */
+    @Test
+    public void auctionTrackingsSearched() throws Exception {
+        Activity list = AppDriver.openMeItem(loginInsurer(), "拍卖追踪");
+        View root = list.getWindow().getDecorView();
+        assertTrue("both listed", waitFor(() -> findText(root, "报案号：RPT20261201000411") != null
+                && findText(root, "报案号：RPT20261202000468") != null, 10_000));
+        EditText search = list.findViewById(R.id.et_search);
+        keyboard(list, true);
+        type(search, "RPT20261202000468");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        keyboard(list, false);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261201000411") == null
+                && findText(root, "报案号：RPT20261202000468") != null, 10_000));
+    }
+
+    /**
+     * The soft keyboard shows over a third of the screen, or hides: Robolectric gives a window's
+     * visible frame as the display's size, so that size loses or regains the keyboard's height; the
+     * screen sees it on its next layout.
+     */
+    private static void keyboard(Activity screen, boolean shown) {
+        View decor = screen.getWindow().getDecorView();
+        shadowOf(screen.getWindowManager().getDefaultDisplay())
+                .setHeight(decor.getHeight() - (shown ? decor.getHeight() / 3 : 0));
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        AppDriver.idle();
     }
 
     /** J42: the home grid's "物损询价" → publishing with nothing filled is refused; a draft with the report number is kept and listed. */
@@ -606,6 +716,47 @@ public class RecycleDamageInspectTest {
         View root = list.getWindow().getDecorView();
         assertTrue("draft listed", waitFor(() -> findText(root, "LFV3A23C0J3012345") != null, 10_000));
         assertNotNull("draft status", findText(root, "草稿"));
+    }
+
+    /**
+     * J45: an out-inspection draft saved with its delivery area and a VIN photo, reopened from the order
+     * list: one photo picker shows the saved photo, and saved again as it is, the draft keeps its area.
+     */
+    @Test
+    public void outInspectDraftReopenedWithAreaAndPhoto() throws Exception {
+        String vin = "LFV3A23C9K3056789";
+        AppDriver.photoForCamera("vin-plate.png", android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Activity publish = AppDriver.openItem(loginInsurer(), "外验发布");
+        TextView carType = publish.findViewById(R.id.et_car_type);
+        type((TextView) publish.findViewById(R.id.et_vin_code), vin);
+        assertTrue("car type decoded", waitFor(() -> carType.getText().length() > 0, 10_000));
+        RecyclerView pics = publish.findViewById(R.id.fl_pic_container).findViewById(R.id.rv_list);
+        AppDriver.takePhoto(pics);
+        assertTrue("photo taken", waitFor(() -> photoShown(pics), 10_000));
+        tap(publish.findViewById(R.id.tv_delivery));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_confirm));
+        AppDriver.settle(2_100);
+        tap(publish.findViewById(R.id.btn_save));
+        Activity list = AppDriver.follow(publish, 10_000);
+        RecycleDamageInspectRoutes saved = StartBackend.get().area(RecycleDamageInspectRoutes.class);
+        String province = saved.outInspectOfVin(vin).get("provinceId").getAsString();
+
+        Activity draft = AppDriver.openItem(list, vin);
+        assertTrue(draft instanceof PublishOutInspectActivity);
+        ViewGroup container = draft.findViewById(R.id.fl_pic_container);
+        assertTrue("saved photo shown", waitFor(() -> photoShown(container.findViewById(R.id.rv_list)), 10_000));
+        assertEquals("one photo picker", 1, container.getChildCount());
+        AppDriver.settle(2_100);
+        tap(draft.findViewById(R.id.btn_save));
+        assertTrue("saved again", waitFor(draft::isFinishing, 10_000));
+        assertEquals("area kept", province, saved.outInspectOfVin(vin).get("provinceId").getAsString());
+    }
+
+    /** Whether the picture list pics shows a photo (with its remove button) first, not the add tile. */
+    private static boolean photoShown(RecyclerView pics) {
+        return pics.getChildCount() > 0 && pics.getChildAt(0).findViewById(R.id.imageClose).isShown();
     }
 
     /**

@@ -351,7 +351,12 @@ public class RepairAppTest {
 
     /** Opens the won part partName from label 待取件 of the main screen and waits for its detail. */
     private static Activity partToPickUp(String partName) throws Exception {
-        Activity repair = openLabel(repairMain(), "待取件", null);
+        return partToPickUp(repairMain(), partName);
+    }
+
+    /** Opens the won part partName from label 待取件 of the main screen main and waits for its detail. */
+    private static Activity partToPickUp(Activity main, String partName) throws Exception {
+        Activity repair = openLabel(main, "待取件", null);
         View root = repair.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, partName) != null, 10_000));
         tap(clickable(findText(root, partName)));
@@ -373,6 +378,30 @@ public class RepairAppTest {
         assertTrue(waitFor(() -> "提交无法取件成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
         assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.recycle) != null
                 && root.findViewById(R.id.recycle).isShown() && findText(root, "右前翼子板") == null, 10_000));
+    }
+
+    /**
+     * J51: with menu WX008 a part waiting for its pick-up takes the address it really is at (地址错误): province, city and
+     * district picked in the wheels, then the street; the address is sent in that order.
+     */
+    @Test
+    public void reportTheRightPickUpAddress() throws Exception {
+        Activity repair = partToPickUp(westShop(), "右后尾灯");
+        View root = repair.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), repair.findViewById(R.id.btn_address_error).isShown());
+        tap(repair.findViewById(R.id.btn_address_error));
+        assertTrue(AppDriver.dump(root), waitFor(() -> repair.findViewById(R.id.tv_ssq) != null
+                && repair.findViewById(R.id.tv_ssq).isShown(), 5_000));
+        tap(repair.findViewById(R.id.tv_ssq));
+        View picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) picker.findViewById(R.id.id_province)).setCurrentItem(1);
+        ((com.ocnyang.city_picker.style.citypickerview.widget.wheel.WheelView) picker.findViewById(R.id.id_district)).setCurrentItem(1);
+        tap(picker.findViewById(R.id.tv_confirm));
+        assertEquals("上海市 上海市 徐汇区 ", ((TextView) repair.findViewById(R.id.tv_ssq)).getText().toString());
+        type((TextView) repair.findViewById(R.id.et_address_detail), "漕溪北路88号");
+        tap(repair.findViewById(R.id.btn_submit));
+        assertTrue(waitFor(() -> "提交地址成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        assertEquals("上海市上海市徐汇区漕溪北路88号", StartBackend.get().area(RepairAppRoutes.class).feedbackAddress("9108"));
     }
 
     /** Logs phone/password in from the splash and opens the user info page from the main screen. */
@@ -516,6 +545,59 @@ public class RepairAppTest {
         logIn(login, "13800000033", "newpass33");
         Intent main = nextStarted(login, 20_000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    /** J53: a new password of fewer than 6 characters is refused on the screen, though typed alike twice; nothing is sent. */
+    @Test
+    public void changePasswordNeedsSixCharacters() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        Activity info = userInfo("13800000035", "repair35");
+        tap(info.findViewById(R.id.view_changePWD));
+        Activity modify = follow(info, 10_000);
+        assertTrue(modify instanceof ModifyPwdActivity);
+        int sent = backend.requests().size();
+        type((TextView) modify.findViewById(R.id.et_old_pwd), "repair35");
+        type((TextView) modify.findViewById(R.id.et_new_pwd), "abc");
+        type((TextView) modify.findViewById(R.id.et_new_pwd2), "abc");
+        tap(modify.findViewById(R.id.btn_submit));
+        EditText pwd = modify.findViewById(R.id.et_new_pwd);
+        assertTrue(waitFor(() -> "密码长度限制6-20位".equals(String.valueOf(pwd.getError())), 5_000));
+        assertFalse(modify.isFinishing());
+        for (String request : backend.requests().subList(sent, backend.requests().size())) {
+            assertFalse(request, request.contains("changePassword"));
+        }
+    }
+
+    /** A finger's tap on view (down, up), which a disabled view ignores; the app then works for a second. */
+    private static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        AppDriver.settle(1000);
+    }
+
+    /** J50: forgot password: a number refused can be corrected and its code asked at once; a code is asked once a countdown. */
+    @Test
+    public void forgotPasswordCodeOncePerCountdown() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        AccountRoutes texts = backend.area(AccountRoutes.class);
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        Activity login = follow(splash(), 10_000);
+        tap(login.findViewById(R.id.tv_forget_pwd));
+        Activity forget = follow(login, 5_000);
+        View getCode = forget.findViewById(R.id.tv_get_code);
+        type((TextView) forget.findViewById(R.id.et_phone), "13800000099");
+        touch(getCode);
+        assertTrue(waitFor(() -> "该手机号未注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+
+        type((TextView) forget.findViewById(R.id.et_phone), "13800000031");
+        touch(getCode);
+        assertTrue("code texted", waitFor(() -> texts.sentCode("13800000031") != null, 10_000));
+        int sent = backend.requests().size();
+        touch(getCode);
+        for (String request : backend.requests().subList(sent, backend.requests().size())) {
+            assertFalse(request, request.contains("sendRetrieveMsgCode"));
+        }
     }
 
     /** J50: login → forgot password: a code is texted to the phone; with it a new password is set, which then logs in. */

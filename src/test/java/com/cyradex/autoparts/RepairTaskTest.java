@@ -20,6 +20,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +69,21 @@ public class RepairTaskTest {
             }
         }
         return count;
+    }
+
+    /**
+     * As a keyboard does: the field's text all selected, then text typed over it a character at a time, each put in
+     * place of the selection and the cursor put after it.
+     */
+    private static void retype(EditText field, String text) {
+        field.requestFocus();
+        field.selectAll();
+        for (char c : text.toCharArray()) {
+            int start = field.getSelectionStart();
+            field.getText().replace(start, field.getSelectionEnd(), String.valueOf(c));
+            field.setSelection(Math.min(start + 1, field.length()));
+        }
+        AppDriver.idle();
     }
 
     /** Main → Me "外修单" → the bill list; the bill with caseCode, once listed, tapped open. The list. */
@@ -550,6 +566,41 @@ public class RepairTaskTest {
         assertTrue(AppDriver.dump(orderRoot), waitFor(() -> findText(orderRoot, "左前大灯") != null, 10_000));
     }
 
+    /** The recycle form's 自动识别 after a shop was picked from the list: the shop stays chosen, so 添加配件 opens the picker. */
+    @Test
+    public void recycleShopKeptAfterAutoMatch() throws Exception {
+        cameraAndLocation();
+        Activity main = logIn("13800000001", "secret1");
+        ViewPager2 pages = main.findViewById(R.id.vp_menu);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2, 10_000));
+        pages.setCurrentItem(1, false);
+        Activity publish = openFromHome(main, "回收发布", PublishRecycleActivity.class);
+        type((TextView) publish.findViewById(R.id.et_vin_code), "LFV3A23C0J3012345");
+        assertTrue("limit told", waitFor(() -> showingDialog() != null, 10_000));
+        showingDialog().dismiss();
+        Activity shops = pickShop(publish, com.cyradex.autoparts.recovery.SelectRepairListActivity.class);
+        // a shop with an earlier task asks whether to take its earlier pick-up data: its own is kept
+        assertTrue(waitFor(() -> shops.isFinishing() || showingDialog() != null, 10_000));
+        if (!shops.isFinishing()) {
+            tap(((android.app.AlertDialog) showingDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        }
+        TextView shop = publish.findViewById(R.id.et_repair_org);
+        assertTrue(waitFor(() -> "滨江示例汽修中心".contentEquals(shop.getText()), 5_000));
+
+        tap(publish.findViewById(R.id.btn_auto_match));
+        androidx.fragment.app.DialogFragment match = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) publish).getSupportFragmentManager().findFragmentByTag("AutoMatchDialog");
+        assertTrue(waitFor(() -> match.getView() != null, 5_000));
+        type((TextView) match.requireView().findViewById(R.id.et_content), "滨江示例汽修中心 联系人：王五 13900000011");
+        tap(match.requireView().findViewById(R.id.tv_confirm));
+        TextView receptionist = publish.findViewById(R.id.et_receptionist_name);
+        assertTrue(waitFor(() -> "王五".contentEquals(receptionist.getText()), 10_000));
+        settle(500);
+
+        assertEquals("滨江示例汽修中心", shop.getText().toString());
+        tapOpens(publish, R.id.btn_add_part, 5_000, com.cyradex.autoparts.recovery.SelectPartActivity.class);
+    }
+
     /**
      * From a recycle form filled and sent on (发布): the part picker, 左前大灯 chosen, priced, counted and photographed in
      * the part form; the parts list that follows, showing it.
@@ -722,6 +773,34 @@ public class RepairTaskTest {
         assertEquals("杭州示例外修厂乙", routes.partField("7038", "8038", "winBidOrgName"));
         assertEquals("420.0", routes.partField("7038", "8038", "winBidPrice"));
         assertEquals("30", routes.partStatus("7038", "8038"));
+    }
+
+    /** J38: a part awaiting the bid whose new-part price is not known: "开标" still shows the supplier's quote. */
+    @Test
+    public void openBidWithoutNewPartPrice() throws Exception {
+        backend.addUser("13800000037", "secret37", "冯涛", "示例财产保险公司", "8");
+        Activity bid = AppDriver.openItem(openBill(logIn("13800000037", "secret37"), "报案号：RPT20261216000737"), "开标");
+        assertTrue(bid instanceof BidOpenActivity);
+        View suppliers = bid.findViewById(R.id.ll_supplier);
+        assertTrue(AppDriver.dump(bid.getWindow().getDecorView()), waitFor(() -> findText(suppliers, "杭州示例外修厂甲") != null, 10_000));
+    }
+
+    /** J38: on the win screen a price typed over the one shown, then typed again, is the price the total shows. */
+    @Test
+    public void winBidPriceRetyped() throws Exception {
+        backend.addUser("13800000038", "secret38", "韩梅", "示例财产保险公司", "8");
+        Activity bid = AppDriver.openItem(openBill(logIn("13800000038", "secret38"), "报案号：RPT20261216000739"), "开标");
+        assertTrue(waitFor(() -> findText(bid.findViewById(R.id.ll_supplier), "杭州示例外修厂甲") != null, 10_000));
+        tap(clickable(findText(bid.findViewById(R.id.ll_supplier), "杭州示例外修厂甲")));
+        tap(bid.findViewById(R.id.btn_submit));
+        Activity win = AppDriver.follow(bid, 5_000);
+        RecyclerView rows = win.findViewById(R.id.rv_manualBid);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5_000));
+        EditText price = rows.getChildAt(0).findViewById(R.id.et_check_price);
+        retype(price, "380.25");
+        retype(price, "379.5");
+        assertEquals("379.5", price.getText().toString());
+        assertEquals("￥379.5", ((TextView) win.findViewById(R.id.tv_total_price)).getText().toString());
     }
 
     /**
