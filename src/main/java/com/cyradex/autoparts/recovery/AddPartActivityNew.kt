@@ -101,28 +101,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                 // Clears flags left by an earlier save attempt before the duplicate QR check runs
                 // again.
                 bean.erWeiMaRepeat = false
-                val imageList = mutableListOf<PartImg>()
-                for (item in bean.mImageUploadBeans) {
-                    // Skips the add placeholder. Missing keys and ids become "" in PartImg.
-                    if (!item.isAdd) {
-                        val filePath: String =
-                            if (TextUtils.isEmpty(item.filePathUpload)) {
-                                ""
-                            } else {
-                                item.filePathUpload
-                            }
-                        val imgString =
-                            if (TextUtils.isEmpty(item.filePathUpload)) {
-                                ""
-                            } else {
-                                item.filePathUpload
-                            }
-                        val idString = if (TextUtils.isEmpty(item.id)) "" else item.id
-                        val bean = PartImg(idString, filePath, imgString)
-                        imageList.add(bean)
-                    }
-                }
-                bean.imgList = imageList
+                fillImgList(bean)
             }
             // An empty image list or a bad count stops the save at once. A missing name or a zero
             // price only clears isComplete, and checking goes on through the rest of the list. A
@@ -172,12 +151,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
                 btn_add_part.isClickable = false
                 uploadPic2Qiniu() {
                     // Rebuilds each image list now that every upload key is known.
-                    for (part in originList) {
-                        part.imgList = part.mImageUploadBeans.filter { img -> !img.isAdd }.map { img ->
-                            val key = if (TextUtils.isEmpty(img.filePathUpload)) "" else img.filePathUpload
-                            PartImg(if (TextUtils.isEmpty(img.id)) "" else img.id, key, key)
-                        }.toMutableList()
-                    }
+                    originList.forEach { fillImgList(it) }
                     // 将填写好的配件信息回传
                     publishRepairViewModel.addPartList.postValue(originList as MutableList<InquiryPartAddParamBean>)
                     if ("select" == whereJump) setResult(RESULT_OK)
@@ -312,6 +286,32 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
+
+    // Puts the part's picked pictures into its imgList, the add placeholder skipped. Missing keys
+    // and ids become "" in PartImg.
+    private fun fillImgList(bean: InquiryPartAddParamBean) {
+        val imageList = mutableListOf<PartImg>()
+        for (item in bean.mImageUploadBeans) {
+            if (!item.isAdd) {
+                val filePath: String =
+                    if (TextUtils.isEmpty(item.filePathUpload)) {
+                        ""
+                    } else {
+                        item.filePathUpload
+                    }
+                val imgString =
+                    if (TextUtils.isEmpty(item.filePathUpload)) {
+                        ""
+                    } else {
+                        item.filePathUpload
+                    }
+                val idString = if (TextUtils.isEmpty(item.id)) "" else item.id
+                imageList.add(PartImg(idString, filePath, imgString))
+            }
+        }
+        bean.imgList = imageList
+    }
+
     private fun initQiniuSDK() {
         //只有第一次上传才调用这个方法
         val config = Configuration.Builder()

@@ -529,7 +529,7 @@ class PublishRecycleActivity : BaseVinActivity(),
 
                 // The empty id and name make the repair-shop observer ignore this bean, so only
                 // the coordinates and district are carried. A shop chosen from the list is kept.
-                if (binding.etRepairOrg.text.isNullOrEmpty()) publishRepairViewModel.selectRepairInfo.postValue(
+                if (publishRepairViewModel.selectRepairInfo.value?.isSelected() != true) publishRepairViewModel.selectRepairInfo.postValue(
                     PublishSelectRepairBean(
                         "",
                         "",

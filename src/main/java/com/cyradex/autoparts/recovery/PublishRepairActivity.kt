@@ -416,7 +416,7 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
                     radio_bc.isChecked = false
                 }
                 //维修厂信息 (a shop chosen from the list is kept)
-                if (et_repair_org.text.isNullOrEmpty()) publishRepairViewModel.selectRepairInfo.postValue(
+                if (publishRepairViewModel.selectRepairInfo.value?.isSelected() != true) publishRepairViewModel.selectRepairInfo.postValue(
                     PublishSelectRepairBean(
                         "",
                         "",
