@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the app's REST backend (see AutopartsBackend): the enquiry details of
- * area ED (EnquiryDetailsApi.getEnquiryDetailById, "api/ins/app/inquiry/getInquiryInfo"), answered
+ * Part of the stand-in for the app's REST backend (see AutopartsBackend): the enquiry details
+ * (EnquiryDetailsApi.getEnquiryDetailById, "api/ins/app/inquiry/getInquiryInfo"), answered
  * with the field names of the app's EnquiryDetailBean (getInquiryVO, getInquiryDetailDTOS,
  * getInquiryQuoteDTOS, imageParams, protocolImages, getFixedLossDTO), and the claim check of the
  * chosen quotes (requestClaimVerify, "api/ins/app/inquiry/checkInsInquiry").

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of area EP
+ * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints
  * (publish enquiries, remanufacture tasks and orders). Holds the remanufacture orders it is given
  * (data key "enquiryPublish": {"reproduce": [{owner, code, accidentNum, plateNum, carInfo, status,
  * createDate, repairFactory, repairFactoryName, fixedLossEmpName, checkEmpName, totalCount,

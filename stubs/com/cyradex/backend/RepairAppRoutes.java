@@ -1,10 +1,10 @@
 /*
- * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints of area RS
+ * Part of the stand-in for the app's REST backend (see AutopartsBackend): the endpoints
  * (the repair-shop app, com.cyradex.repair.App). Adds the repair app's users (data key "repairApp":
  * {"users": [{phone, password, name, orgName, userType, menus: [{code, name, remark}]}]}; userType
  * "12" is a WS user) and answers MenuPermissionApi's menu list with the menus the logged-in user
  * was given.
- * The repair shop's quotes (J51, LCAppRepairApi / RepairPublishApi.getPartLabelMain): "quotes":
+ * The repair shop's quotes (LCAppRepairApi / RepairPublishApi.getPartLabelMain): "quotes":
  * [{owner, ...the fields of the app's Record (id = part id, quoteId, partName, plateNum, quoteStatus,
  * quoteShowStatus...), quotePrice, quoteRemark, winBidPrice, garageOrgName, garageLat, garageLng}]
  * (owner is a user's phone) and "labels": [{labelName, status, waitHandler}] (status is a
@@ -23,7 +23,7 @@
  * (60, shown 110) or not (203, shown 101). A won quote can be dispatched to another of the pick-up
  * staff (disPatchType 0); an address reported wrong is kept with the part (hasFeedBackAddress). The
  * reasons offered for a send-back or a pick-up that can't be made are RepairTaskRoutes' (the same path).
- * The shops' staff (J53, MemberManagementApi): "staff": [{org, ...the fields of the app's
+ * The shops' staff (MemberManagementApi): "staff": [{org, ...the fields of the app's
  * MemberManagementBean}] (org is the shop's orgName), "userTypes": [{label, value}] (the posts a
  * staff member can have) and "roleScopes": [{userType, dataScope, dataScopeName, defaultRoleList:
  * [{id, name}]}]; staff saved (added or edited) and switched on/off is kept and listed. The password
@@ -31,7 +31,7 @@
  * name change renames the user (and the user's own staff row).
  * The shops' company info (CheckContentApi.request): "orgs": [{orgName, phone, provinceName,
  * cityName, distinctName, detailAddress, businessLicense}], answered for users of those shops.
- * The WS users' damage-repair quotes (J52, WsApi): "wsQuotes": [{owner, quoteStatus}] and
+ * The WS users' damage-repair quotes (WsApi): "wsQuotes": [{owner, quoteStatus}] and
  * "wsLabels": [{status, statusDesc, type}]; the quantity answer counts the user's quotes in each
  * label's status (a bare list, as WsApi reads it).
  */

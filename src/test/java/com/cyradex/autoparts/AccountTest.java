@@ -92,7 +92,6 @@ public class AccountTest {
         return AppDriver.logIn("13800000001", "secret1");
     }
 
-    // J05
     @Test
     public void homeBellShowsMessages() throws Exception {
         Activity main = logIn();
@@ -107,7 +106,6 @@ public class AccountTest {
         assertNotNull(findText(root, "询价单 XJ202612050002 有新的报价"));
     }
 
-    // J10
     @Test
     public void meOpensCommonSuppliers() throws Exception {
         Activity main = logIn();
@@ -123,7 +121,7 @@ public class AccountTest {
         assertEquals("不再经营品牌", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J03: the login screen's "forgot" opens the reset screen, which checks the phone number
+    // The login screen's "forgot" opens the reset screen, which checks the phone number
     // before it asks the backend for a code
     @Test
     public void forgotPasswordChecksPhoneFirst() throws Exception {
@@ -143,7 +141,7 @@ public class AccountTest {
         }
     }
 
-    // J03: a code is texted to the phone, the new password is posted with it, and login takes the new password
+    // A code is texted to the phone, the new password is posted with it, and login takes the new password
     @Test
     public void forgotPasswordResetsItWithTextedCode() throws Exception {
         Activity login = follow(AppDriver.launch(), 10_000);
@@ -166,7 +164,7 @@ public class AccountTest {
         AppDriver.logIn(login, "13800000007", "newpass7");
     }
 
-    // J06, J09: settings checks for an update (the dialog's "update" opens the download), and
+    // Settings checks for an update (the dialog's "update" opens the download), and
     // logout returns to login with the token cleared
     @Test
     public void settingsUpdateAndLogout() throws Exception {
@@ -199,7 +197,7 @@ public class AccountTest {
         assertTrue(start(next) instanceof LoginActivity);
     }
 
-    // J09: settings' permission page shows a permission granted in the system settings on return
+    // Settings' permission page shows a permission granted in the system settings on return
     @Test
     public void permissionGrantedInSystemSettingsShownOnReturn() throws Exception {
         Activity settings = start(openFromMe(logIn(), "设置"));
@@ -216,7 +214,7 @@ public class AccountTest {
         assertEquals("已开启", contacts.getText().toString());
     }
 
-    // J06: a forced update offered when the main screen opens shows no cancel, stays up on back and
+    // A forced update offered when the main screen opens shows no cancel, stays up on back and
     // on its update button, which opens the download
     @Test
     public void forcedUpdateLeavesNoWayPast() throws Exception {
@@ -240,7 +238,7 @@ public class AccountTest {
         }
     }
 
-    // J04, J08: Me's 理赔订单 brings the one main screen back (its launch mode) on the claim-order tab
+    // Me's 理赔订单 brings the one main screen back (its launch mode) on the claim-order tab
     @Test
     public void meClaimOrdersShowsClaimOrderTab() throws Exception {
         Activity main = logIn();
@@ -257,7 +255,7 @@ public class AccountTest {
         assertEquals(3, ((MainNavigateTabBar) fresh.findViewById(R.id.mainTabBar)).getCurrentSelectedTab());
     }
 
-    // J09: settings opens the common questions (from the backend), the feedback form, which
+    // Settings opens the common questions (from the backend), the feedback form, which
     // refuses a short text and posts a long enough one, and the privacy agreement page
     @Test
     public void settingsQuestionsFeedbackAndAgreement() throws Exception {
@@ -295,7 +293,7 @@ public class AccountTest {
         assertEquals(Const.getPrivacyagreementUrl(), shadowOf(page).getLastLoadedUrl());
     }
 
-    // J07: the push registration id reaches the backend with the user's device, and a tapped
+    // The push registration id reaches the backend with the user's device, and a tapped
     // notice opens the detail screen its URL_TYPE names
     @Test
     public void pushRegistrationAndTappedNotice() throws Exception {
@@ -328,7 +326,7 @@ public class AccountTest {
                 "RPT20261209000321") != null, 10_000));
     }
 
-    // J07: a tapped inquiry notice asks the backend where the inquiry stands and opens the screen
+    // A tapped inquiry notice asks the backend where the inquiry stands and opens the screen
     // for that status (still inquiring: the detail without quotes)
     @Test
     public void pushedInquiryNoticeOpensByStatus() throws Exception {
@@ -363,7 +361,7 @@ public class AccountTest {
         throw new AssertionError("no inquiry " + code);
     }
 
-    // J12: the letters page gets the user's token, and its bridge copies and quits
+    // The letters page gets the user's token, and its bridge copies and quits
     @Test
     public void electronicLettersPageAndBridge() throws Exception {
         Activity main = logIn();
@@ -386,7 +384,7 @@ public class AccountTest {
         assertTrue(web.isFinishing());
     }
 
-    // J08: Me shows the logged-in user and opens the personal centre
+    // Me shows the logged-in user and opens the personal centre
     @Test
     public void meShowsUserAndOpensPersonalCenter() throws Exception {
         Activity main = logIn();

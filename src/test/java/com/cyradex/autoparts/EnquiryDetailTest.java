@@ -66,7 +66,7 @@ public class EnquiryDetailTest {
         return main;
     }
 
-    /** J27: the enquiry tab lists the user's enquiries; its search narrows them to a loss assessor. */
+    /** The enquiry tab lists the user's enquiries; its search narrows them to a loss assessor. */
     @Test
     public void enquiryTabListsAndSearches() throws Exception {
         Activity main = enquiryTab();
@@ -89,7 +89,7 @@ public class EnquiryDetailTest {
     }
 
     /**
-     * J28: an enquiry in the list opens its detail (vehicle, parts, garage); the history button
+     * An enquiry in the list opens its detail (vehicle, parts, garage); the history button
      * there lists the enquiries of the same case.
      */
     @Test
@@ -124,7 +124,7 @@ public class EnquiryDetailTest {
         assertNull(findText(list, "XJ202612010001"));
     }
 
-    /** J27: the history screen refuses an empty report number. */
+    /** The history screen refuses an empty report number. */
     @Test
     public void historyWithoutReportNoCloses() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(),
@@ -136,7 +136,7 @@ public class EnquiryDetailTest {
     }
 
     /**
-     * J29: a quoted enquiry (check type 1) opens from the list on the quote comparison, which shows
+     * A quoted enquiry (check type 1) opens from the list on the quote comparison, which shows
      * each part's quotes from every supplier; the claim check asks for a chosen quote first; the
      * chosen quote goes to the claim check with the agreed price, and the enquiry then waits for
      * approval with that quote ticked.
@@ -188,7 +188,7 @@ public class EnquiryDetailTest {
     }
 
     /**
-     * J29, check types 3 to 5: a quoting enquiry of check type 3 (found by its loss assessor)
+     * Check types 3 to 5: a quoting enquiry of check type 3 (found by its loss assessor)
      * opens on the RS comparison, which lists each part with every supplier's quotes; a quote
      * chosen there is saved as the pre-selection at the backend. A completed enquiry of check type
      * 3 offers none of the bottom buttons.
@@ -223,7 +223,7 @@ public class EnquiryDetailTest {
         assertTrue("no action buttons", !done.findViewById(R.id.btn_confirm_order).isShown());
     }
 
-    /** J27: an enquiry's 作废 in the list, confirmed: the row goes, and searched again it shows as 已作废. */
+    /** An enquiry's 作废 in the list, confirmed: the row goes, and searched again it shows as 已作废. */
     @Test
     public void voidEnquiryFromList() throws Exception {
         Activity main = enquiryTab();
@@ -240,7 +240,7 @@ public class EnquiryDetailTest {
     }
 
     /**
-     * J29, check types 3 to 5: a supplier's quotes ticked (none pre-selected) and 理赔审核 opens the
+     * Check types 3 to 5: a supplier's quotes ticked (none pre-selected) and 理赔审核 opens the
      * check form, filled from the insurer's ratios; sent, the enquiry waits for approval: source 120
      * (two parts) and 230 through their own paths, another source as a claim check after it was
      * saved (暂存) once. Check type 5 with the fixed-loss button goes to the fixed-loss quote first,
@@ -290,7 +290,7 @@ public class EnquiryDetailTest {
         assertTrue("claim check next", waitFor(() -> "理赔审核".equals(confirm.getText().toString()), 10_000));
     }
 
-    /** J29: on the check form a check price of only "." is taken as 0 when the field is left. */
+    /** On the check form a check price of only "." is taken as 0 when the field is left. */
     @Test
     public void checkPriceOfADotAlone() throws Exception {
         Activity parity = openFound(enquiryTab(), "吴迪", "XJ202612160012", ParityDetailRSActivity.class);
@@ -304,7 +304,7 @@ public class EnquiryDetailTest {
     }
 
     /**
-     * J29 on both comparisons: the suppliers' remarks (报价备注), 重新理赔审核 with a reason (the
+     * On both comparisons: the suppliers' remarks (报价备注), 重新理赔审核 with a reason (the
      * comparison reloaded, quoting again), which joins the check remarks (核价备注), the supplier
      * panel (quoted, a quote returned), the check pictures (a photo saved, shown again); on the
      * check type 1 comparison the history remarks (更多) and 退回报价.

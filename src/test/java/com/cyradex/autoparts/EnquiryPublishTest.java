@@ -115,7 +115,7 @@ public class EnquiryPublishTest {
         assertNotNull(findText(list, after.getString(R.string.text_home_report_no, report)));
     }
 
-    /** J33: the orders list shows the user's orders; an enquiring order opens its detail, which voids it. */
+    /** The orders list shows the user's orders; an enquiring order opens its detail, which voids it. */
     @Test
     public void reproduceOrdersListDetailAndVoid() throws Exception {
         Activity list = openReproduceList(logIn("13800000001", "secret1"));
@@ -159,7 +159,7 @@ public class EnquiryPublishTest {
         assertTrue("list reloaded", waitFor(() -> findText(root, "已作废") != null, 10_000));
     }
 
-    /** J33: a search key shorter than two characters is refused and sends no search. */
+    /** A search key shorter than two characters is refused and sends no search. */
     @Test
     public void reproduceSearchNeedsTwoCharacters() throws Exception {
         Activity list = openReproduceList(logIn("13800000001", "secret1"));
@@ -177,7 +177,7 @@ public class EnquiryPublishTest {
     }
 
     /**
-     * J32: home "再制造发布" → the typed VIN's car → the publish screen; an empty accident number is refused,
+     * Home "再制造发布" → the typed VIN's car → the publish screen; an empty accident number is refused,
      * a filled form is published and ends on the orders list, which shows the new order.
      */
     @Test
@@ -223,7 +223,7 @@ public class EnquiryPublishTest {
     }
 
     /**
-     * J25: a parts enquiry from the commercial-vehicle page's 精准询价, for a VIN and a brand from the brand list: a
+     * A parts enquiry from the commercial-vehicle page's 精准询价, for a VIN and a brand from the brand list: a
      * part typed; on the next page the brand's suppliers are matched, a photo is picked and
      * uploaded, the plate and repair shop given. Without a report number it is refused; with one it
      * is published, the main screen follows and its enquiry tab lists the new enquiry.
@@ -280,7 +280,7 @@ public class EnquiryPublishTest {
     }
 
     /**
-     * J26: a photo enquiry from the commercial-vehicle page's 拍照询价 (brand from the brand list): the brand's suppliers
+     * A photo enquiry from the commercial-vehicle page's 拍照询价 (brand from the brand list): the brand's suppliers
      * matched; without a photo it is refused; with a photo taken, the case, plate and repair shop
      * given, the photo is uploaded and the enquiry sent, the main screen follows and its enquiry tab
      * lists it.
@@ -327,7 +327,7 @@ public class EnquiryPublishTest {
     }
 
     /**
-     * J24: a part found in the catalogue by name (查看详情, then 查看更多 on the part) opens its details:
+     * A part found in the catalogue by name (查看详情, then 查看更多 on the part) opens its details:
      * the car makers it fits, its prices (no suit price: 暂无), the suppliers' stock for this car's
      * maker (one added to the cart) and the brands' prices.
      */

@@ -117,7 +117,7 @@ public class OrdersTest {
         return text == null ? null : clickable(text);
     }
 
-    // J15: claim order tab → list → detail → cancel with the bottom sheet → list shows it cancelled
+    // Claim order tab → list → detail → cancel with the bottom sheet → list shows it cancelled
     @Test
     public void claimOrderCancelledFromItsDetails() throws Exception {
         Activity main = logIn();
@@ -147,7 +147,7 @@ public class OrdersTest {
         }, 10_000));
     }
 
-    // J15: a claim order list holding all its orders on its first page asks for no further page
+    // A claim order list holding all its orders on its first page asks for no further page
     @Test
     public void claimOrderListAsksNoPageBeyondItsLast() throws Exception {
         int earlier = StartBackend.get().requests().size();
@@ -204,7 +204,7 @@ public class OrdersTest {
         }
     }
 
-    // J14: Me "付费订单" → the paid product orders of the month chosen, then of the type chosen
+    // Me "付费订单" → the paid product orders of the month chosen, then of the type chosen
     @Test
     public void paidOrdersByMonthAndType() throws Exception {
         Activity orders = openMeItem(logIn(), "付费订单");
@@ -231,7 +231,7 @@ public class OrdersTest {
         assertEquals("会员订单", ((TextView) orders.findViewById(R.id.tv_type)).getText().toString());
     }
 
-    // J14: Me "账单明细" → the bean bills of the month chosen and what they cost
+    // Me "账单明细" → the bean bills of the month chosen and what they cost
     @Test
     public void feeBillsOfTheMonthChosen() throws Exception {
         Activity bills = openMeItem(logIn(), "账单明细");
@@ -248,7 +248,7 @@ public class OrdersTest {
         assertEquals("支出 7袋鼠豆", ((TextView) bills.findViewById(R.id.tv_beans)).getText().toString());
     }
 
-    // J16: claim order to pay → "去付款" → order confirmation → pay sheet → pay: the payment stand-in
+    // Claim order to pay → "去付款" → order confirmation → pay sheet → pay: the payment stand-in
     // answers unpaid, so no success page opens and the order stays to pay
     @Test
     public void payingAClaimOrderStaysUnpaid() throws Exception {
@@ -321,7 +321,7 @@ public class OrdersTest {
         assertEquals("转单成功~", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J17: claim order waiting to be sent → "直赔转单" → garage list: confirming with no garage chosen is
+    // Claim order waiting to be sent → "直赔转单" → garage list: confirming with no garage chosen is
     // refused; choosing one turns the order over to it and closes the order's details
     @Test
     public void claimOrderTurnedOverToAGarage() throws Exception {
@@ -360,7 +360,7 @@ public class OrdersTest {
         return main;
     }
 
-    // J17: enquiry tab → a finished enquiry (found by its loss assessor) → "直供转单" → garage list →
+    // Enquiry tab → a finished enquiry (found by its loss assessor) → "直供转单" → garage list →
     // one ticked and confirmed: the list shows the enquiry at that garage
     @Test
     public void finishedEnquiryTurnedOverToAGarage() throws Exception {
@@ -382,7 +382,7 @@ public class OrdersTest {
                         .findViewById(R.id.tv_enquiry_company)).getText()), 10_000));
     }
 
-    // J17: "直赔转单" → add a garage: a wrong mobile number is refused on the spot; with the form
+    // "直赔转单" → add a garage: a wrong mobile number is refused on the spot; with the form
     // filled the garage is added and the order turned over to it
     @Test
     public void claimOrderTurnedOverToAGarageAdded() throws Exception {
@@ -420,7 +420,7 @@ public class OrdersTest {
         assertTrue("garage list closed", waitFor(garages::isFinishing, 5_000));
     }
 
-    // J13: Me header → VIP centre lists the products; paying with none chosen is refused and orders
+    // Me header → VIP centre lists the products; paying with none chosen is refused and orders
     // nothing; a product chosen: the button and pay pop ask the amount its row shows; paid: the order
     // stays unpaid, so the progress screen ends waiting, without the success panel, its text and "go to use"
     @Test
@@ -458,7 +458,7 @@ public class OrdersTest {
         assertTrue("no \"go to use\" while unpaid", !progress.findViewById(R.id.tv_go_to_use).isShown());
     }
 
-    // J13: Me header → VIP centre, left with back before its product lists arrive: the lists that
+    // Me header → VIP centre, left with back before its product lists arrive: the lists that
     // arrive afterwards crash nothing
     @Test
     public void vipCentreLeftBeforeProductsArrive() throws Exception {
@@ -484,7 +484,7 @@ public class OrdersTest {
         assertEquals("[]", crashes.toString());
     }
 
-    // J16: enquiry tab → a finished enquiry (found by its loss assessor) → its quote comparison, the
+    // Enquiry tab → a finished enquiry (found by its loss assessor) → its quote comparison, the
     // approved quotes ticked, one unticked → "下单" → settlement of the one left, at its agreed price,
     // with the delivery address → invoice edited → submit creates the order to pay with that invoice
     @Test

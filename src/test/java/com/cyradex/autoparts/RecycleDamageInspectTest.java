@@ -88,7 +88,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J46: Me "外验单" → each tab lists the orders its title names → an expired order's detail →
+     * Me "外验单" → each tab lists the orders its title names → an expired order's detail →
      * "重新发布" → a new order to inspect of the same car is listed.
      */
     @Test
@@ -136,7 +136,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J48/J43: a case to open, through the task menu → its detail → "开标" → the bids → a quote's
+     * A case to open, through the task menu → its detail → "开标" → the bids → a quote's
      * detail → the cheaper quote wins; the detail shows the case completed.
      */
     @Test
@@ -171,7 +171,7 @@ public class RecycleDamageInspectTest {
         assertEquals("发起维修", open.getText().toString());
     }
 
-    /** J39: Me "高价值回收单" → "回收单" → the order list → tap an order → its detail; the order and part exceptions listed, a part's log. */
+    /** Me "高价值回收单" → "回收单" → the order list → tap an order → its detail; the order and part exceptions listed, a part's log. */
     @Test
     public void recycleOrderListOpensDetail() throws Exception {
         Activity main = loginInsurer();
@@ -237,7 +237,7 @@ public class RecycleDamageInspectTest {
         return follow(screen, 10_000).getWindow().getDecorView();
     }
 
-    /** J39: a loss assessor (type 1) hands a recycle order in exception on (转单) to the warehouse staff picked from the wheel. */
+    /** A loss assessor (type 1) hands a recycle order in exception on (转单) to the warehouse staff picked from the wheel. */
     @Test
     public void recycleOrderExceptionHandedOn() throws Exception {
         StartBackend.get().addUser("13800000034", "secret34", "吴刚", "示例财产保险公司", "1");
@@ -254,7 +254,7 @@ public class RecycleDamageInspectTest {
         assertTrue(AppDriver.dump(handed), waitFor(() -> findText(handed, "转单：孙仓管") != null, 10_000));
     }
 
-    /** J39: the 转单 wheel cancelled, the screen's own 确定 still asks for a 处理结果 and sends nothing. */
+    /** The 转单 wheel cancelled, the screen's own 确定 still asks for a 处理结果 and sends nothing. */
     @Test
     public void recycleOrderExceptionTransferCancelled() throws Exception {
         Activity menu = recycleMenuOfAssessor39();
@@ -271,7 +271,7 @@ public class RecycleDamageInspectTest {
         assertEquals(sent, requestsTo("/api/recycle/app/abnormalFeedback/rmaDisposeAbnormal"));
     }
 
-    /** J39: a recycle order's detail, its shop's address tapped with Amap installed: Amap routes to the shop. */
+    /** A recycle order's detail, its shop's address tapped with Amap installed: Amap routes to the shop. */
     @Test
     public void recycleOrderAddressNavigates() throws Exception {
         Activity menu = recycleMenuOfAssessor39();
@@ -302,7 +302,7 @@ public class RecycleDamageInspectTest {
         return StartBackend.get().requests().stream().filter(r -> r.contains(" " + path + " ")).count();
     }
 
-    /** J40: Me "小额残值" → the list → a pending residual's detail → the auditor returns it (a reason is required). */
+    /** Me "小额残值" → the list → a pending residual's detail → the auditor returns it (a reason is required). */
     @Test
     public void smallResidualReturnedFromDetail() throws Exception {
         Activity main = loginInsurer();
@@ -353,14 +353,14 @@ public class RecycleDamageInspectTest {
         return Robolectric.buildActivity(screen, open).setup(state).get();
     }
 
-    /** J40: Me "小额残值", the phone turned while the list shows: the list, laid out anew, still lists the residuals. */
+    /** Me "小额残值", the phone turned while the list shows: the list, laid out anew, still lists the residuals. */
     @Test
     public void smallResidualListTurned() throws Exception {
         View root = turnedWithRow("小额残值", SmallResidualListActivity.class).getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, t -> t.toString().startsWith("报案号：RPT")) != null, 10_000));
     }
 
-    /** J41: Me "拍卖追踪", the phone turned while the list shows; its tab "进行中" then lists the tracking in progress. */
+    /** Me "拍卖追踪", the phone turned while the list shows; its tab "进行中" then lists the tracking in progress. */
     @Test
     public void auctionTrackingListTurned() throws Exception {
         Activity list = turnedWithRow("拍卖追踪", SmallResidualAuctionTrackingListActivity.class);
@@ -370,7 +370,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J41/J40: Me "小额残值" → a completed residual's "拍卖追踪" → launch the auction tracking (text only) → the tracking
+     * Me "小额残值" → a completed residual's "拍卖追踪" → launch the auction tracking (text only) → the tracking
      * list → its detail, which its launcher closes; a tracking pending audit passed; back on the residual, "发起回收"
      * starts its recycle order, which "回收追踪" opens.
      */
@@ -445,7 +445,7 @@ public class RecycleDamageInspectTest {
         assertTrue(AppDriver.dump(order), waitFor(() -> findText(order, "后保险杠") != null, 10_000));
     }
 
-    /** J41: Me "拍卖追踪" → a case number typed and searched (the keyboard hides): the lists show only its tracking. */
+    /** Me "拍卖追踪" → a case number typed and searched (the keyboard hides): the lists show only its tracking. */
     @Test
     public void auctionTrackingsSearched() throws Exception {
         Activity list = AppDriver.openMeItem(loginInsurer(), "拍卖追踪");
@@ -474,7 +474,7 @@ public class RecycleDamageInspectTest {
         AppDriver.idle();
     }
 
-    /** J42: the home grid's "物损询价" → publishing with nothing filled is refused; a draft with the report number is kept and listed. */
+    /** The home grid's "物损询价" → publishing with nothing filled is refused; a draft with the report number is kept and listed. */
     @Test
     public void materialDamageDraftSavedAndListed() throws Exception {
         Activity main = loginInsurer();
@@ -549,7 +549,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J42: the home grid's "物损询价" → a material damage enquiry filled as a user would (type from its sheet,
+     * The home grid's "物损询价" → a material damage enquiry filled as a user would (type from its sheet,
      * area from the city picker, a photo taken on the add-photo page) and published: the backend keeps it to
      * audit and the list shows it as "待审核".
      */
@@ -589,7 +589,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J42, e-bike: the home grid's "电动自行车" → publishing without a model is refused → brand, series and
+     * E-bike: the home grid's "电动自行车" → publishing without a model is refused → brand, series and
      * model chosen on their screens, their guide prices in yuan → published; Me "电动自行车" → "询价单" lists it.
      */
     @Test
@@ -625,7 +625,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J42, e-bike: a draft saved with its model → Me "电动自行车" → "询价单" → the draft reopens with its
+     * E-bike: a draft saved with its model → Me "电动自行车" → "询价单" → the draft reopens with its
      * model and the model's rows shown.
      */
     @Test
@@ -651,7 +651,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J44: a completed case's detail → "发起维修" → the repair order published (a contact person is
+     * A completed case's detail → "发起维修" → the repair order published (a contact person is
      * required) → the task menu's "维修单" lists it → its detail, to confirm.
      */
     @Test
@@ -692,7 +692,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J45: the home grid's "外验发布" → a VIN is decoded into the car type → the part catalogue offers its
+     * The home grid's "外验发布" → a VIN is decoded into the car type → the part catalogue offers its
      * parts → saved as a draft → the order list shows it.
      */
     @Test
@@ -719,7 +719,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J45: an out-inspection draft saved with its delivery area and a VIN photo, reopened from the order
+     * An out-inspection draft saved with its delivery area and a VIN photo, reopened from the order
      * list: one photo picker shows the saved photo, and saved again as it is, the draft keeps its area.
      */
     @Test
@@ -774,7 +774,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J47: Me "验货单" → a note to inspect → its detail takes the device's location and address → all
+     * Me "验货单" → a note to inspect → its detail takes the device's location and address → all
      * parts passed → submitted; opened again it shows "验货正常" at that address.
      */
     @Test
@@ -815,7 +815,7 @@ public class RecycleDamageInspectTest {
     }
 
     /**
-     * J47: Me "验货单" → "申诉中" → an appealing note (no 提交 on it) → 拒绝 with a reason → 确认: the answer
+     * Me "验货单" → "申诉中" → an appealing note (no 提交 on it) → 拒绝 with a reason → 确认: the answer
      * is sent and, opened again, the note shows "验货异常"; 扫码 with its code of type -1 opens it for
      * re-inspection.
      */

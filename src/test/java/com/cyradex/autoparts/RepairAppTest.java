@@ -74,7 +74,7 @@ public class RepairAppTest {
         login.findViewById(R.id.btn_login).performClick();
     }
 
-    /** J50: splash → privacy policy → login → the repair main screen, with the user's menus from the stand-in. */
+    /** Splash → privacy policy → login → the repair main screen, with the user's menus from the stand-in. */
     @Test
     public void repairStartSplashPrivacyLoginMain() throws Exception {
         Activity privacy = follow(splash(), 10_000);
@@ -95,7 +95,7 @@ public class RepairAppTest {
     }
 
     /**
-     * J50/J52: a user of type 12 is sent to WSMainActivity (at login and at the next start with the
+     * A user of type 12 is sent to WSMainActivity (at login and at the next start with the
      * stored login); its home counts the user's damage-repair quotes by status from the stand-in and
      * a row opens the repair detail.
      */
@@ -146,7 +146,7 @@ public class RepairAppTest {
         assertTrue(SPUtils.getInstance().getString("dsb_user_token").isEmpty());
     }
 
-    /** J53: main screen → user info shows the profile from the stand-in; staff management only with menu WX013, company info only with WX014. */
+    /** Main screen → user info shows the profile from the stand-in; staff management only with menu WX013, company info only with WX014. */
     @Test
     public void userInfoFollowsMenuPermissions() throws Exception {
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
@@ -201,7 +201,7 @@ public class RepairAppTest {
         return AppDriver.start(next);
     }
 
-    /** J51: main → label 待报价 → list → part → type a price → confirm: the quote is stored and waits for the bid opening. */
+    /** Main → label 待报价 → list → part → type a price → confirm: the quote is stored and waits for the bid opening. */
     @Test
     public void quoteAPartFromTheMainScreen() throws Exception {
         AutopartsBackend backend = StartBackend.get();
@@ -256,7 +256,7 @@ public class RepairAppTest {
         return repair;
     }
 
-    /** J51: a quote without a price is refused on the screen and nothing is sent. */
+    /** A quote without a price is refused on the screen and nothing is sent. */
     @Test
     public void quoteNeedsAPrice() throws Exception {
         AutopartsBackend backend = StartBackend.get();
@@ -271,7 +271,7 @@ public class RepairAppTest {
         }
     }
 
-    /** J51: a part that can't be repaired (menu WX001): the reason typed in the sheet is sent and the part's detail shows it. */
+    /** A part that can't be repaired (menu WX001): the reason typed in the sheet is sent and the part's detail shows it. */
     @Test
     public void partCannotBeRepaired() throws Exception {
         Activity main = westShop();
@@ -300,7 +300,7 @@ public class RepairAppTest {
     }
 
     /**
-     * J51: a won quote waiting for pick-up: the detail offers 取件 (menu WX009), which opens the pick-up screen for that
+     * A won quote waiting for pick-up: the detail offers 取件 (menu WX009), which opens the pick-up screen for that
      * quote; it wants a photo and the device's location (a GPS fix, which the AMap client takes from the platform's
      * location service) within the quote's range of the garage; the part then waits for its return.
      */
@@ -364,7 +364,7 @@ public class RepairAppTest {
         return repair;
     }
 
-    /** J51: a won part that can't be picked up (menu WX006): the reason picked in the sheet is sent and the part leaves 待取件. */
+    /** A won part that can't be picked up (menu WX006): the reason picked in the sheet is sent and the part leaves 待取件. */
     @Test
     public void partCannotBePickedUp() throws Exception {
         Activity repair = partToPickUp("右前翼子板");
@@ -381,7 +381,7 @@ public class RepairAppTest {
     }
 
     /**
-     * J51: with menu WX008 a part waiting for its pick-up takes the address it really is at (地址错误): province, city and
+     * With menu WX008 a part waiting for its pick-up takes the address it really is at (地址错误): province, city and
      * district picked in the wheels, then the street; the address is sent in that order.
      */
     @Test
@@ -430,7 +430,7 @@ public class RepairAppTest {
         return list;
     }
 
-    /** J53: user info → staff: the shop's staff are listed; a new one is added with a post and its default roles, and listed. */
+    /** User info → staff: the shop's staff are listed; a new one is added with a post and its default roles, and listed. */
     @Test
     public void addStaffMember() throws Exception {
         AutopartsBackend backend = StartBackend.get();
@@ -471,7 +471,7 @@ public class RepairAppTest {
         assertNotNull(findText(root, "岗位：取件岗"));
     }
 
-    /** J53: a staff member needs an 11-digit phone and a post before anything is sent. */
+    /** A staff member needs an 11-digit phone and a post before anything is sent. */
     @Test
     public void staffMemberNeedsPhoneAndPost() throws Exception {
         AutopartsBackend backend = StartBackend.get();
@@ -494,7 +494,7 @@ public class RepairAppTest {
         }
     }
 
-    /** J53: user info → a new name is saved; the staff list from the backend shows it. */
+    /** User info → a new name is saved; the staff list from the backend shows it. */
     @Test
     public void changeName() throws Exception {
         Activity info = userInfo("13800000031", "repair31");
@@ -511,7 +511,7 @@ public class RepairAppTest {
         assertNull(findText(root, "赵强"));
     }
 
-    /** J53: user info → change password: the old one is checked, the new one logs in afterwards and the old one no longer does. */
+    /** User info → change password: the old one is checked, the new one logs in afterwards and the old one no longer does. */
     @Test
     public void changePassword() throws Exception {
         Activity info = userInfo("13800000033", "repair33");
@@ -547,7 +547,7 @@ public class RepairAppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
-    /** J53: a new password of fewer than 6 characters is refused on the screen, though typed alike twice; nothing is sent. */
+    /** A new password of fewer than 6 characters is refused on the screen, though typed alike twice; nothing is sent. */
     @Test
     public void changePasswordNeedsSixCharacters() throws Exception {
         AutopartsBackend backend = StartBackend.get();
@@ -576,7 +576,7 @@ public class RepairAppTest {
         AppDriver.settle(1000);
     }
 
-    /** J50: forgot password: a number refused can be corrected and its code asked at once; a code is asked once a countdown. */
+    /** Forgot password: a number refused can be corrected and its code asked at once; a code is asked once a countdown. */
     @Test
     public void forgotPasswordCodeOncePerCountdown() throws Exception {
         AutopartsBackend backend = StartBackend.get();
@@ -600,7 +600,7 @@ public class RepairAppTest {
         }
     }
 
-    /** J50: login → forgot password: a code is texted to the phone; with it a new password is set, which then logs in. */
+    /** Login → forgot password: a code is texted to the phone; with it a new password is set, which then logs in. */
     @Test
     public void forgotPassword() throws Exception {
         AccountRoutes texts = StartBackend.get().area(AccountRoutes.class);
@@ -633,7 +633,7 @@ public class RepairAppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
-    /** J51: the repair main screen's bell opens the messages and its gear the settings. */
+    /** The repair main screen's bell opens the messages and its gear the settings. */
     @Test
     public void mainOpensMessagesAndSettings() throws Exception {
         Activity main = repairMain();
@@ -648,7 +648,7 @@ public class RepairAppTest {
         assertFalse(AppDriver.start(settings).isFinishing());
     }
 
-    /** J53: with menu WX014, user info opens the company info, shown from the backend. */
+    /** With menu WX014, user info opens the company info, shown from the backend. */
     @Test
     public void companyInfo() throws Exception {
         Activity info = userInfo("13800000035", "repair35");
@@ -664,7 +664,7 @@ public class RepairAppTest {
         assertEquals("漕溪北路88号", ((TextView) company.findViewById(R.id.et_detail_address)).getText().toString());
     }
 
-    /** J51: with menu WX005 a part waiting for a price is dispatched to one of the shop's quoters, picked in the sheet. */
+    /** With menu WX005 a part waiting for a price is dispatched to one of the shop's quoters, picked in the sheet. */
     @Test
     public void dispatchAQuoter() throws Exception {
         Activity repair = partToQuote(westShop(), "后保险杠骨架");
@@ -684,7 +684,7 @@ public class RepairAppTest {
     }
 
     /**
-     * J51: with menu WX003 a won part is allotted to one of the shop's pick-up staff, picked in the sheet; it then waits for
+     * With menu WX003 a won part is allotted to one of the shop's pick-up staff, picked in the sheet; it then waits for
      * the pick-up. A part waiting for its pick-up offers 申请退回 (menu WX007), which asks for a reason, not for the distance.
      */
     @Test

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** External-repair bills (issue 11) against the backend stand-in (data: backend-data.json "repairTasks"). */
+/** External-repair bills against the backend stand-in (data: backend-data.json "repairTasks"). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RepairTaskTest {
@@ -138,7 +138,7 @@ public class RepairTaskTest {
         return AppDriver.start(next);
     }
 
-    /** J36: Me "外修单" opens the bill list, which shows the user's bills (only theirs). */
+    /** Me "外修单" opens the bill list, which shows the user's bills (only theirs). */
     @Test
     public void billListShowsTheUsersBills() throws Exception {
         Activity main = logIn("13800000002", "secret2");
@@ -157,7 +157,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J37: Me "外修配件" opens the parts by status, counted from the user's parts; a status lists its parts, and a part
+     * Me "外修配件" opens the parts by status, counted from the user's parts; a status lists its parts, and a part
      * opens its detail.
      */
     @Test
@@ -183,7 +183,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J34: home "外修询价" (accident party) opens the publish form; filled as a user would (the VIN's
+     * Home "外修询价" (accident party) opens the publish form; filled as a user would (the VIN's
      * decode refused by the quota gate, so the model typed; a car photo picked and uploaded; a shop
      * picked from its list, which also gives the pick-up address; the factory type from its sheet).
      * Publishing without parts is refused and posts nothing; "添加配件" opens the part picker, whose chosen part is
@@ -378,7 +378,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J38 batch assign: the auditor's bill detail "指派" opens the batch assignment with the bill's parts awaiting
+     * Batch assign: the auditor's bill detail "指派" opens the batch assignment with the bill's parts awaiting
      * assignment, each matched (all checked) to the repairers serving the bill's district; a part's "指派公司"
      * shows its repairers; one unchecked, "指派" sends the assignment and the parts go out to quote, each to the
      * repairers checked for it.
@@ -428,7 +428,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J38: the auditor's bill detail (待指派): a part's picture opens the picture edit, where a photo is added and
+     * The auditor's bill detail (待指派): a part's picture opens the picture edit, where a photo is added and
      * saved (the part then shows it); "退回" with a reason returns the bill, its parts waiting for the inquiry again.
      */
     @Test
@@ -473,7 +473,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J35: home "回收发布" opens the recycle task form; filled as a user would (shop from its list, which gives the
+     * Home "回收发布" opens the recycle task form; filled as a user would (shop from its list, which gives the
      * pick-up address; the recycler from its sheet; a car photo), it goes on to the part picker, the chosen part is
      * priced and photographed, and the task is published; the shop then reports the task's pick-up data, and the
      * user's recycle orders list the task.
@@ -627,7 +627,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J35/J40: home "小额残拍" opens the small residual form; with a photo, "保存" keeps it as a draft. Filled (the VIN
+     * Home "小额残拍" opens the small residual form; with a photo, "保存" keeps it as a draft. Filled (the VIN
      * decoded, a shop picked, the default factory type), it goes on to its part, and the parts list publishes it
      * after the starting price is confirmed; Me "小额残值" lists both, the draft and the one to audit.
      */
@@ -675,7 +675,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J38: from a bill's detail (待指派, the user its auditor), "关闭": an empty remark is refused; with a remark
+     * From a bill's detail (待指派, the user its auditor), "关闭": an empty remark is refused; with a remark
      * the bill is closed, its actions go, and back in the list it shows as closed.
      */
     @Test
@@ -713,7 +713,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J38: a part awaiting the bid (the user its auditor): "开标" shows the suppliers' quotes; one supplier chosen,
+     * A part awaiting the bid (the user its auditor): "开标" shows the suppliers' quotes; one supplier chosen,
      * the win confirmed; the part then has its winner and waits to be picked up. Then a part's repairer switched.
      */
     @Test
@@ -775,7 +775,7 @@ public class RepairTaskTest {
         assertEquals("30", routes.partStatus("7038", "8038"));
     }
 
-    /** J38: a part awaiting the bid whose new-part price is not known: "开标" still shows the supplier's quote. */
+    /** A part awaiting the bid whose new-part price is not known: "开标" still shows the supplier's quote. */
     @Test
     public void openBidWithoutNewPartPrice() throws Exception {
         backend.addUser("13800000037", "secret37", "冯涛", "示例财产保险公司", "8");
@@ -785,7 +785,7 @@ public class RepairTaskTest {
         assertTrue(AppDriver.dump(bid.getWindow().getDecorView()), waitFor(() -> findText(suppliers, "杭州示例外修厂甲") != null, 10_000));
     }
 
-    /** J38: on the win screen a price typed over the one shown, then typed again, is the price the total shows. */
+    /** On the win screen a price typed over the one shown, then typed again, is the price the total shows. */
     @Test
     public void winBidPriceRetyped() throws Exception {
         backend.addUser("13800000038", "secret38", "韩梅", "示例财产保险公司", "8");
@@ -804,7 +804,7 @@ public class RepairTaskTest {
     }
 
     /**
-     * J38: a bill in settlement (the user its operator): "申请退回" on a part whose bid went wrong, with a reason picked
+     * A bill in settlement (the user its operator): "申请退回" on a part whose bid went wrong, with a reason picked
      * from the sheet, sends it to the auditor, the reason kept; "确认结算" on the part awaiting settlement, confirmed,
      * settles it.
      */

@@ -69,7 +69,7 @@ public class StartTest {
         assertTrue("home list", waitFor(() -> findText(root, "浙A·7M220") != null, 10_000));
     }
 
-    // J02: a stored session the backend no longer accepts (its refresh refused) ends on the login page
+    // A stored session the backend no longer accepts (its refresh refused) ends on the login page
     @Test
     public void staleSessionEndsOnLogin() throws Exception {
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);

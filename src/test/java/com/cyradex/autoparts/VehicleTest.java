@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Identifying the car and picking parts in the catalogue (area VE) against the backend stand-in
+ * Identifying the car and picking parts in the catalogue against the backend stand-in
  * (data: backend-data.json "vehicle").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class VehicleTest {
         return select;
     }
 
-    // J19: a typed VIN passes the decode-quota check and shows the car the backend knows
+    // A typed VIN passes the decode-quota check and shows the car the backend knows
     @Test
     public void typedVinShowsTheCar() throws Exception {
         Activity select = carShown();
@@ -113,7 +113,7 @@ public class VehicleTest {
         // the VIN and its car are kept in the user's records
         assertTrue("record kept", waitFor(() -> requested("/api/auto/app/carInfoTemp/update/carInfo"), 5_000));
 
-        // J20: precision inquiry opens the catalogue (MingActivity) for that car
+        // Precision inquiry opens the catalogue (MingActivity) for that car
         tap(select.findViewById(R.id.btnPrecisionInquiry));
         Intent ming = AppDriver.nextStarted(select, 10_000);
         assertEquals(MingActivity.class.getName(), ming.getComponent().getClassName());
@@ -121,7 +121,7 @@ public class VehicleTest {
         assertEquals("一汽-大众 迈腾 2018款 1.8T 双离合", ming.getStringExtra("car info"));
     }
 
-    // J19: no decode left -> the quota gate stops the lookup and tells the user
+    // No decode left -> the quota gate stops the lookup and tells the user
     @Test
     public void noDecodeLeftStopsTheLookup() throws Exception {
         Activity select = selectCarModel("13800000001", "secret1");
@@ -134,7 +134,7 @@ public class VehicleTest {
         assertFalse(requestedSince(before, "/api/auto/web/standardData/getVinInfoAndSalesVinInfo"));
     }
 
-    // J19: a VIN of the wrong length disables the inquiry buttons and asks nothing
+    // A VIN of the wrong length disables the inquiry buttons and asks nothing
     @Test
     public void shortVinAsksNothing() throws Exception {
         Activity select = selectCarModel("13800000002", "secret2");
@@ -147,7 +147,7 @@ public class VehicleTest {
         assertFalse(select.findViewById(R.id.btnPrecisionInquiry).isEnabled());
     }
 
-    // J19: a VIN the decode doesn't know opens 选择车系 with no sales models; giving up there asks the
+    // A VIN the decode doesn't know opens 选择车系 with no sales models; giving up there asks the
     // second catalogue's lookup, whose car for that VIN is shown
     @Test
     public void unknownVinGivenUpFallsBackToTheSecondLookup() throws Exception {
@@ -168,7 +168,7 @@ public class VehicleTest {
         assertTrue(requested("/api/auto/web/standardData/getLyVinInfoAndSalesVinInfo"));
     }
 
-    /** J19 -> J20: the typed VIN's car opened in the catalogue (MingActivity) as precision inquiry does. */
+    /** The typed VIN's car opened in the catalogue (MingActivity) as precision inquiry does. */
     private MingActivity catalogue() throws Exception {
         Activity select = carShown();
         tap(select.findViewById(R.id.btnPrecisionInquiry));
@@ -194,7 +194,7 @@ public class VehicleTest {
         return found[0];
     }
 
-    // J20: structure tree -> group -> picture -> its parts with prices -> pick one -> inquiry next
+    // Structure tree -> group -> picture -> its parts with prices -> pick one -> inquiry next
     @Test
     public void treeGroupPicturePartsPicked() throws Exception {
         MingActivity ming = catalogue();
@@ -236,7 +236,7 @@ public class VehicleTest {
         assertEquals(VIN, next.getBundleExtra("bundle").getString("vinCode"));
     }
 
-    // J20 + J22: parts found by name, one picked, the picked list shared and saved as an image
+    // Parts found by name, one picked, the picked list shared and saved as an image
     @Test
     public void pickedPartsSharedAndSaved() throws Exception {
         MingActivity ming = catalogue();
@@ -270,7 +270,7 @@ public class VehicleTest {
         assertEquals(count + 1, after == null ? 0 : after.length);
     }
 
-    // J20: a part picked in the catalogue saved as a draft ("保存草稿"): the enquiry tab lists the
+    // A part picked in the catalogue saved as a draft ("保存草稿"): the enquiry tab lists the
     // draft, which opens again on its detail with its car (year, engine, gearbox too) and part
     @Test
     public void draftSavedAndReopened() throws Exception {
@@ -293,7 +293,7 @@ public class VehicleTest {
         assertEquals("一汽-大众 迈腾 2018款 1.8T 双离合", ((TextView) draft.findViewById(R.id.tv_car_info)).getText().toString());
     }
 
-    // J21: a coefficient of the organisation's list is taken by the catalogue
+    // A coefficient of the organisation's list is taken by the catalogue
     @Test
     public void priceCoefficientPicked() throws Exception {
         MingActivity ming = catalogue();
@@ -326,7 +326,7 @@ public class VehicleTest {
         shown(follow(main, 10_000).getWindow().getDecorView(), "¥1088.0", 10_000);
     }
 
-    // J23: the photo taken of a parts list becomes the inquiry's parts, one a line
+    // The photo taken of a parts list becomes the inquiry's parts, one a line
     @Test
     public void photoOfPartsListBecomesParts() throws Exception {
         Activity select = carShown();
@@ -401,7 +401,7 @@ public class VehicleTest {
         return bodies.get(bodies.size() - 1);
     }
 
-    // J20: a blank search asks nothing; a photo of a part's name searches the catalogue; a part
+    // A blank search asks nothing; a photo of a part's name searches the catalogue; a part
     // picked and dropped again leaves nothing to inquire about
     @Test
     public void photoSearchPickAndDrop() throws Exception {
