@@ -29,15 +29,15 @@ class WsOperatePopup(context: Context) : BubbleAttachPopupView(context) {
 
         // Both handlers pass the clicked view itself, so the listener tells the buttons apart by
         // view id.
-        val view4 = findViewById<TextView>(R.id.tv_button4)
-        val view3 = findViewById<TextView>(R.id.tv_button5)
+        val tvButton4 = findViewById<TextView>(R.id.tv_button4)
+        val tvButton5 = findViewById<TextView>(R.id.tv_button5)
 
 
-        view4.setOnClickListener {
+        tvButton4.setOnClickListener {
             listener?.onPopClick(it)
         }
 
-        view3.setOnClickListener {
+        tvButton5.setOnClickListener {
             listener?.onPopClick(it)
         }
 
