@@ -63,7 +63,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
     var proArras: Array<TransferUserBean> = emptyArray()
 
     private var result = ""
-    private var id_2 = ""
+    private var transferUserId = ""
 
     //自定义的Popwindow
     private var popwindow: PopupWindow? = null
@@ -329,10 +329,10 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
             if (isTransfer) {
                 for (bean in mTransferUserBean) {
                     if (result == bean.name) {
-                        id_2 = bean.id
+                        transferUserId = bean.id
                     }
                 }
-                requestTransfer(id_2)
+                requestTransfer(transferUserId)
             }else {
                 tv_resule.text = result
                 tv_resule.textColor = resources.getColor(R.color.transparent_55)

@@ -42,7 +42,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
      * Falls back to "" when the extra is absent, which is also what launch(context) passes.
      */
     private val mInquiryId: String by extraString(EXTRA_PARAM_INQUIRY_ID, default = "")
-    private var id_2 = ""
+    private var orderId = ""
     private var url: String? = null
     private var locationY: Double = 0.0
     private var locationX: Double = 0.0
@@ -62,7 +62,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
         mRecycleOrderDetailAdapter = RecycleOrderDetailAdapter(R.layout.activity_recycle_order_detail_item,ArrayList())
         detail_item.adapter =  mRecycleOrderDetailAdapter
         tv_rizhi.singleClick {
-            ExceptionLogActivity.launch(this,id_2,true)
+            ExceptionLogActivity.launch(this,orderId,true)
         }
         tv_cancel.singleClick {
             confirmDialog("提示","是否取消回收单？","确定", confirmFun = {
@@ -219,8 +219,8 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
 
                     tv_cancel.visibility= View.GONE
                 }
-        // id_2 stays "" until data arrives, so opening the log before then passes an empty id.
-        id_2=orderVO!!.id
+        // orderId stays "" until data arrives, so opening the log before then passes an empty id.
+        orderId=orderVO!!.id
         detail_ji.setVisible(orderVO.ifUrgent==1)
         detail_gao.setVisible(orderVO.ifHighValue==1)
         // When expireFlag is 1, the extra tv_expand_time marker is shown next to the date.
