@@ -178,7 +178,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
      */
     fun requestTransfer(id: String) {
         Logger.e("zhuandamz只是id" + id + "zhishi 名字" + result)
-        val j = JsonObject().apply {
+        val jsonObject = JsonObject().apply {
             addProperty(
                 "id",
                 mInquiryId
@@ -192,7 +192,7 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
                 result
             )
         }
-        NetWork.getExceptionApi().requestTransferOrder(RequestBodyFactory.create(j))
+        NetWork.getExceptionApi().requestTransferOrder(RequestBodyFactory.create(jsonObject))
             .async(this).subscribe({
                 if (it.isSuccess) {
                     ExceptionLogActivity.launch(this, mInquiryId, true)
@@ -209,24 +209,24 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
      * character. It maps to disposeType 1, 13 or 2. Any other text adds no disposeType.
      */
     fun requestSumbit() {
-        val j = JsonObject()
+        val jsonObject = JsonObject()
         when (result) {
-            "继续回收" -> j.addProperty(
+            "继续回收" -> jsonObject.addProperty(
                 "disposeType",
                 1
             )
-            "继续回收且解绑二维码" ->        j.addProperty(
+            "继续回收且解绑二维码" ->        jsonObject.addProperty(
                 "disposeType",
                 13
             )
-            "上报核损员" -> j.addProperty(
+            "上报核损员" -> jsonObject.addProperty(
                 "disposeType",
                 2
             )
         }
         // remark is left out of the body when the field is blank.
         if (!TextUtils.isEmpty(et_remark.text.toString())) {
-            j.addProperty(
+            jsonObject.addProperty(
                 "remark",
                 et_remark.text.toString()
             )
@@ -234,11 +234,11 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
         // A single item is posted as rmaId. The other mode sends mInquiryId as both partId and id.
         // The log screen relaunched afterwards gets the matching isSingle flag.
         if (isSingle) {
-            j.addProperty(
+            jsonObject.addProperty(
                 "rmaId",
                 mInquiryId
             )
-            NetWork.getExceptionApi().requestDisposeAbnormal(RequestBodyFactory.create(j))
+            NetWork.getExceptionApi().requestDisposeAbnormal(RequestBodyFactory.create(jsonObject))
                 .async(this).subscribe({
                     if (it.isSuccess) {
                         ExceptionLogActivity.launch(this, mInquiryId, true)
@@ -249,15 +249,15 @@ class ExceptionDetailLogActivity : BaseActivityWithBack(),OnWheelChangedListener
                     ToastMan.show(it.message)
                 })
         } else {
-            j.addProperty(
+            jsonObject.addProperty(
                 "partId",
                 mInquiryId
             )
-            j.addProperty(
+            jsonObject.addProperty(
                 "id",
                 mInquiryId
             )
-            NetWork.getExceptionApi().requestPartDisposeAbnormal(RequestBodyFactory.create(j))
+            NetWork.getExceptionApi().requestPartDisposeAbnormal(RequestBodyFactory.create(jsonObject))
                 .async(this).subscribe({
                     if (it.isSuccess) {
                         ExceptionLogActivity.launch(this, mInquiryId, false)

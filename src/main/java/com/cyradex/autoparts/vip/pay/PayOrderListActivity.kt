@@ -90,13 +90,13 @@ class PayOrderListActivity : BaseActivityWithBack(), View.OnClickListener {
     }
 
     fun getChooseByMonth() {
-        val obj = JsonObject()
-        obj.addProperty("current", currentPage)
-        obj.addProperty("size", 10)
-        obj.addProperty("month", month)
-        obj.addProperty("BusinessSourceEnum", "30")
-        obj.addProperty("productType", productType)
-        disposable = NetWork.getPayApi().getPayOrderList(RequestBodyFactory.create(obj))
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("current", currentPage)
+        jsonObject.addProperty("size", 10)
+        jsonObject.addProperty("month", month)
+        jsonObject.addProperty("BusinessSourceEnum", "30")
+        jsonObject.addProperty("productType", productType)
+        disposable = NetWork.getPayApi().getPayOrderList(RequestBodyFactory.create(jsonObject))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
