@@ -52,7 +52,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
     private lateinit var mRecycleOrderDetailAdapter: RecycleOrderDetailAdapter
     private var applyPhone = ""
     private var recyclePhone = ""
-    private val mTransferUserBean = mutableListOf<String>()
+    private val mImageUrls = mutableListOf<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_recycle_order_detail)
@@ -85,11 +85,11 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
             checkDetailPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
         img_single_exception.singleClick {
-            // Opens the gallery at index 0 of mTransferUserBean. The list is empty until setData
+            // Opens the gallery at index 0 of mImageUrls. The list is empty until setData
             // has filled it.
             ViewPagerShowPhotoActivity.start(
                 this,
-                mTransferUserBean,
+                mImageUrls,
                 0, iv_pic
             )
         }
@@ -253,7 +253,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
                 // "http" are kept as they are. The list only grows, so it stays in the same order
                 // as imgList.
                 if(!it.imgUrl.contains("http"))  it.imgUrl = "http://image.recycle-cdn.example/" + it.imgUrl
-                (mTransferUserBean as MutableList<String>).add(it.imgUrl)
+                (mImageUrls as MutableList<String>).add(it.imgUrl)
             }
 
         }

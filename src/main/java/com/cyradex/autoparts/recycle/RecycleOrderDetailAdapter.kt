@@ -52,11 +52,11 @@ class RecycleOrderDetailAdapter(layoutResId: Int, data: MutableList<Part>) :
             // The URL list is rebuilt from this adapter's data, including any blank entry, so the
             // clicked position is also the photo index.
             mRecycleOrderDetailImageAdapter.setOnItemClickListener { adapter, view, position ->
-                mTransferUserBean.clear()
+                mImageUrls.clear()
                 (adapter as RecycleOrderDetailImageAdapter).data.forEach {
-                    mTransferUserBean.add("http://image.example/" + it.imgUrl)
+                    mImageUrls.add("http://image.example/" + it.imgUrl)
                 }
-                ViewPagerShowPhotoActivity.start(mContext as Activity, mTransferUserBean, position, view.findViewById(R.id.iv_pic))
+                ViewPagerShowPhotoActivity.start(mContext as Activity, mImageUrls, position, view.findViewById(R.id.iv_pic))
             }
             helper.getView<RecyclerView>(R.id.img_recy).adapter = mRecycleOrderDetailImageAdapter
         } else {
@@ -68,5 +68,5 @@ class RecycleOrderDetailAdapter(layoutResId: Int, data: MutableList<Part>) :
         }
     }
     private lateinit var mRecycleOrderDetailImageAdapter: RecycleOrderDetailImageAdapter
-    private val mTransferUserBean = mutableListOf<String>()
+    private val mImageUrls = mutableListOf<String>()
 }
