@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.cyradex.cmr.bean.SalesVINInfoBean
 import com.cyradex.cmr.bean.SalesVINInfoUnion
 import com.cyradex.cmr.bean.refreshUnion
 import com.cyradex.cmr.bean.toUnion
@@ -180,7 +179,7 @@ class SelectCarSeriesFragment : Fragment() {
     }
 
     private fun resetSelectCarSeries() {
-        selectCarModelViewModel.salesVINInfoUnionData.postValue((selectCarModelViewModel.salesVINInfoData.value as List<SalesVINInfoBean>?)?.toUnion())
+        selectCarModelViewModel.salesVINInfoUnionData.postValue(selectCarModelViewModel.salesVINInfoData.value?.toUnion())
     }
 
     private fun addItemViewByData(viewGroup: ViewGroup, flow: Flow, data: MutableSet<String>) {
@@ -253,7 +252,7 @@ class SelectCarSeriesFragment : Fragment() {
             }
         }
         // If the bean list has not been posted yet, this is null and a null union gets posted.
-        val carModelBean = (selectCarModelViewModel.salesVINInfoData.value as List<SalesVINInfoBean>?)?.run {
+        val carModelBean = selectCarModelViewModel.salesVINInfoData.value?.run {
             if (union == null) {
                 union = SalesVINInfoUnion()
             }

@@ -253,7 +253,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
                 // "http" are kept as they are. The list only grows, so it stays in the same order
                 // as imgList.
                 if(!it.imgUrl.contains("http"))  it.imgUrl = "http://image.recycle-cdn.example/" + it.imgUrl
-                (mImageUrls as MutableList<String>).add(it.imgUrl)
+                mImageUrls.add(it.imgUrl)
             }
 
         }

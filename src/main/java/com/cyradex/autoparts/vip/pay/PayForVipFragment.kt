@@ -31,7 +31,6 @@ import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.CommonUtil
 import com.cyradex.autoparts.utils.other.RequestBodyFactory
 import com.cyradex.autoparts.vip.PayForVipActivity
-import com.cyradex.autoparts.vip.bean.KangarooBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -76,7 +75,7 @@ class PayForVipFragment : Fragment() {
         // checked before its bean is handed to the activity.
         payVipAdapter.setOnItemChildClickListener { adapter, view, position ->
             payVipAdapter.setCheck(position)
-            val data = (payVipAdapter.getData()[position]) as KangarooBean
+            val data = payVipAdapter.getData()[position]
             (activity as PayForVipActivity).setPayMoney(data)
         }
 
@@ -146,9 +145,9 @@ class PayForVipFragment : Fragment() {
             .subscribe({
                 // ll_info is shown only for a successful response with a non-empty list. A failed
                 // response, an empty list or an error shows the empty layout and hides it.
-                if(it.isSuccess && CommonUtil.isNotEmpty(it.data as MutableList<KangarooBean>?)){
+                if(it.isSuccess && CommonUtil.isNotEmpty(it.data)){
                     Log.e("isSuccess",it.toString())
-                    payVipAdapter.setNewData(it.data as MutableList<KangarooBean>?)
+                    payVipAdapter.setNewData(it.data)
                     requireView().findViewById<LinearLayout>(R.id.ll_info).visibility = View.VISIBLE
                 } else {
                     // The empty view is attached to rv_bean's parent layout.

@@ -28,7 +28,6 @@ import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.CommonUtil
 import com.cyradex.autoparts.utils.other.RequestBodyFactory
 import com.cyradex.autoparts.vip.PayForVipActivity
-import com.cyradex.autoparts.vip.bean.KangarooBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -74,7 +73,7 @@ class PayKangarooBeanFragment : Fragment() {
         // must be hosted by PayForVipActivity, or the cast below throws on the first tap.
         payBeanAdapter.setOnItemChildClickListener { adapter, view, position ->
             payBeanAdapter.setCheck(position)
-            val bean = payBeanAdapter.data[position] as KangarooBean
+            val bean = payBeanAdapter.data[position]
             val activity = activity as PayForVipActivity
             activity.setPayMoney(bean)
         }
@@ -112,7 +111,7 @@ class PayKangarooBeanFragment : Fragment() {
                 // ll_info is hidden.
                 if (it.isSuccess && CommonUtil.isNotEmpty(it.getData())) {
                     Log.e("isSuccess", it.toString())
-                    payBeanAdapter.setNewData(it.getData() as MutableList<KangarooBean>)
+                    payBeanAdapter.setNewData(it.getData())
                     requireView().findViewById<LinearLayout>(R.id.ll_info).visibility = View.VISIBLE
                 } else {
                     payBeanAdapter.setEmptyView(
