@@ -269,10 +269,10 @@ class RepairRepositoryLC {
     }
 
     //获取分配取件人
-    fun getDispatchOfficerPeople(data1: String, data: MutableLiveData<List<LCRepairQuotePeopleBean>>) {
+    fun getDispatchOfficerPeople(quoteId: String, data: MutableLiveData<List<LCRepairQuotePeopleBean>>) {
 
 
-        NetWork.getLCAppRepairApi().getPickupEmpPeople(data1).subscribeOn(Schedulers.io())
+        NetWork.getLCAppRepairApi().getPickupEmpPeople(quoteId).subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ bean->
                     if (bean.isSuccess) {
                         data.postValue(bean.data)
@@ -314,10 +314,10 @@ class RepairRepositoryLC {
 
 
     //获取分配取件人
-    fun getPickUpOfficerPeople(data1: String, data: MutableLiveData<List<LCRepairQuotePeopleBean>>) {
+    fun getPickUpOfficerPeople(quoteId: String, data: MutableLiveData<List<LCRepairQuotePeopleBean>>) {
 
 
-        NetWork.getLCAppRepairApi().getPickupJobPeople(data1).subscribeOn(Schedulers.io())
+        NetWork.getLCAppRepairApi().getPickupJobPeople(quoteId).subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ bean->
                     if (bean.isSuccess) {
                         data.postValue(bean.data)
