@@ -93,11 +93,11 @@ class PayForVipFragment : Fragment() {
 
     /**
      * Both spans start at the first '4' in the whole text, and the click span ends after the first
-     * '3'. So arg1 must contain neither digit, or the colour and tap ranges shift into it.
+     * '3'. So prefix must contain neither digit, or the colour and tap ranges shift into it.
      */
-    fun getSsbContent(arg1: String): SpannableStringBuilder {
+    fun getSsbContent(prefix: String): SpannableStringBuilder {
         val ssb = SpannableStringBuilder()
-        ssb.append(arg1)
+        ssb.append(prefix)
         ssb.append("400-0100-203")
         //设置前景色
         ssb.setSpan(

@@ -133,14 +133,14 @@ class PayKangarooBeanFragment : Fragment() {
     }
 
     /**
-     * Appends the hotline after arg1 and colours it and makes it tappable. Both spans start at the
-     * first '4' in the whole text, so arg1 must contain no '4' or '3'. With arg1 of length n, the
+     * Appends the hotline after prefix and colours it and makes it tappable. Both spans start at the
+     * first '4' in the whole text, so prefix must contain no '4' or '3'. With prefix of length n, the
      * colour runs from n to the end, and the click span ends at the first '3' (index n+11) plus 1,
      * which is also n+12. Both cover the full 12-character number.
      */
-    fun getSsbContent(arg1: String): SpannableStringBuilder {
+    fun getSsbContent(prefix: String): SpannableStringBuilder {
         val span = SpannableStringBuilder()
-        span.append(arg1)
+        span.append(prefix)
         span.append("400-0000-003")
         span.setSpan(
             ForegroundColorSpan(

@@ -115,11 +115,11 @@ class PayProgressActivity : BaseActivityWithBack(), View.OnClickListener {
         }, 100)
     }
 
-    fun getSsbContent(arg1: String): SpannableStringBuilder {
+    fun getSsbContent(prefix: String): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
-        builder.append(arg1)
+        builder.append(prefix)
         builder.append("400-0000-003")
-        // indexOf("4") finds the start of the phone number only while arg1 contains no '4'.
+        // indexOf("4") finds the start of the phone number only while prefix contains no '4'.
         builder.setSpan(ForegroundColorSpan(Color.parseColor("#FE6702")), builder.toString().indexOf("4"), builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
