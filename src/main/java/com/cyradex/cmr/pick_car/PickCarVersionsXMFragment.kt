@@ -146,8 +146,8 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
             .setOnClickListener {
                 (context as PickCarActivity).showWheelDialogFragment(
                     PickCarWheelDialogRequestKeyEnum.XM_Year,
-                    arrayListOf<String?>("清空所选").also { a ->
-                        a.addAll(
+                    arrayListOf<String?>("清空所选").also { options ->
+                        options.addAll(
                             mViewModel.xmCarOtherParamData.value?.years?.toList() ?: arrayListOf()
                         )
                     } as java.util.ArrayList<String>,
@@ -158,8 +158,8 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
             .setOnClickListener {
                 (context as PickCarActivity).showWheelDialogFragment(
                     PickCarWheelDialogRequestKeyEnum.XM_Displacement,
-                    arrayListOf<String?>("清空所选").also { a ->
-                        a.addAll(
+                    arrayListOf<String?>("清空所选").also { options ->
+                        options.addAll(
                             mViewModel.xmCarOtherParamData.value?.engineDisplacementList?.toList()
                                 ?: arrayListOf()
                         )
@@ -171,8 +171,8 @@ class PickCarVersionsXMFragment : BasePickCarFragment() {
             .setOnClickListener {
                 (context as PickCarActivity).showWheelDialogFragment(
                     PickCarWheelDialogRequestKeyEnum.XM_Engine,
-                    arrayListOf<String?>("清空所选").also { a ->
-                        a.addAll(
+                    arrayListOf<String?>("清空所选").also { options ->
+                        options.addAll(
                             mViewModel.xmCarOtherParamData.value?.transMissionList?.toList()
                                 ?: arrayListOf()
                         )
