@@ -64,7 +64,7 @@ fun View.singleClick(intervalDuration: Long = 500, unit: TimeUnit = TimeUnit.MIL
 
     }).throttleFirst(intervalDuration, unit)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWhileAttached(this) { xx -> eventFun() }
+            .subscribeWhileAttached(this) { _ -> eventFun() }
 }
 
 var dialog: ProgressDialog? = null
