@@ -21,11 +21,11 @@ class PrivacyPolicyActivity : BaseActivity() {
         ToolBarUtil.transparencyBar(this)
         ToolBarUtil.StatusBarLightMode(this)
 
-        var text1 = this.resources.getString(R.string.privacy_policy1);
-        var text2 = this.resources.getString(R.string.privacy_policy2);
+        var plainText = this.resources.getString(R.string.privacy_policy1);
+        var linkText = this.resources.getString(R.string.privacy_policy2);
 
 
-        showSpannableStr(text1, text2)
+        showSpannableStr(plainText, linkText)
 
         initView()
     }
@@ -54,7 +54,7 @@ class PrivacyPolicyActivity : BaseActivity() {
     }
 
 
-    private fun showSpannableStr(text1: String, linkText: String){
+    private fun showSpannableStr(plainText: String, linkText: String){
         val spanableInfo = SpannableString(linkText);
         val span = MClickableSpan(linkText, this);
         // The span covers the whole link text. Text inserted at its start joins the link, but text
@@ -62,7 +62,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         spanableInfo.setSpan(span, 0, linkText!!.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // setText replaces any earlier content, and append then adds the clickable link after the
         // plain text.
-        text2.setText(text1);
+        text2.setText(plainText);
         text2.append(spanableInfo);
         text2.setMovementMethod(LinkMovementMethod.getInstance());    //设置了这句话，才有效果
     }
