@@ -42,7 +42,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
      * Falls back to "" when the extra is absent, which is also what launch(context) passes.
      */
     private val mInquiryId: String by extraString(EXTRA_PARAM_INQUIRY_ID, default = "")
-    private var id_2 = ""
+    private var orderId = ""
     private var url: String? = null
     private var locationY: Double = 0.0
     private var locationX: Double = 0.0
@@ -52,7 +52,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
     private lateinit var mRecycleOrderDetailAdapter: RecycleOrderDetailAdapter
     private var applyPhone = ""
     private var recyclePhone = ""
-    private val mTransferUserBean = mutableListOf<String>()
+    private val mImageUrls = mutableListOf<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_recycle_order_detail)
@@ -62,7 +62,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
         mRecycleOrderDetailAdapter = RecycleOrderDetailAdapter(R.layout.activity_recycle_order_detail_item,ArrayList())
         detail_item.adapter =  mRecycleOrderDetailAdapter
         tv_rizhi.singleClick {
-            ExceptionLogActivity.launch(this,id_2,true)
+            ExceptionLogActivity.launch(this,orderId,true)
         }
         tv_cancel.singleClick {
             confirmDialog("提示","是否取消回收单？","确定", confirmFun = {
@@ -85,11 +85,11 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
             checkDetailPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
         img_single_exception.singleClick {
-            // Opens the gallery at index 0 of mTransferUserBean. The list is empty until setData
+            // Opens the gallery at index 0 of mImageUrls. The list is empty until setData
             // has filled it.
             ViewPagerShowPhotoActivity.start(
                 this,
-                mTransferUserBean,
+                mImageUrls,
                 0, iv_pic
             )
         }
@@ -219,8 +219,8 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
 
                     tv_cancel.visibility= View.GONE
                 }
-        // id_2 stays "" until data arrives, so opening the log before then passes an empty id.
-        id_2=orderVO!!.id
+        // orderId stays "" until data arrives, so opening the log before then passes an empty id.
+        orderId=orderVO!!.id
         detail_ji.setVisible(orderVO.ifUrgent==1)
         detail_gao.setVisible(orderVO.ifHighValue==1)
         // When expireFlag is 1, the extra tv_expand_time marker is shown next to the date.
@@ -253,7 +253,7 @@ class RecycleOrderDetailActivity : BaseActivityWithBack() {
                 // "http" are kept as they are. The list only grows, so it stays in the same order
                 // as imgList.
                 if(!it.imgUrl.contains("http"))  it.imgUrl = "http://image.recycle-cdn.example/" + it.imgUrl
-                (mTransferUserBean as MutableList<String>).add(it.imgUrl)
+                mImageUrls.add(it.imgUrl)
             }
 
         }

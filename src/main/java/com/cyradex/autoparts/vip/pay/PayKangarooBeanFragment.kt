@@ -28,7 +28,6 @@ import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.CommonUtil
 import com.cyradex.autoparts.utils.other.RequestBodyFactory
 import com.cyradex.autoparts.vip.PayForVipActivity
-import com.cyradex.autoparts.vip.bean.KangarooBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -74,7 +73,7 @@ class PayKangarooBeanFragment : Fragment() {
         // must be hosted by PayForVipActivity, or the cast below throws on the first tap.
         payBeanAdapter.setOnItemChildClickListener { adapter, view, position ->
             payBeanAdapter.setCheck(position)
-            val bean = payBeanAdapter.data[position] as KangarooBean
+            val bean = payBeanAdapter.data[position]
             val activity = activity as PayForVipActivity
             activity.setPayMoney(bean)
         }
@@ -112,7 +111,7 @@ class PayKangarooBeanFragment : Fragment() {
                 // ll_info is hidden.
                 if (it.isSuccess && CommonUtil.isNotEmpty(it.getData())) {
                     Log.e("isSuccess", it.toString())
-                    payBeanAdapter.setNewData(it.getData() as MutableList<KangarooBean>)
+                    payBeanAdapter.setNewData(it.getData())
                     requireView().findViewById<LinearLayout>(R.id.ll_info).visibility = View.VISIBLE
                 } else {
                     payBeanAdapter.setEmptyView(
@@ -134,14 +133,14 @@ class PayKangarooBeanFragment : Fragment() {
     }
 
     /**
-     * Appends the hotline after arg1 and colours it and makes it tappable. Both spans start at the
-     * first '4' in the whole text, so arg1 must contain no '4' or '3'. With arg1 of length n, the
+     * Appends the hotline after prefix and colours it and makes it tappable. Both spans start at the
+     * first '4' in the whole text, so prefix must contain no '4' or '3'. With prefix of length n, the
      * colour runs from n to the end, and the click span ends at the first '3' (index n+11) plus 1,
      * which is also n+12. Both cover the full 12-character number.
      */
-    fun getSsbContent(arg1: String): SpannableStringBuilder {
+    fun getSsbContent(prefix: String): SpannableStringBuilder {
         val span = SpannableStringBuilder()
-        span.append(arg1)
+        span.append(prefix)
         span.append("400-0000-003")
         span.setSpan(
             ForegroundColorSpan(
