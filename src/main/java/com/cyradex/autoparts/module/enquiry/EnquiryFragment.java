@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.cyradex.autoparts.R;
 import com.cyradex.autoparts.app.BaseFragment;
 import com.cyradex.autoparts.beans.enums.EnquiryStatusEnum;
-import com.cyradex.autoparts.event.LoginSuccessEvent1;
+import com.cyradex.autoparts.event.EnquirySearchEvent;
 import com.cyradex.autoparts.utils.other.ViewPagerFragmentAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,7 +66,7 @@ public class EnquiryFragment extends BaseFragment {
         // 搜索: every list takes the search text and loads again (EnquiryListFragment.onLoginSuccess1)
         sEtSearchs.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                EventBus.getDefault().post(new LoginSuccessEvent1(sEtSearchs.getText().toString().trim()));
+                EventBus.getDefault().post(new EnquirySearchEvent(sEtSearchs.getText().toString().trim()));
                 return true;
             }
             return false;

@@ -18,7 +18,7 @@ import com.cyradex.autoparts.beans.BasePageBean
 import com.cyradex.autoparts.beans.enquirybill.EnquiryBillBean
 import com.cyradex.autoparts.event.EnquirySuccessEvent
 import com.cyradex.autoparts.event.LoginSuccessEvent
-import com.cyradex.autoparts.event.LoginSuccessEvent1
+import com.cyradex.autoparts.event.EnquirySearchEvent
 import com.cyradex.autoparts.event.LoginSuccessListener
 import com.cyradex.autoparts.event.SaveInquiry2JumpInquiryList
 import com.cyradex.autoparts.event.Transfer2EnquiryListEvent
@@ -337,7 +337,7 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginSuccess1(loginSuccessEvent: LoginSuccessEvent1?) {
+    fun onLoginSuccess1(loginSuccessEvent: EnquirySearchEvent?) {
         /* 重置搜索条件, 刷新列表 */
         searchString = loginSuccessEvent?.seKey.toString()
         refresh()

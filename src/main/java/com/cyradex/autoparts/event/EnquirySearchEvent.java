@@ -1,8 +1,8 @@
 package com.cyradex.autoparts.event;
 
-public class LoginSuccessEvent1 {
+public class EnquirySearchEvent {
     private String seKey;
-    public LoginSuccessEvent1(String seKey){
+    public EnquirySearchEvent(String seKey){
         this.seKey = seKey;
     }
     public String getSeKey() {
