@@ -298,11 +298,11 @@ public class URl {
     //    金石模块
     public static final String FIND_SUIT_MAKER = "api/auto/app/standardData/findSuitMakerListByOe";
     /**
-     * This and FIND_SUIT_MAKER3 are separate lookups by OE. They differ in service path and last
+     * This and FIND_SUIT_MAKER_JINGSHI are separate lookups by OE. They differ in service path and last
      * segment, not just in the suffix.
      */
-    public static final String FIND_SUIT_MAKER2 = "api/auto/app/standardData/findSuitMakerByOe";
-    public static final String FIND_SUIT_MAKER3 = "api/auto/app/jingshi/querySuitMakerByOe";
+    public static final String FIND_SUIT_MAKER_BY_OE = "api/auto/app/standardData/findSuitMakerByOe";
+    public static final String FIND_SUIT_MAKER_JINGSHI = "api/auto/app/jingshi/querySuitMakerByOe";
 
     public static final String MJCHECKADD = "api/ins/app/apiCount/add";
     public static final String GET_MJ_TOKEN = "api/auto/app/standardData/getMjToken";
