@@ -26,12 +26,11 @@ enum class SmallResidualStatusEnum(val value: Int, val statusName: String) {
          * @return 颜色值，默认灰色
          */
         fun getStatusColor(value: Int): String {
-            // Colors are keyed on raw integers, not enum entries, so renumbering a status means
-            // editing this too. Codes 0 and -1 fall to grey.
+            // Codes 0 and -1 fall to grey.
             return when (value) {
-                1,2 -> "#FA8000" // 待审核 报价中 橙色文字
-                3 -> "#42B215" // 已完成 绿色文字
-                4,5, 6 -> "#333333" // 已过期 已退回 已作废 灰色文字
+                PENDING_AUDIT.value,QUOTED.value -> "#FA8000" // 待审核 报价中 橙色文字
+                COMPLETED.value -> "#42B215" // 已完成 绿色文字
+                EXPIRED.value,CANCELLED.value, VOIDED.value -> "#333333" // 已过期 已退回 已作废 灰色文字
                 else -> "#333333"
             }
         }
