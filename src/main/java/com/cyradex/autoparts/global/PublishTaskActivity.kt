@@ -49,10 +49,10 @@ class PublishTaskActivity : BaseActivityWithBack() {
             waixiu.cateName = "外修任务"
             menuList.add(waixiu)
         }
-        val waiyan = MenuItem()
-        waiyan.cateId = "huishoutask"
-        waiyan.cateName = "回收任务"
-        menuList.add(waiyan)
+        val huishou = MenuItem()
+        huishou.cateId = "huishoutask"
+        huishou.cateName = "回收任务"
+        menuList.add(huishou)
 
         val wusuntask = MenuItem()
         wusuntask.cateId = "wusuntask"
@@ -69,10 +69,10 @@ class PublishTaskActivity : BaseActivityWithBack() {
         zaizhizao.cateName = "再制造任务"
         menuList.add(zaizhizao)
 
-        val remote = MenuItem()
-        remote.cateId = "motorwusuntask"
-        remote.cateName = "电动自行车"
-        menuList.add(remote)
+        val motorwusun = MenuItem()
+        motorwusun.cateId = "motorwusuntask"
+        motorwusun.cateName = "电动自行车"
+        menuList.add(motorwusun)
         otherMenuAdapter.setNewData(menuList)
     }
 
