@@ -36,17 +36,17 @@ class MaterialDamageTaskActivity : BaseActivityWithBack() {
         rvMenu.adapter = otherMenuAdapter
         // Both modes show these same two entries; only the flag passed to the adapter differs.
         menuList = ArrayList<MenuItem>().also {
-            val item1 = MenuItem().also {
+            val xunjiadan = MenuItem().also {
                 it.cateId = "xunjiadan"
                 it.cateName = "询价单"
             }
-            it.add(item1)
+            it.add(xunjiadan)
 
-            val item2 = MenuItem().also {
+            val weixiudan = MenuItem().also {
                 it.cateId = "weixiudan"
                 it.cateName = "维修单"
             }
-            it.add(item2)
+            it.add(weixiudan)
 
         }
         otherMenuAdapter.setNewData(menuList)
