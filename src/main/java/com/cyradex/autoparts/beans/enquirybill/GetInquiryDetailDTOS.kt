@@ -42,13 +42,13 @@ data class GetInquiryDetailDTOS(
 
     // Remarks of all quotes, de-duplicated by remark text
     fun getPartRemarkList() = arrayListOf<QuotedRemark>().also { list ->
-        this.getQuoteDetailDTOS?.also { list2 ->
-            val list2d = list2.flatMap { q ->
+        this.getQuoteDetailDTOS?.also { quotes ->
+            val remarks = quotes.flatMap { q ->
                 q.geRemarkList()
             }.distinctBy { it.remark }
             list.clear()
             // distinctBy keeps the first remark with each text, in quote order.
-            list.addAll(list2d)
+            list.addAll(remarks)
         }
     }
 
