@@ -93,8 +93,8 @@ data class OutInspectPartAddParamBean(
         /**
          * Unrecognised labels fall back to "0", the same code as the first label.
          */
-        fun formatQuality(time: String): String {
-            return when (time) {
+        fun formatQuality(label: String): String {
+            return when (label) {
                 "原厂件" -> "0"
                 "品牌件" -> "1"
                 "适用件" -> "2"
@@ -105,8 +105,8 @@ data class OutInspectPartAddParamBean(
         /**
          * The reverse of formatQuality. Unknown codes fall back to the label for "0".
          */
-        fun formatQuality1(time: String): String {
-            return when (time) {
+        fun formatQualityLabel(code: String): String {
+            return when (code) {
                 "0" -> "原厂件"
                 "1" -> "品牌件"
                 "2" -> "适用件"
