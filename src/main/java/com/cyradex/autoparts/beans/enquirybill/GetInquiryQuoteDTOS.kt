@@ -26,7 +26,7 @@ data class GetInquiryQuoteDTOS(
     /**
      * 返回QuoteSupplierRemark对象
      * */
-    fun getRemark_2(): QuoteSupplierRemark {
+    fun getSupplierRemark(): QuoteSupplierRemark {
         // Built from id, phone, orgName and remark; the last argument is always an empty string.
         return QuoteSupplierRemark(
             id ?: "",
