@@ -16,17 +16,17 @@ public class ChangePwdModel {
     private Disposable mDisposable;
     private Disposable mDisposable2;
 
-    public void changePwd(String mail, String code, String newPwd, Consumer<BaseBean> onSuccess, Consumer<Throwable> onError) {
+    public void changePwd(String phone, String code, String newPwd, Consumer<BaseBean> onSuccess, Consumer<Throwable> onError) {
         unsubscribe();
-        mDisposable = NetWork.getChangePwdApi().changePwd(RequestBodyFactory.create(new ChangePwdRequestBean(code, EncryptUtils.encryptMD5ToString(newPwd, JNI.getSalt()), mail)))
+        mDisposable = NetWork.getChangePwdApi().changePwd(RequestBodyFactory.create(new ChangePwdRequestBean(code, EncryptUtils.encryptMD5ToString(newPwd, JNI.getSalt()), phone)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, onError);
     }
 
-    public void getCode(String mail, Consumer<BaseBean> onSuccess, Consumer<Throwable> onError) {
+    public void getCode(String phone, Consumer<BaseBean> onSuccess, Consumer<Throwable> onError) {
         unsubscribe2();
-        mDisposable2 = NetWork.getChangePwdApi().getcode(RequestBodyFactory.create(new ChangePwdRequestBean(null, null, mail)))
+        mDisposable2 = NetWork.getChangePwdApi().getcode(RequestBodyFactory.create(new ChangePwdRequestBean(null, null, phone)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, onError);
