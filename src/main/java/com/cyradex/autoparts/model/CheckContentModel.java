@@ -26,10 +26,10 @@ public class CheckContentModel {
                 .subscribe(onSuccess, onError);
     }
 
-    public void postContent(String str, Consumer<BaseBean> onSuccess, Consumer<Throwable> onError) {
+    public void postContent(String businessLicense, Consumer<BaseBean> onSuccess, Consumer<Throwable> onError) {
         unsubscribe2();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("businessLicense", str);
+        jsonObject.addProperty("businessLicense", businessLicense);
         mDisposable2 = NetWork.getCheckContentApi().postContent(RequestBodyFactory.create(jsonObject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
