@@ -32,18 +32,18 @@ class BatchRemarkActivity : BaseActivityWithBack() {
          * Starts only when context is an Activity; any other context makes this a no-op. The
          * edited list comes back under "datum" for request code 999.
          */
-        fun launch(context: Context, partList: ArrayList<AppPartInfoVOS>, b: Boolean) {
+        fun launch(context: Context, partList: ArrayList<AppPartInfoVOS>, isEdit: Boolean) {
             (context as? Activity)?.also {
                 val intent = Intent(context, BatchRemarkActivity::class.java)
                 // The keys "id" and "comeFram" must match the ones onCreate reads.
                 intent.putParcelableArrayListExtra("id", partList as ArrayList<out Parcelable?>)
-                intent.putExtra("comeFram", b)
+                intent.putExtra("comeFram", isEdit)
                 it.startActivityForResult(intent, 999)
             }
         }
     }
 
-    var booleanExtra: Boolean = false
+    var isEdit: Boolean = false
 
 
     val allPartList: MutableList<AppPartInfoVOS> = ArrayList()
@@ -54,7 +54,7 @@ class BatchRemarkActivity : BaseActivityWithBack() {
 
         var partList = intent.getParcelableArrayListExtra<AppPartInfoVOS>("id")
 
-        booleanExtra = intent.getBooleanExtra("comeFram", false)
+        isEdit = intent.getBooleanExtra("comeFram", false)
 
         // A missing extra leaves allPartList empty, so the list shows no rows.
         partList?.also {
@@ -62,27 +62,27 @@ class BatchRemarkActivity : BaseActivityWithBack() {
             allPartList.addAll(it)
         }
 
-        // initRecycler must run after allPartList is filled and booleanExtra is read, because the
+        // initRecycler must run after allPartList is filled and isEdit is read, because the
         // adapter takes both when it is built.
         initView()
         initRecycler()
         // Submitting is offered only when the launcher passed true.
-        if (!booleanExtra)
+        if (!isEdit)
             findViewById<MaterialButton>(R.id.btn_submit1).visibility = View.GONE
         else {
             findViewById<MaterialButton>(R.id.btn_submit1).visibility = View.VISIBLE
         }
         findViewById<MaterialButton>(R.id.btn_submit1).singleClick {
-            var b2 = false
+            var hasRemark = false
             // One item with a non-empty remark is enough to allow submitting. If every remark is
             // empty, a toast asks for remarks and the screen stays open.
             for (item in batchRemarkAdapter.data) {
                 if (!TextUtils.isEmpty(item.fixedLossQuoteRemark)) {
-                    b2 = true
+                    hasRemark = true
                     break
                 }
             }
-            if (b2) {
+            if (hasRemark) {
                 // The launching intent is reused as the result, so it carries the original extras
                 // plus "datum".
                 var intent = getIntent();
@@ -101,7 +101,7 @@ class BatchRemarkActivity : BaseActivityWithBack() {
 
     private fun initRecycler() {
         batchRemarkAdapter =
-            BatchRemarkAdapter(R.layout.batch_remark_item, allPartList, booleanExtra)
+            BatchRemarkAdapter(R.layout.batch_remark_item, allPartList, isEdit)
         findViewById<RecyclerView>(R.id.batch_remark_recy).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.batch_remark_recy).adapter = batchRemarkAdapter
