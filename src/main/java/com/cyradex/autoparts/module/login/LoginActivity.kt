@@ -42,7 +42,7 @@ class LoginActivity : BaseMvpActivityWithEditText<LoginView, LoginPresenter>(), 
      * Mirrors the agreement checkbox. It starts false, so login is refused until the user ticks
      * ic_check.
      */
-    var flag: Boolean = false
+    var isAgreed: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class LoginActivity : BaseMvpActivityWithEditText<LoginView, LoginPresenter>(), 
 
         btn_login.singleClick {
             (checkoutTel() && checkoutPwd()).isTrue {
-                if (!flag) {
+                if (!isAgreed) {
                     ToastMan.show("请您先同意《袋鼠保用户协议与隐私政策》、《服务条款》")
                 }else{
                     mvpPresenter.loginAccount(et_phone.text.toString(), et_pwd.text.toString())
@@ -88,11 +88,11 @@ class LoginActivity : BaseMvpActivityWithEditText<LoginView, LoginPresenter>(), 
         }
 
         ic_check.singleClick {
-            if (flag==false) {
-                flag=true
+            if (isAgreed==false) {
+                isAgreed=true
                 ic_check.setImageDrawable(resources.getDrawable(R.drawable.ic_checkbox))
             }else{
-                flag=false
+                isAgreed=false
                 ic_check.setImageDrawable(resources.getDrawable(R.drawable.ic_checkbox_un))
             }
         }

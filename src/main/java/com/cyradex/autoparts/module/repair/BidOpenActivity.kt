@@ -93,19 +93,19 @@ class BidOpenActivity : BaseMvpActivityWithBack<BidOpenDetailView, BidOpenDetail
             if (checkList != null && checkList.size > 0) {
                 // A supplier id of 0 means no supplier has been seen yet. Parts marked
                 // specialRepair are skipped. For example, non-special parts with supplier ids 5, 5
-                // and 8 set the flag at the third part, which means the bid is split across
+                // and 8 set isSplit at the third part, which means the bid is split across
                 // suppliers.
-                var flag = false
+                var isSplit = false
                 var supplierId = 0
                 for (partQuote in checkList) {
                     if (!partQuote.specialRepair) {
                         if (partQuote.quoteOrgId != supplierId && supplierId != 0) {
-                            flag = true
+                            isSplit = true
                         }
                         supplierId = partQuote.quoteOrgId
                     }
                 }
-                if (flag) {
+                if (isSplit) {
                     // allowSplit stays 0 until the bid info loads, so a split selection is refused
                     // before then.
                     if (allowSplit == 0) {
