@@ -141,7 +141,7 @@ public class OrderDetailsActivity extends BaseMvpActivityWithBack<OrderDetailsVi
     @BindView(com.cyradex.autoparts.R.id.view_address)
     ConstraintLayout sViewAddress;
 
-    private CancelOrderByWaitSendFragment mCancelOrderFromWaitSendFragment;
+    private CancelOrderByWaitSendFragment mCancelOrderByWaitSendFragment;
     private String confirmDateReceive;
     private String confirmDateWaitPay;
     CountDownTimer mCountDownTimer;
@@ -448,20 +448,20 @@ public class OrderDetailsActivity extends BaseMvpActivityWithBack<OrderDetailsVi
                 // The single builder is reused on every tick, so it is emptied before each new
                 // text is built.
                 stringBuilder.setLength(0);
-                // With millisUntilFinished = 93,784,000 (26 h 3 min 4 s): h = 26, m = 184,000, s =
-                // 3 (whole minutes), ms = 4,000, ss = 4 (whole seconds), so the text reads
-                // "订单1天2:3:4…". Days come from h / 24 and hours from h % 24, and no field is
-                // zero-padded.
-                long h = millisUntilFinished / (60 * 60 * 1000);
-                long m = millisUntilFinished - h * 60 * 60 * 1000;
-                long s = m / (60 * 1000);
-                long ms = m % (60 * 1000);
-                long ss = ms / 1000;
+                // With millisUntilFinished = 93,784,000 (26 h 3 min 4 s): hours = 26, minuteMillis =
+                // 184,000, minutes = 3, secondMillis = 4,000, seconds = 4, so the text reads
+                // "订单1天2:3:4…". Days come from hours / 24 and hours of the day from hours % 24, and
+                // no field is zero-padded.
+                long hours = millisUntilFinished / (60 * 60 * 1000);
+                long minuteMillis = millisUntilFinished - hours * 60 * 60 * 1000;
+                long minutes = minuteMillis / (60 * 1000);
+                long secondMillis = minuteMillis % (60 * 1000);
+                long seconds = secondMillis / 1000;
                 stringBuilder.append("订单")
-                        .append(h / 24)
-                        .append("天").append(h % 24)
-                        .append(":").append(s)
-                        .append(":").append(ss)
+                        .append(hours / 24)
+                        .append("天").append(hours % 24)
+                        .append(":").append(minutes)
+                        .append(":").append(seconds)
                         .append(type == 1 ? "后完成自动收货" : "后自动取消订单");
                 sTvStateTips.setText(stringBuilder.toString());
             }
@@ -493,10 +493,10 @@ public class OrderDetailsActivity extends BaseMvpActivityWithBack<OrderDetailsVi
 
     private void showDialogFragment() {
         // One dialog instance is created lazily and reused for every later cancel request.
-        if (mCancelOrderFromWaitSendFragment == null) {
-            mCancelOrderFromWaitSendFragment = CancelOrderByWaitSendFragment.newInstance(1, "");
+        if (mCancelOrderByWaitSendFragment == null) {
+            mCancelOrderByWaitSendFragment = CancelOrderByWaitSendFragment.newInstance(1, "");
         }
-        mCancelOrderFromWaitSendFragment.show(getSupportFragmentManager(), "cancel order");
+        mCancelOrderByWaitSendFragment.show(getSupportFragmentManager(), "cancel order");
     }
 
     @Override
@@ -546,11 +546,11 @@ public class OrderDetailsActivity extends BaseMvpActivityWithBack<OrderDetailsVi
      */
     private long getTimeMillis(String date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date date1;
+        Date parsedDate;
         long longTime = 0;
         try {
-            date1 = dateFormat.parse(date);
-            longTime = date1.getTime();
+            parsedDate = dateFormat.parse(date);
+            longTime = parsedDate.getTime();
         } catch (ParseException e) {
             ToastMan.show("时间转换错误");
         }
