@@ -128,7 +128,7 @@ class ChangePasswordActivity : BaseMvpActivityWithEditTextWithBack<ChangePwdView
         }
     }
 
-    override fun requestCodeSuccess(tel: String) {
+    override fun requestCodeSuccess(result: String) {
         ToastMan.show("发送验证码成功")
     }
 

@@ -612,25 +612,25 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
                 // A null payload leaves every field untouched, and a failed request is only
                 // logged, so stale values stay on screen.
                 if (member != null) {
-                    var tvName = ""
+                    var accountTypeName = ""
                     // Only 1, 2 and 3 have labels. Any other accountType leaves the label empty,
                     // but the raw value is still stored.
                     when (member.accountType) {
                         1 -> {
-                            tvName = "合作账号"
+                            accountTypeName = "合作账号"
                         }
                         2 -> {
-                            tvName = "普通账号"
+                            accountTypeName = "普通账号"
                         }
                         3 -> {
-                            tvName = "付费会员"
+                            accountTypeName = "付费会员"
                         }
                     }
                     // The numeric accountType is stored under its own key, separate from
                     // Const.USER_TYPE, which drives menu permissions.
                     SPUtils.getInstance().put("DSB_ACCOUNT_TYPE", member.accountType)
                     if (_binding == null) return@subscribe
-                    binding.tvUserType.text = tvName
+                    binding.tvUserType.text = accountTypeName
                     binding.tvKangarooBean.text = member.accountBalance
                     // For example, vinFreeCount 5 is shown as "5次".
                     binding.tvLeftTimes.text = member.vinFreeCount.toString() + "次"

@@ -64,14 +64,14 @@ public class SettingActivity extends BaseActivityWithBack {
             updatePopWindow = new UpdatePopWindow(SettingActivity.this);
         }
         // Request body for the update check: a fixed client id plus the installed version name.
-        JsonObject stringHashMap = new JsonObject();
-        stringHashMap.addProperty("clientId", "kangaroo-ins-android");
-        stringHashMap.addProperty("version", AppUtils.getAppVersionName());
+        JsonObject updateCheckBody = new JsonObject();
+        updateCheckBody.addProperty("clientId", "kangaroo-ins-android");
+        updateCheckBody.addProperty("version", AppUtils.getAppVersionName());
         if (mDispose != null) {
             mDispose.dispose();
         }
         mDispose = NetWork.getSettingApi()
-            .checkUpdate(RequestBodyFactory.create(stringHashMap))
+            .checkUpdate(RequestBodyFactory.create(updateCheckBody))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(updateBeanBaseBean -> {

@@ -53,15 +53,13 @@ public class CheckContentPresenter extends BaseMvpPresenter<CheckContentView> {
     /**
      * 保存
      */
-    public void postCheckContent(String mCheckContentModel) {
+    public void postCheckContent(String businessLicense) {
         // The loading dialog shown here is hidden in both the success and the error callback. Keep
         // the two sides paired.
         if (getMvpView() != null) {
             getMvpView().showDialogLoading(null);
         }
-        // The parameter shadows the field of the same name, so the model has to be reached through
-        // this.
-        this.mCheckContentModel.postContent(mCheckContentModel, new Consumer<BaseBean>() {
+        this.mCheckContentModel.postContent(businessLicense, new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean model) {
                 if (getMvpView() != null) {
