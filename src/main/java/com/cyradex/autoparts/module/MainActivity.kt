@@ -80,7 +80,7 @@ class MainActivity : BaseActivity() {
     /**
      * 暴露给Fragment
      */
-    fun setListener1(listener: ActivityResume?) {
+    fun setResumeListener(listener: ActivityResume?) {
         this.listener = listener
     }
 
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Only one listener is held, and setListener1 replaces it. It is called on every resume.
+        // Only one listener is held, and setResumeListener replaces it. It is called on every resume.
         if (listener != null) {
             listener!!.onActivityResume()
         }

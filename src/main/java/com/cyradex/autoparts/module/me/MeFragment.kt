@@ -584,7 +584,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
         val layoutParams = mToolbar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, height, 0, 0)
         mToolbar.layoutParams = layoutParams
-        (activity as MainActivity).setListener1(this)
+        (activity as MainActivity).setResumeListener(this)
 
         (activity as AppCompatActivity).setSupportActionBar(mToolbar)
         val mActionBar: ActionBar? = (activity as AppCompatActivity).getSupportActionBar()

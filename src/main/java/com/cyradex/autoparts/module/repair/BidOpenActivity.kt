@@ -176,7 +176,7 @@ class BidOpenActivity : BaseMvpActivityWithBack<BidOpenDetailView, BidOpenDetail
             result.partQuoteVOList.toMutableList(),
             changeSupplier
         ).apply {
-            this.setListener1(this@BidOpenActivity)
+            this.setItemClickListener(this@BidOpenActivity)
         }
         manager = LinearLayoutManager(this)
         rv_parts.layoutManager = manager

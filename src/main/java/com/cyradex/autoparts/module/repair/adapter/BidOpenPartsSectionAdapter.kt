@@ -88,7 +88,7 @@ class BidOpenPartsSectionAdapter(var _context: Context, var _items: List<PartQuo
     }
   }
 
-  fun setListener1(listener: ItemClick) {
+  fun setItemClickListener(listener: ItemClick) {
     this.listener = listener
   }
 
