@@ -168,8 +168,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListView, OrderListP
                     intentCance.putExtra("order_id",item.getId());
                     startActivity(intentCance);
                 }else if(view.getId() == com.cyradex.cloud.R.id.recycler){
-                    OrderListBean.Record item2 = (OrderListBean.Record) adapter.getData().get(position);
-                    onItemClickEvent(item2);
+                    onItemClickEvent(item);
                 }
 
             }

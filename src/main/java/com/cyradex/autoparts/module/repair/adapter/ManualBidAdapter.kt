@@ -146,8 +146,7 @@ class ManualBidAdapter(
                             finalPrice.setSelection(price.length)
                             item.winBidPrice = 0.01
                         } else {
-                            val num = price.trim().toDouble()
-                            item.winBidPrice = num
+                            item.winBidPrice = price.trim().toDouble()
                         }
 
                     }

@@ -21,8 +21,7 @@ class BidOpenDetailPresenter : BaseMvpPresenter<BidOpenDetailView>() {
                 // data.
                 if (response.isSuccess) {
                     // 计算各个供应商的 供应价格 响应配件数 响应价格占比
-                    response.data!!.innerQuoteOrgVOList.forEach { innerQuoteVo ->
-                        val orgVo = innerQuoteVo
+                    response.data!!.innerQuoteOrgVOList.forEach { orgVo ->
                         var respPartsNumSum = 0  //响应配件数
                         var quotePriceSum = 0.0  //配件供应总价
                         var rejectedPartsNumSum = 0  //应该响应的配件数
