@@ -174,17 +174,17 @@ class ManualBidAdapter(
      * 0.2 reports 0.3, not 0.30000000000000004.
      */
     fun calcTotal() {
-        var stotal = BigDecimal(0.0)
-        var ftotal = BigDecimal(0.0)
+        var winBidTotal = BigDecimal(0.0)
+        var quoteTotal = BigDecimal(0.0)
         mData?.forEach {
-            stotal = stotal.add(BigDecimal.valueOf(it.winBidPrice))
-            ftotal = ftotal.add(BigDecimal.valueOf(it.quotePrice))
+            winBidTotal = winBidTotal.add(BigDecimal.valueOf(it.winBidPrice))
+            quoteTotal = quoteTotal.add(BigDecimal.valueOf(it.quotePrice))
         }
         listener.refreshPrice(
-            stotal.setScale(
+            winBidTotal.setScale(
                 2,
                 BigDecimal.ROUND_HALF_UP
-            ).toDouble(), ftotal.setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+            ).toDouble(), quoteTotal.setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
         )
     }
 }
