@@ -638,7 +638,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
                     binding.tvLeftDays.text = "会员剩余天数:" +
                             (if (CommonUtil.isEmpty(member.memberDay)) "--" else member.memberDay)
                     binding.tvLeftOeCount.text =
-                        if (CommonUtil.isEmpty(member!!.oeFreeCount)) "--" else member!!.oeFreeCount
+                        if (CommonUtil.isEmpty(member.oeFreeCount)) "--" else member.oeFreeCount
                 }
             }) { throwable: Throwable ->
                 Logger.e("No Crash Throwable--getMessage" + throwable.message)

@@ -38,7 +38,7 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetailBean, BaseV
         // The image is loaded by standard name. Without a name a default part picture is shown,
         // and the error image if that load fails.
         if (!TextUtils.isEmpty(item.getStandardName())) {
-          MingImageLoader.load(mContext, item.getStandardName(), (ImageView)helper.getView(R.id.draw));
+          MingImageLoader.load(mContext, item.getStandardName(), helper.getView(R.id.draw));
         } else {
           Glide.with(mContext)
                   .load(R.drawable.part_img_def)

@@ -28,7 +28,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         ToolBarUtil.StatusBarLightMode(this)
         val ShowText1 = resources.getString(R.string.privacy_policy1)
         val ShowText2 = resources.getString(R.string.privacy_policy2)
-        showSpannableStr("$ShowText1", "$ShowText2")
+        showSpannableStr(ShowText1, ShowText2)
         initView()
     }
 

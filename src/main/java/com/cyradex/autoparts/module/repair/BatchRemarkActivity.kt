@@ -36,7 +36,7 @@ class BatchRemarkActivity : BaseActivityWithBack() {
             (context as? Activity)?.also {
                 val intent = Intent(context, BatchRemarkActivity::class.java)
                 // The keys "id" and "comeFram" must match the ones onCreate reads.
-                intent.putParcelableArrayListExtra("id", partList as ArrayList<out Parcelable?>)
+                intent.putParcelableArrayListExtra("id", partList)
                 intent.putExtra("comeFram", isEdit)
                 it.startActivityForResult(intent, 999)
             }
