@@ -44,10 +44,10 @@ class CommonProblemActivity : BaseActivityWithBack(), CommonProblemAdapter.Click
                         // The cast does not copy, so the answers appended below change it.data
                         // itself, and the adapter receives them.
                         val list = it.data as MutableList<CommonProblem>
-                        for (temp in list) {
+                        for (problem in list) {
                             // Each problem's own content and id are added as one more Answer, so
                             // it appears among that problem's answers.
-                            temp.answers.add(Answer(temp.content, temp.id.toString()))
+                            problem.answers.add(Answer(problem.content, problem.id.toString()))
                         }
                         adapters = CommonProblemAdapter(this@CommonProblemActivity, it.data)
                         var view = findViewById<RecyclerView>(R.id.recy_problem)

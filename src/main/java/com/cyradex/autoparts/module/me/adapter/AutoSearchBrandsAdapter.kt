@@ -64,12 +64,12 @@ class AutoSearchBrandsAdapter(var datas: List<OrgaBrandBean>) : BaseAdapter(), F
                 } else {
                     val filterList =
                         ArrayList<OrgaBrandBean>() // We implement here the filter logic
-                    for (p in brandsData) {
+                    for (brand in brandsData) {
                         // A brand matches if any one of three checks passes: the name contains the
                         // typed text as it is, its full pinyin contains the lowercased text, or
                         // its string of first letters contains the lowercased text.
-                        if(p.carBrandName.contains(constraint.toString()) || PinyinUtil.getPingYin(p.carBrandName).contains(constraint.toString().toLowerCase()) || getPingYinFirstLetters(p.carBrandName).contains(constraint.toString().toLowerCase())  ){
-                            filterList.add(p)
+                        if(brand.carBrandName.contains(constraint.toString()) || PinyinUtil.getPingYin(brand.carBrandName).contains(constraint.toString().toLowerCase()) || getPingYinFirstLetters(brand.carBrandName).contains(constraint.toString().toLowerCase())  ){
+                            filterList.add(brand)
                         }
                     }
                     results.values = filterList // Set the filtered values
