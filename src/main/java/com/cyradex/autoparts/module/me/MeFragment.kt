@@ -584,7 +584,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
         val layoutParams = mToolbar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, height, 0, 0)
         mToolbar.layoutParams = layoutParams
-        (activity as MainActivity).setListener1(this)
+        (activity as MainActivity).setResumeListener(this)
 
         (activity as AppCompatActivity).setSupportActionBar(mToolbar)
         val mActionBar: ActionBar? = (activity as AppCompatActivity).getSupportActionBar()
@@ -612,25 +612,25 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
                 // A null payload leaves every field untouched, and a failed request is only
                 // logged, so stale values stay on screen.
                 if (member != null) {
-                    var tvName = ""
+                    var accountTypeName = ""
                     // Only 1, 2 and 3 have labels. Any other accountType leaves the label empty,
                     // but the raw value is still stored.
                     when (member.accountType) {
                         1 -> {
-                            tvName = "合作账号"
+                            accountTypeName = "合作账号"
                         }
                         2 -> {
-                            tvName = "普通账号"
+                            accountTypeName = "普通账号"
                         }
                         3 -> {
-                            tvName = "付费会员"
+                            accountTypeName = "付费会员"
                         }
                     }
                     // The numeric accountType is stored under its own key, separate from
                     // Const.USER_TYPE, which drives menu permissions.
                     SPUtils.getInstance().put("DSB_ACCOUNT_TYPE", member.accountType)
                     if (_binding == null) return@subscribe
-                    binding.tvUserType.text = tvName
+                    binding.tvUserType.text = accountTypeName
                     binding.tvKangarooBean.text = member.accountBalance
                     // For example, vinFreeCount 5 is shown as "5次".
                     binding.tvLeftTimes.text = member.vinFreeCount.toString() + "次"
@@ -638,7 +638,7 @@ class MeFragment : BaseFragment(), LoginSuccessListener, MainActivity.ActivityRe
                     binding.tvLeftDays.text = "会员剩余天数:" +
                             (if (CommonUtil.isEmpty(member.memberDay)) "--" else member.memberDay)
                     binding.tvLeftOeCount.text =
-                        if (CommonUtil.isEmpty(member!!.oeFreeCount)) "--" else member!!.oeFreeCount
+                        if (CommonUtil.isEmpty(member.oeFreeCount)) "--" else member.oeFreeCount
                 }
             }) { throwable: Throwable ->
                 Logger.e("No Crash Throwable--getMessage" + throwable.message)
