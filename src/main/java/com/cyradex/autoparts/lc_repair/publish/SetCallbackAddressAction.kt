@@ -33,7 +33,7 @@ class SetCallbackAddressAction(
         activity.findViewById<TextView>(R.id.et_repair_org).setTextColor(
             activity.getColor2(
                 R.color.rgb222222
-            ) as Int
+            )
         )
         Log.e("selectedDetailAddress", selected.toString())
         //回填地址数据
@@ -43,10 +43,10 @@ class SetCallbackAddressAction(
         activity.findViewById<TextView>(R.id.et_pickup_address).setTextColor(
             activity.getColor2(
                 R.color.rgb222222
-            ) as Int
+            )
         )
         activity.findViewById<EditText>(R.id.et_pickup_address_detail).setTextColor(
-            activity.getColor2(R.color.rgb222222) as Int
+            activity.getColor2(R.color.rgb222222)
         )
         Log.e("tx", "select address lat : ${selected.latitude}" + " lng: ${selected.longitude}")
     }
