@@ -112,10 +112,10 @@ class EditPartActivityNew : BaseActivityWithBack(),
                 val array = ArrayList<PartImg>()
                 data.mImageUploadBeans.forEach { image ->
                     if (!image.isAdd) {
-                        val value1 = if (TextUtils.isEmpty(image.filePathUpload)) "" else image.filePathUpload
-                        val value2 = if (TextUtils.isEmpty(image.filePathUpload)) "" else image.filePathUpload
-                        val value3 = if (TextUtils.isEmpty(image.id)) "" else image.id
-                        array.add(PartImg(value3, value1, value2))
+                        val url = if (TextUtils.isEmpty(image.filePathUpload)) "" else image.filePathUpload
+                        val imgUrl = if (TextUtils.isEmpty(image.filePathUpload)) "" else image.filePathUpload
+                        val imageId = if (TextUtils.isEmpty(image.id)) "" else image.id
+                        array.add(PartImg(imageId, url, imgUrl))
                     }
                 }
                 data.imgList = array
@@ -188,10 +188,10 @@ class EditPartActivityNew : BaseActivityWithBack(),
                     val array = ArrayList<PartImg>()
                     data.mImageUploadBeans.forEach { image ->
                         if (!image.isAdd) {
-                            val value1 = if (TextUtils.isEmpty(image.filePathUpload)) "" else image.filePathUpload
-                            val value2 = if (TextUtils.isEmpty(image.filePathUpload)) "" else image.filePathUpload
-                            val value3 = if (TextUtils.isEmpty(image.id)) "" else image.id
-                            array.add(PartImg(value3, value1, value2))
+                            val url = if (TextUtils.isEmpty(image.filePathUpload)) "" else image.filePathUpload
+                            val imgUrl = if (TextUtils.isEmpty(image.filePathUpload)) "" else image.filePathUpload
+                            val imageId = if (TextUtils.isEmpty(image.id)) "" else image.id
+                            array.add(PartImg(imageId, url, imgUrl))
                         }
                     }
                     data.imgList = array
