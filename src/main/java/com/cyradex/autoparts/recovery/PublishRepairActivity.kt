@@ -745,17 +745,17 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
             param.garageOrgId = publishRepairViewModel.selectRepairInfo.value!!.garageId
             param.garageOrgName = publishRepairViewModel.selectRepairInfo.value!!.name
         }
-        val value1 = publishRepairViewModel.selectedDetailAddress.value
-        if (value1 != null) {
-            param.provinceId = value1.provinceCode
-            param.provinceName = value1.province
-            param.cityId = value1.cityCode
-            param.cityName = value1.city
-            param.districtName = value1.dist
-            param.districtId = value1.distCode
+        val selectedAddress = publishRepairViewModel.selectedDetailAddress.value
+        if (selectedAddress != null) {
+            param.provinceId = selectedAddress.provinceCode
+            param.provinceName = selectedAddress.province
+            param.cityId = selectedAddress.cityCode
+            param.cityName = selectedAddress.city
+            param.districtName = selectedAddress.dist
+            param.districtId = selectedAddress.distCode
             // Coordinates are sent as Double.toString text, for example 31.2 becomes "31.2".
-            param.garageLat = value1.latitude.toString()
-            param.garageLng = value1.longitude.toString()
+            param.garageLat = selectedAddress.latitude.toString()
+            param.garageLng = selectedAddress.longitude.toString()
             param.garageOrgAddress = et_pickup_address_detail.text.toString()
         }
         param.receptionist = et_receptionist_name.text.toString().trim()
@@ -844,14 +844,14 @@ class PublishRepairActivity : BaseVinActivity(), SelectImageTypeFragment.OnFragm
      * 详细地址校验
      */
     private fun detailAddressCheck(): Boolean {
-        var b = true
+        var isValid = true
         if (publishRepairViewModel.selectedDetailAddress.value == null || et_pickup_address_detail.text.toString()
                 .trim().isEmpty()
         ) {
             ToastMan.show("请选择取件地址~")
-            b = false
+            isValid = false
         }
-        return b
+        return isValid
     }
 
     /**
