@@ -20,10 +20,10 @@ class AddPartSubmitAction(private val activity: AddPartActivityNew, private val 
         {
             ArrayList<InquiryPartAddParamBean>()
         }
-        for (bean1 in data)
+        for (part in data)
         {
             val imgs = ArrayList<PartImg>()
-            for (bean in bean1.mImageUploadBeans)
+            for (bean in part.mImageUploadBeans)
             {
                 // Entries flagged isAdd are skipped. A null or empty id or path is stored as "".
                 if (!bean.isAdd)
@@ -31,7 +31,7 @@ class AddPartSubmitAction(private val activity: AddPartActivityNew, private val 
                     imgs.add(PartImg(if (TextUtils.isEmpty(bean.id)) "" else bean.id, if (TextUtils.isEmpty(bean.filePathUpload)) "" else bean.filePathUpload))
                 }
             }
-            bean1.imgList = imgs
+            part.imgList = imgs
         }
         // Only the "select" path keeps partInfoList. Any other value clears it, so nothing is
         // appended.

@@ -134,8 +134,8 @@ class SelectPartActivity : BaseActivityWithBack() {
                     if (text.toString().isEmpty()) {//EditText内容为空时显示全部配件
                         KeyboardUtils.hideSoftInput(this@SelectPartActivity)
                         list.forEach {
-                            it.partList.forEach { it1 ->
-                                it1.isfilter = false
+                            it.partList.forEach { part ->
+                                part.isfilter = false
                             }
                         }
                         mFirstAdapter?.setNewData(list.map { it.categoryName })
@@ -148,8 +148,8 @@ class SelectPartActivity : BaseActivityWithBack() {
                         // also changes the entries in list. The empty-text branch resets them.
                         tempList.addAll(list)
                         tempList.forEach {
-                            it.partList.forEach { it1 ->
-                                it1.isfilter = !it1.partName.contains(text.toString())
+                            it.partList.forEach { part ->
+                                part.isfilter = !part.partName.contains(text.toString())
                             }
                         }
                         mFirstAdapter?.setNewData(tempList.map { it.categoryName })
