@@ -26,8 +26,8 @@ class BatchAssignFliterAdapter :
         helper?.let {
             it.setText(R.id.tv_supplier, item?.orgName ?: "")
             it.setImageResource(
-                R.id.iv_check_all, item?.let { i2 ->
-                    if (i2.allChecked)
+                R.id.iv_check_all, item?.let { repair ->
+                    if (repair.allChecked)
                         TransferData(R.drawable.ic_box_checked)
                     else Otherwise
                 }?.let { ext ->

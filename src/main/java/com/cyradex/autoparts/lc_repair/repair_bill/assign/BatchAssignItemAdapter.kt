@@ -22,8 +22,8 @@ class BatchAssignItemAdapter :
             it.setText(R.id.tv_zhongbiao_count, (item?.winRate ?: "0") + "%")
             it.setText(R.id.tv_zhekoulv_count, (item?.priceRatio ?: "0") + "%")
             it.setImageResource(
-                R.id.iv_check, item?.let { i2 ->
-                    if (i2.checked)
+                R.id.iv_check, item?.let { repair ->
+                    if (repair.checked)
                         TransferData(R.drawable.ic_supplier_item_checked)
                     else Otherwise
                 }?.let { ext ->
@@ -36,8 +36,8 @@ class BatchAssignItemAdapter :
             // The check is toggled here directly rather than through the adapter's child-click
             // callback.
             it.getView<LinearLayout>(com.cyradex.cloud.R.id.ll_parent).setOnClickListener { _ ->
-                item?.let { i ->
-                    i.checked = !i.checked
+                item?.let { repair ->
+                    repair.checked = !repair.checked
                     // The position is read at click time, so it follows any moves since binding.
                     notifyItemChanged(it.position)
                 }
