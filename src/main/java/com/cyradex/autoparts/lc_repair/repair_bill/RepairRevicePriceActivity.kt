@@ -189,17 +189,17 @@ class RepairRevicePriceActivity : BaseActivityWithBack() {
             })
     }
 
-    fun getSsbPrice(arg1: String?, arg2: String): SpannableStringBuilder {
+    fun getSsbPrice(label: String?, price: String): SpannableStringBuilder {
         val ssb = SpannableStringBuilder()
-        ssb.append(arg1)
-        if (arg2.trim { it <= ' ' || it == '\u00a0' } == "¥") {
+        ssb.append(label)
+        if (price.trim { it <= ' ' || it == '\u00a0' } == "¥") {
             ssb.append("暂无")
             ssb.setSpan(
                 ForegroundColorSpan(Color.parseColor("#333333")), ssb.toString().indexOf("暂"), ssb.length,
                 SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else {
-            ssb.append(arg2)
+            ssb.append(price)
             ssb.setSpan(
                 ForegroundColorSpan(Color.parseColor("#E83738")), ssb.toString().indexOf("¥"), ssb.length,
                 SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
