@@ -98,10 +98,10 @@ class RepairBatchAssignActivity : BaseActivityWithBack(), InputConfirmPopwindow.
                     popFilter.showAsDropDownAlpha(iv_filter)
                 }
                 allMatched.isEmpty() -> {
-                    val partVOList1 = partVOList.filter {
+                    val unmatchedParts = partVOList.filter {
                         it.matchSupplier?.repairList.isNullOrEmpty()
                     }
-                    val matchPartName = partVOList1.map { it.partName }.joinToString()
+                    val matchPartName = unmatchedParts.map { it.partName }.joinToString()
                     if (matchPartName.isNotEmpty()) {
                         toastDialog("您的${matchPartName}配件未匹配到外修商，请联系管理员！", "确定") {}
                     }
@@ -121,10 +121,10 @@ class RepairBatchAssignActivity : BaseActivityWithBack(), InputConfirmPopwindow.
             }
             // The same check is done again here so that assignment happens only when every part
             // has at least one checked repairer.
-            val partVOList1 = partVOList.filter { record ->
+            val uncheckedParts = partVOList.filter { record ->
                 record.matchSupplier?.repairList?.filter { it.checked == true }.isNullOrEmpty()
             }
-            if (partVOList1.isEmpty()) {
+            if (uncheckedParts.isEmpty()) {
                 assignMatch() //分发
             }
         }
@@ -202,10 +202,10 @@ class RepairBatchAssignActivity : BaseActivityWithBack(), InputConfirmPopwindow.
                     }
                     // This also runs when the response data is empty. In that case the matches
                     // were not touched, and every part without one is named in the warning.
-                    val partVOList1 = partVOList.filter {
+                    val unmatchedParts = partVOList.filter {
                         it.matchSupplier?.repairList.isNullOrEmpty()
                     }
-                    val matchPartName = partVOList1.map { it.partName }.joinToString()
+                    val matchPartName = unmatchedParts.map { it.partName }.joinToString()
                     if (matchPartName.isNotEmpty()) {
                         toastDialog("您的${matchPartName}配件未匹配到外修商，请联系管理员！", "确定") {}
                     }
