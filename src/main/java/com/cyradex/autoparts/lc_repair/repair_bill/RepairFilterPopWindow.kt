@@ -54,8 +54,8 @@ class RepairFilterPopWindow : BasePopwindow, View.OnClickListener {
      * set. A city is checked when its code, as a string, is in event.cityCodes.
      */
     fun initDefState(){
-        val context1 = context.applicationContext as BaseApplication
-        val event = context1.filterEvent
+        val application = context.applicationContext as BaseApplication
+        val event = application.filterEvent
 
         radioGroup.check(when {
             event.self -> R.id.bt_self
@@ -143,8 +143,8 @@ class RepairFilterPopWindow : BasePopwindow, View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        val context1 = context.applicationContext as BaseApplication
-        val event = context1.filterEvent
+        val application = context.applicationContext as BaseApplication
+        val event = application.filterEvent
 
         when (v.id) {
             R.id.tv_reset -> {
