@@ -77,11 +77,11 @@ class RepairFilterPopWindow : BasePopwindow, View.OnClickListener {
 
         // Every radio button is restyled on each change, so only the checked one has the yellow
         // background and white text.
-        radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+        radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
             radioGroup.children.forEach {
                 if (it is RadioButton) {
                     val v = it
-                    when (v.id == i) {
+                    when (v.id == checkedId) {
                         true -> {
                             v.background = v.resources.getDrawable(R.drawable.shape_round_5dp_yellow_bg)
                             v.setTextColor(v.resources.getColor(R.color.white))
