@@ -80,15 +80,14 @@ class RepairFilterPopWindow : BasePopwindow, View.OnClickListener {
         radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
             radioGroup.children.forEach {
                 if (it is RadioButton) {
-                    val v = it
-                    when (v.id == checkedId) {
+                    when (it.id == checkedId) {
                         true -> {
-                            v.background = v.resources.getDrawable(R.drawable.shape_round_5dp_yellow_bg)
-                            v.setTextColor(v.resources.getColor(R.color.white))
+                            it.background = it.resources.getDrawable(R.drawable.shape_round_5dp_yellow_bg)
+                            it.setTextColor(it.resources.getColor(R.color.white))
                         }
                         else -> {
-                            v.background = v.resources.getDrawable(R.drawable.shape_round_5dp_gray_bg)
-                            v.setTextColor(v.resources.getColor(R.color.rgb_333333))
+                            it.background = it.resources.getDrawable(R.drawable.shape_round_5dp_gray_bg)
+                            it.setTextColor(it.resources.getColor(R.color.rgb_333333))
                         }
                     }
                 }
