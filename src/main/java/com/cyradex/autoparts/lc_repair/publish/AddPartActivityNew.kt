@@ -83,8 +83,7 @@ class AddPartActivityNew : BaseActivityWithBack(), SelectImageTypeFragment.OnFra
         setContentView(R.layout.activity_publish_add_part)
         // 先初始化View,
         initView()
-        val selectPartIntent = intent
-        val bundle = selectPartIntent.extras
+        val bundle = intent.extras
         val totalSelectPartList = bundle?.getParcelableArrayList<SelectPartInfo>("totalSelectPartList")
         val whereJump = intent.getStringExtra("whereJump")
         recy_add_part.layoutManager = LinearLayoutManager(this)

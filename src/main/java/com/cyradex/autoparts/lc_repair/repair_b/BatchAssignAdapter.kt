@@ -99,10 +99,9 @@ class BatchAssignAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.ite
 
             val remark = helper.getView<TextView>(R.id.btn_assign_remark)
             // A null or empty remark shows the add label; any other text shows the modify label.
-            val remark2 = item?.matchSupplier?.checkRemark?.let {
+            remark.text = item?.matchSupplier?.checkRemark?.let {
                 if (it.isEmpty()) "添加审核备注" else "修改审核备注"
             } ?: "添加审核备注"
-            remark.text = remark2
             //加载零件图片
             Glide.with(mContext).load(item?.imgList?.firstOrNull()?.url.imgPrefixFormat())
                     .error(R.drawable.error_img)
