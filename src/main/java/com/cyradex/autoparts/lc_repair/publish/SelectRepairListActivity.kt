@@ -155,12 +155,12 @@ open class SelectRepairListActivity : BaseActivityWithBack() {
 
         et_search.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val v = et_search.text.toString().trim()
-                if (v.isEmpty()) {
+                val searchText = et_search.text.toString().trim()
+                if (searchText.isEmpty()) {
                     ToastMan.show("请输入修理厂名称")
                 } else {
                     current = 1
-                    getDataList(v)
+                    getDataList(searchText)
                     KeyboardUtils.hideSoftInput(this)//收起软键盘
                 }
                 // Returning true consumes the search key even when the query is empty, so only the
