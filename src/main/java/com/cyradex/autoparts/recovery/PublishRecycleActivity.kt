@@ -1241,10 +1241,10 @@ class PublishRecycleActivity : BaseVinActivity(),
         val recyclerView = view.findViewById<RecyclerView>(com.cyradex.cloud.R.id.recycle)
         recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = MultipleCarByVinDialogAdapter2(jay)
-        adapter.setOnItemClickListener { adapter1, _, position ->
+        adapter.setOnItemClickListener { clickedAdapter, _, position ->
             if (EventSmart.click()) {
                 publishRepairViewModel.carModelInfo.setValue(
-                    (adapter1.data[position] as CarModelInfo).apply { this.vinCode = vinCode }
+                    (clickedAdapter.data[position] as CarModelInfo).apply { this.vinCode = vinCode }
                 )
                 carInfoTemp()
                 dialog.dismiss()

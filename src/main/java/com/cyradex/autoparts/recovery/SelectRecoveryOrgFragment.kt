@@ -57,8 +57,8 @@ class SelectRecoveryOrgFragment : BottomSheetDialogFragment() {
         recycle.adapter=adapter
         // Hands the tapped bean to the listener, then closes the sheet. With no listener set, a
         // tap only dismisses.
-        adapter.setOnItemClickListener { adapter1, _, position ->
-            listener?.onSelectChanged(adapter1.data[position] as GetRecycleInfoBean)
+        adapter.setOnItemClickListener { clickedAdapter, _, position ->
+            listener?.onSelectChanged(clickedAdapter.data[position] as GetRecycleInfoBean)
             this.dismiss()
         }
     }

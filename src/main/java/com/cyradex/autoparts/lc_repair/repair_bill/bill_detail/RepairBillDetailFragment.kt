@@ -98,13 +98,13 @@ class RepairBillDetailFragment : Fragment() {
         partRecycler.layoutManager = LinearLayoutManager(partRecycler.context)
         // The second flag is true unless the recycler's context is a RepairPartClassifyActivity.
         val adapter = RepairBillDetailAdapter(arrayListOf(), partRecycler.context !is RepairPartClassifyActivity)
-        adapter.setOnItemChildClickListener { adapter1, view1, position ->
-            val currentPart = adapter1.data[position] as Record
+        adapter.setOnItemChildClickListener { clickedAdapter, clickedView, position ->
+            val currentPart = clickedAdapter.data[position] as Record
             // The price-history link is recognised by its label text, so changing that text
             // changes which screen opens.
-            if (view1 is TextView && view1.text.toString() == "调价记录") {
+            if (clickedView is TextView && clickedView.text.toString() == "调价记录") {
                 // 调价记录，另外一个页面
-                repairDetailViewModel.fixedClickPartItem(adapter1.data[position] as Record)
+                repairDetailViewModel.fixedClickPartItem(clickedAdapter.data[position] as Record)
                 val bundle = bundleOf(
                     "inquiryID" to currentPart.inquiryId,
                     "partID" to currentPart.id,

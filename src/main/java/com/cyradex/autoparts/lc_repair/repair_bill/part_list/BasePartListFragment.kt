@@ -181,11 +181,11 @@ abstract class BasePartListFragment : Fragment() {
 
         val view = mRecycler
 
-        adapter.setOnItemChildClickListener { leval1Adapter, view1, position ->
+        adapter.setOnItemChildClickListener { leval1Adapter, clickedView, position ->
             val record = leval1Adapter.data[position] as Record
             // The price-history button is matched by its visible text, so changing that label also
             // changes which detail screen opens.
-            if (view1 is TextView && view1.text.toString() == "调价记录") {
+            if (clickedView is TextView && clickedView.text.toString() == "调价记录") {
                 view.findNavController().navigate(
                     com.cyradex.autoparts.R.id.repairPartDetailFragmentPart,
                     bundleOf(
