@@ -197,7 +197,7 @@ class SelectPartActivity : BaseActivityWithBack() {
         getPartList()
 
         val textWatcher = KTextWatcher()
-        textWatcher.onTextChanged { charSequence, i, i2, i3 ->
+        textWatcher.onTextChanged { charSequence, start, before, count ->
             if (etSearch.text.toString().isNullOrEmpty()) {
                 KeyboardUtils.hideSoftInput(this@SelectPartActivity)
                 list.forEach { category ->
