@@ -376,10 +376,10 @@ class SelectPartActivity : BaseActivityWithBack() {
         // Only result code 4369 carries the custom part list. If that list is empty or missing,
         // the label loses its count but selectpartList keeps its previous contents.
         if (resultCode == 4369) {
-            val jsonstr = data?.extras?.getParcelableArrayList<SelectPartInfo>("selectPart")
-            if (jsonstr != null && jsonstr.size > 0) {
-                selectpartList = jsonstr
-                tv_custom.text = "自定义配件" + "( " + jsonstr.size + ")"
+            val receivedList = data?.extras?.getParcelableArrayList<SelectPartInfo>("selectPart")
+            if (receivedList != null && receivedList.size > 0) {
+                selectpartList = receivedList
+                tv_custom.text = "自定义配件" + "( " + receivedList.size + ")"
             } else {
                 tv_custom.text = "自定义配件"
             }
