@@ -22,7 +22,6 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
 import com.cyradex.autoparts.beans.car.CarModelInfo
 import com.cyradex.autoparts.beans.me.ImageUploadBean
-import com.cyradex.autoparts.beans.ming.PartBean
 import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.extensions.extraBoolean
 import com.cyradex.autoparts.extensions.extraInt
@@ -419,7 +418,7 @@ class EditPartActivityNew : BaseActivityWithBack(),
                     val partBeans = response.data
                     if (response.isSuccess && partBeans != null && partBeans.isNotEmpty()) {
                         // Only the first match is used.
-                        val partBean = partBeans[0] as PartBean
+                        val partBean = partBeans[0]
                         if (partBean.partNumber.isNotEmpty() || partBean.reqPartNumber.isNotEmpty()) {
                             part.oeCode = if (CommonUtil.isEmpty(partBean.partNumber)) partBean.reqPartNumber else partBean.partNumber
                             addPartAdapter.notifyItemChanged(index)

@@ -37,7 +37,6 @@ import com.cyradex.autoparts.beans.me.ImageUploadBean
 import com.cyradex.autoparts.beans.recovery.CaoGaoOrderDetailBean
 import com.cyradex.autoparts.beans.recovery.GetRecycleInfoBean
 import com.cyradex.autoparts.beans.recovery.SaveDraftBean
-import com.cyradex.autoparts.beans.smallresidual.SmallResidualDetailBean
 import com.cyradex.autoparts.beans.smallresidual.SmallResidualGarageTypeBean
 import com.cyradex.autoparts.beans.smallresidual.SmallResidualPartVO
 import com.cyradex.autoparts.databinding.ActivityPublishRecycleBinding
@@ -1722,7 +1721,7 @@ class PublishRecycleActivity : BaseVinActivity(),
                 dismissNewLoading()
                 if (resp.isSuccess) {
                     // A null body or a null inquiryVO closes the page.
-                    val result = resp.data as SmallResidualDetailBean?
+                    val result = resp.data
                     if (result != null) {
                         // inquiryVO 为空说明数据异常
                         if (result.inquiryVO == null) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
-import com.cyradex.autoparts.beans.lc_repair.Record
 import com.cyradex.autoparts.beans.lc_repair.Repair
 import com.cyradex.autoparts.lc_repair.repair_bill.assign.BatchAssignItemAdapter
 
@@ -31,8 +30,8 @@ class AssignSupplierItemActivity : BaseActivityWithBack() {
             adapter = assignAdapter
         }
         // The rows come from the shared RepairBatchAssignActivity.partVOList, not the intent. The
-        // entry at seeSection must exist and be a Record, or this throws.
-        assignAdapter.setNewData((RepairBatchAssignActivity.partVOList[seeSection] as Record).matchSupplier?.repairList)
+        // entry at seeSection must exist, or this throws.
+        assignAdapter.setNewData(RepairBatchAssignActivity.partVOList[seeSection].matchSupplier?.repairList)
         // Scroll once the list has been laid out
         findViewById<RecyclerView>(R.id.rv_batch_list).postDelayed({
             findViewById<RecyclerView>(R.id.rv_batch_list).smoothScrollToPosition(seePositon)

@@ -1,6 +1,5 @@
 package com.cyradex.autoparts.lc_repair.repair_bill
 
-import android.graphics.drawable.Drawable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,7 +26,7 @@ class CityFilterAdapter(cityData: MutableList<City> = ArrayList()) :
         }
         cityButton.background = when (backgroundExt) {
             is Otherwise -> ContextCompat.getDrawable(mContext, R.drawable.shape_round_5dp_gray_bg_brodered)
-            is TransferData -> backgroundExt.data as Drawable?
+            is TransferData -> backgroundExt.data
         }
         val colorExt = if (item.isCheck) {
             TransferData(ContextCompat.getColor(mContext, R.color.white))
@@ -36,7 +35,7 @@ class CityFilterAdapter(cityData: MutableList<City> = ArrayList()) :
         }
         cityButton.setTextColor(when (colorExt) {
             is Otherwise -> ContextCompat.getColor(mContext, R.color.rgb_999999)
-            is TransferData -> colorExt.data as Int
+            is TransferData -> colorExt.data
         })
         // Taps go to the adapter's child click listener, which is expected to call check.
         helper.addOnClickListener(com.cyradex.cloud.R.id.tv_city)
