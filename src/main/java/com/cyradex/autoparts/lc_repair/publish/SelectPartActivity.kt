@@ -134,8 +134,8 @@ class SelectPartActivity : BaseActivityWithBack() {
                     if (text.toString().isEmpty()) {//EditText内容为空时显示全部配件
                         KeyboardUtils.hideSoftInput(this@SelectPartActivity)
                         list.forEach {
-                            it.partList.forEach { it1 ->
-                                it1.isfilter = false
+                            it.partList.forEach { part ->
+                                part.isfilter = false
                             }
                         }
                         mFirstAdapter?.setNewData(list.map { it.categoryName })
@@ -148,8 +148,8 @@ class SelectPartActivity : BaseActivityWithBack() {
                         // also changes the entries in list. The empty-text branch resets them.
                         tempList.addAll(list)
                         tempList.forEach {
-                            it.partList.forEach { it1 ->
-                                it1.isfilter = !it1.partName.contains(text.toString())
+                            it.partList.forEach { part ->
+                                part.isfilter = !part.partName.contains(text.toString())
                             }
                         }
                         mFirstAdapter?.setNewData(tempList.map { it.categoryName })
@@ -376,10 +376,10 @@ class SelectPartActivity : BaseActivityWithBack() {
         // Only result code 4369 carries the custom part list. If that list is empty or missing,
         // the label loses its count but selectpartList keeps its previous contents.
         if (resultCode == 4369) {
-            val jsonstr = data?.extras?.getParcelableArrayList<SelectPartInfo>("selectPart")
-            if (jsonstr != null && jsonstr.size > 0) {
-                selectpartList = jsonstr
-                tv_custom.text = "自定义配件" + "( " + jsonstr.size + ")"
+            val receivedList = data?.extras?.getParcelableArrayList<SelectPartInfo>("selectPart")
+            if (receivedList != null && receivedList.size > 0) {
+                selectpartList = receivedList
+                tv_custom.text = "自定义配件" + "( " + receivedList.size + ")"
             } else {
                 tv_custom.text = "自定义配件"
             }

@@ -54,8 +54,8 @@ class RepairFilterPopWindow : BasePopwindow, View.OnClickListener {
      * set. A city is checked when its code, as a string, is in event.cityCodes.
      */
     fun initDefState(){
-        val context1 = context.applicationContext as BaseApplication
-        val event = context1.filterEvent
+        val application = context.applicationContext as BaseApplication
+        val event = application.filterEvent
 
         radioGroup.check(when {
             event.self -> R.id.bt_self
@@ -77,18 +77,17 @@ class RepairFilterPopWindow : BasePopwindow, View.OnClickListener {
 
         // Every radio button is restyled on each change, so only the checked one has the yellow
         // background and white text.
-        radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+        radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
             radioGroup.children.forEach {
                 if (it is RadioButton) {
-                    val v = it
-                    when (v.id == i) {
+                    when (it.id == checkedId) {
                         true -> {
-                            v.background = v.resources.getDrawable(R.drawable.shape_round_5dp_yellow_bg)
-                            v.setTextColor(v.resources.getColor(R.color.white))
+                            it.background = it.resources.getDrawable(R.drawable.shape_round_5dp_yellow_bg)
+                            it.setTextColor(it.resources.getColor(R.color.white))
                         }
                         else -> {
-                            v.background = v.resources.getDrawable(R.drawable.shape_round_5dp_gray_bg)
-                            v.setTextColor(v.resources.getColor(R.color.rgb_333333))
+                            it.background = it.resources.getDrawable(R.drawable.shape_round_5dp_gray_bg)
+                            it.setTextColor(it.resources.getColor(R.color.rgb_333333))
                         }
                     }
                 }
@@ -143,8 +142,8 @@ class RepairFilterPopWindow : BasePopwindow, View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        val context1 = context.applicationContext as BaseApplication
-        val event = context1.filterEvent
+        val application = context.applicationContext as BaseApplication
+        val event = application.filterEvent
 
         when (v.id) {
             R.id.tv_reset -> {
