@@ -93,7 +93,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
       .autoDarkModeEnable(true)
       .init()
     initView()
-    initView1()
+    initVinInput()
     initEventListener()
 
     initVinSdk()
@@ -137,7 +137,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
   private val SELECT_CAR_RESULT_CODE = 4369
   private val SELECT_CAR_RESULT_BUNDLE_KEY = "SELECT_CAR_RESULT_BUNDLE_KEY"
 
-  private fun initView1() {
+  private fun initVinInput() {
     mKeyboardManager = KeyboardManager(this)
     mKeyboardManager.bindToEditor(et_vin_code)
 
@@ -215,12 +215,12 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
         AndroidSchedulers.mainThread()
       ).subscribe({ data ->
 
-        var isTrue = false
+        var dialogShow = false
         var leftText = ""
         var rightText = ""
-        var text2 = ""
-        val data2 = data.data
-        val status = data2.status
+        var dialogContent = ""
+        val userDataTips = data.data
+        val status = userDataTips.status
 
         // Status 0 decodes at once with no prompt. Status 7 and 8 only post a VipEvent and show
         // nothing. Status 1 with another vinOrOe, or any unknown status, shows the prompt with
@@ -232,42 +232,42 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
           1 -> {
 
             if (vinOrOe == "1") {
-              isTrue = true
-              text2 = "您的车辆定型剩余${data2.vinCount}次  请及时关注！"
+              dialogShow = true
+              dialogContent = "您的车辆定型剩余${userDataTips.vinCount}次  请及时关注！"
               leftText = "快速充值"
               rightText = "精准译码"
             } else if (vinOrOe == "3") {
-              isTrue = true
-              text2 = "您的OE查询剩余${data2.oeCount}次  请及时关注！"
+              dialogShow = true
+              dialogContent = "您的OE查询剩余${userDataTips.oeCount}次  请及时关注！"
               leftText = "精准译码"
               rightText = "快速充值"
             } else {
-              isTrue = true
+              dialogShow = true
             }
           }
           2 -> {
-            isTrue = true
-            text2 = "您的当日数据用量已经到上限 \r\n 如果需要精准查询将另行扣费！"
+            dialogShow = true
+            dialogContent = "您的当日数据用量已经到上限 \r\n 如果需要精准查询将另行扣费！"
             leftText = "模糊译码"
             rightText = "精准译码"
           }
           3 -> {
-            isTrue = true
-            text2 = "您的数据用量不足 \r\n 如需精准译码请充值后再做操作！"
+            dialogShow = true
+            dialogContent = "您的数据用量不足 \r\n 如需精准译码请充值后再做操作！"
             leftText = "模糊译码"
             rightText = "快速充值"
           }
           4 -> {
-            isTrue = true
-            text2 = "您的当日数据用量已到上限 \r\n 如需精准查询将另行扣费！"
+            dialogShow = true
+            dialogContent = "您的当日数据用量已到上限 \r\n 如需精准查询将另行扣费！"
             rightText = "精准译码"
             leftText = "关闭"
           }
           5 -> {
-            text2 = "您的当日数据用量已到上限 \r\n 如需精准查询将另行扣费！"
+            dialogContent = "您的当日数据用量已到上限 \r\n 如需精准查询将另行扣费！"
             leftText = "关闭"
             rightText = "快速充值"
-            isTrue = true
+            dialogShow = true
           }
           7 -> {
             EventBus.getDefault().post(
@@ -284,14 +284,14 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
             )
           }
           else -> {
-            isTrue = true
+            dialogShow = true
           }
         }
 
-        if (isTrue) {
+        if (dialogShow) {
           // Buttons are matched by their label, so each label set in the branches above must equal
           // one of these literals. Any other label only disables the reproduce button.
-          DialogPrompt().showDecodingDialog(this, "译码提示", text2, leftText, rightText) {
+          DialogPrompt().showDecodingDialog(this, "译码提示", dialogContent, leftText, rightText) {
             if ("精准译码" == it) {
               toVehicleSetting(content)
             } else if ("模糊译码" == it) {
@@ -483,17 +483,17 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
   }
 
 
-  private fun carInfoTemp(vinCode: String, carInfo: CarModelInfo?) {
+  private fun carInfoTemp(vinCode: String, carModelInfo: CarModelInfo?) {
     mvpPresenter.mvpView.hideDialogLoading()
     // info stays "" when no model is given. Example: maker "M", serial "S", year "2018", motor
     // "1.5T", transmission "AT" gives "M S 2018款 1.5T AT". With an empty year it gives "M S 1.5T
     // AT".
     var info: String = ""
-    if (carInfo != null) {
+    if (carModelInfo != null) {
       var year = ""
-      if (!TextUtils.isEmpty(carInfo.getYear())) year = carInfo.getYear() + "款 "
+      if (!TextUtils.isEmpty(carModelInfo.getYear())) year = carModelInfo.getYear() + "款 "
       info =
-        carInfo.getMaker() + " " + carInfo.getCarSerial() + " " + year + carInfo.getMotor() + " " + carInfo.getTransMission()
+        carModelInfo.getMaker() + " " + carModelInfo.getCarSerial() + " " + year + carModelInfo.getMotor() + " " + carModelInfo.getTransMission()
     }
 
 
@@ -656,8 +656,8 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
             }
           } else {
             isPicInquiry = false
-            val jay = vehicleJay.optJSONObject(0)
-            setCarInfoAndStartMing(vinCode, jay)
+            val jsonObject = vehicleJay.optJSONObject(0)
+            setCarInfoAndStartMing(vinCode, jsonObject)
           }
         }
       } else {
@@ -702,7 +702,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
   private fun setCarInfoAndStartMing(vinCode: String, obj: JSONObject) {
     val vehicle = obj.optJSONObject("vehicle")
     val ci = CarInfo()
-    val carInfo = arrayListOf<String>()
+    val selectCarPartList = arrayListOf<String>()
     var body = vehicle.optString("body")
     // optString yields the text "null" for a JSON null, so "null" is treated like an empty value
     // and falls back to the default body.
@@ -720,16 +720,16 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
     ci.setMaxPrice(vehicle.optString("maxPrice"))
     ci.setPrefix(vehicle.optString("prefix"))
     DrawManager.getInstance().init(ci)
-    carInfo.clear()
+    selectCarPartList.clear()
     val nameJay = obj.optJSONArray("partNameListAsList")
     val nameJayLength = nameJay.length()
     for (j in 0 until nameJayLength) {
-      carInfo.add(nameJay.optString(j))
+      selectCarPartList.add(nameJay.optString(j))
     }
 
     // strings is sized to the number of part names, with every entry null.
-    strings = arrayOfNulls(carInfo.size)
-    val carInfoStrings = carInfo.toTypedArray()
+    strings = arrayOfNulls(selectCarPartList.size)
+    val carParts = selectCarPartList.toTypedArray()
     /***
      * 尚无车型信息时，用解析结果补全车型信息
      */
@@ -850,7 +850,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
   /**
    * Request 2000 opens the model picker, and its reply is handled in onActivityResult.
    */
-  override fun getSalesCarSuccess(vinCode: String?, carInfo: java.util.ArrayList<SalesVINInfoBean>?) {
+  override fun getSalesCarSuccess(vinCode: String?, salesVinInfoList: java.util.ArrayList<SalesVINInfoBean>?) {
     ll_car_model.visibility = View.VISIBLE
     tv_car_model.text = ""
     tv_vin_match_result.setVisible(false)
@@ -859,7 +859,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
     val intent = Intent()
     val bundle = Bundle()
     intent.setClass(this, SelectCarModelsActivity::class.java)
-    bundle.putParcelableArrayList("data", carInfo)
+    bundle.putParcelableArrayList("data", salesVinInfoList)
     intent.putExtras(bundle)
     startActivityForResult(intent, 2000)
   }
@@ -913,10 +913,10 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
           // Destructuring is by position, so the value stored as maker below is the fourth
           // component of SalesVINInfoBaseBean. Reordering that class's fields silently shifts
           // these values.
-          val (brand, carSerial, _, country, motor, imgUrl, producedYear, transMission, _, refAmount, year, body) = salesVinInfo
+          val (brand, carSerial, _, maker, motor, prefix, producedYear, transMission, _, vinCode, year, body) = salesVinInfo
           val carModelInfo = CarModelInfo()
           carModelInfo.setBrand(brand)
-          carModelInfo.setMaker(country)
+          carModelInfo.setMaker(maker)
           carModelInfo.setMotor(motor)
           carModelInfo.setTransMission(transMission)
           carModelInfo.setProduceYear(producedYear)
@@ -927,7 +927,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
           // findVehicWay records which path produced the model: "A" for LY lookup or LY pick, "B"
           // for the request-2000 picker, "C" for a sales pick under request 801.
           carModelInfo.findVehicWay = "B"
-          carModelInfo.setImagePrePath(imgUrl)
+          carModelInfo.setImagePrePath(prefix)
           carModelInfo.setSource(1)
           carModelInfo.isMjsid = true
           initCarInfoView(carModelInfo)
@@ -983,10 +983,10 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
             val options = data.extras?.get("$SELECT_CAR_RESULT_BUNDLE_KEY OPTIONS") as HeterogeneityBean
             val salesVinInfo =
               data.extras!!.get("$SELECT_CAR_RESULT_BUNDLE_KEY CAR INFO") as SalesVINInfoBaseBean
-            val (brand, carSerial, _, country, motor, imgUrl, producedYear, transMission, _, refAmount, year, body) = salesVinInfo
+            val (brand, carSerial, _, maker, motor, prefix, producedYear, transMission, _, vinCode, year, body) = salesVinInfo
             val carModelInfo = CarModelInfo()
             carModelInfo.setBrand(brand)
-            carModelInfo.setMaker(country)
+            carModelInfo.setMaker(maker)
             carModelInfo.setMotor(motor)
             carModelInfo.setTransMission(transMission)
             carModelInfo.setProduceYear(producedYear)
@@ -995,7 +995,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
             carModelInfo.setOptionCode(options.mjsid)
             carModelInfo.body = body
             carModelInfo.findVehicWay = "C"
-            carModelInfo.setImagePrePath(imgUrl)
+            carModelInfo.setImagePrePath(prefix)
             carModelInfo.setSource(1)
             carModelInfo.isMjsid = true
             carModelInfo.enterType = "clickSelect"
