@@ -403,7 +403,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
         null
       )
     val alertDialog = AlertDialog.Builder(this).setView(view).create()
-    val rvDialog = view.findViewById<View>(com.cyradex.cloud.R.id.recycle) as RecyclerView
+    val rvDialog = view.findViewById<RecyclerView>(com.cyradex.cloud.R.id.recycle)
     rvDialog.layoutManager = LinearLayoutManager(this)
     val data: MutableList<String?> = ArrayList()
     val length = jay.length()
@@ -457,7 +457,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
        8738
       }.otherwise {
         4369
-      } as Int,
+      },
       vinCode,
       carBrand,
       carInfo,
@@ -469,8 +469,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
 
   private fun addRecord(type: Int) {
     val params = JsonObject()
-    val source = 5
-    params.addProperty("source", source)
+    params.addProperty("source", 5)
     params.addProperty("type", type)
     mDispose = NetWork.getMjRecordCountApi().mjRecordAdd(params)
       .subscribeOn(Schedulers.io())
@@ -537,7 +536,7 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
       ll_car_model.setVisible(true)
       tv_car_model.text = carInfo
       tv_vin_match_result.setVisible(true)
-      tv_vin_match_result.text = (mIsLYVin.yes { R.string.car_parsing_tips_liyang }.otherwise { R.string.car_parsing_tips_xiaoming } as Int).let {
+      tv_vin_match_result.text = (mIsLYVin.yes { R.string.car_parsing_tips_liyang }.otherwise { R.string.car_parsing_tips_xiaoming }).let {
         getString(
           it
         )
