@@ -42,6 +42,7 @@ import com.cyradex.autoparts.extentions.KTextWatcher
 import com.cyradex.autoparts.module.car.presenter.PassengerCarPresenter
 import com.cyradex.autoparts.module.car.view.PassengerCarView
 import com.cyradex.autoparts.module.enquiry.ReEditEnquiryViewModel
+import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.module.ming.PartViewModel
 import com.cyradex.autoparts.module.scanparts.ScanPartsActivity
@@ -382,7 +383,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
             // Stops quietly if the fragment has already left its activity.
             val context = activity ?: return@getConfig
             MingActivity.enterStart(context,
-                    if (mIsLYVin) 0x2222 else 0x1111,
+                    if (mIsLYVin) BaseMingActivity.EXTRA_COME_FROM_LIYANG else BaseMingActivity.EXTRA_COME_FROM_XIAOMING,
                     vinCode,
                     mCarBrand, carInfo, mBrandClass, mBrand, mCarModelInfo, "", "")
         }

@@ -454,9 +454,9 @@ class ReproduceSelectCarModelActivity : BaseVinMvpActivity<PassengerCarView, Pas
       mIsLYVin.yes {
        // The code sent to ReproduceEnquiryActivity follows the model source: 8738 for source 2,
        // otherwise 4369, the same value as SELECT_CAR_RESULT_CODE.
-       8738
+       ReproduceEnquiryActivity.EXTRA_COME_FROM_LIYANG
       }.otherwise {
-        4369
+        ReproduceEnquiryActivity.EXTRA_COME_FROM_XIAOMING
       },
       vinCode,
       carBrand,

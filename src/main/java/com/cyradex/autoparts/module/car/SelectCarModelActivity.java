@@ -53,6 +53,7 @@ import com.cyradex.autoparts.beans.enquiry.QualityRestrictionVO;
 import com.cyradex.autoparts.event.FinishSelectCarModelActivity;
 import com.cyradex.autoparts.module.car.presenter.PassengerCarPresenter;
 import com.cyradex.autoparts.module.car.view.PassengerCarView;
+import com.cyradex.autoparts.module.ming.BaseMingActivity;
 import com.cyradex.autoparts.module.ming.MingActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsActivity;
 import com.cyradex.autoparts.network.NetWork;
@@ -332,7 +333,7 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                                    // MingActivity is opened even when the config carries no data
                                    // or no restriction; only a failed request stops it. The mode
                                    // argument depends on mIsLYVin.
-                                   MingActivity.enterStart(SelectCarModelActivity.this, mIsLYVin ? 8738 : 4369, mEtVinCode.getText()
+                                   MingActivity.enterStart(SelectCarModelActivity.this, mIsLYVin ? BaseMingActivity.EXTRA_COME_FROM_LIYANG : BaseMingActivity.EXTRA_COME_FROM_XIAOMING, mEtVinCode.getText()
                                            .toString(), mCarBrand, carInfo, mBrandClass, mBrand, mCarModelInfo,"","");
                                }
                            }, new Consumer<Throwable>() {

@@ -233,12 +233,12 @@ public class EPCFragment extends Fragment {
         sTvNoInImg.setText(clickPartBean.getPartRefOnImage());
         mPartPrice = clickPartBean.getPartPrice();
         // When mComeFrom is 8738, the OE number and price are replaced by fixed placeholder text.
-        sTvPartsOe.setText(mComeFrom == 8738
+        sTvPartsOe.setText(mComeFrom == BaseMingActivity.EXTRA_COME_FROM_LIYANG
                 ? "OE号暂未收录" : clickPartBean.getPartNumber());
         // The shown price is partPrice * ratio; for example, "100" with a ratio of 1.2 gives 120.0
         // before format2Scale. A non-numeric price makes Double.valueOf throw
         // NumberFormatException.
-        sTvPartsPrice.setText(mComeFrom == 8738
+        sTvPartsPrice.setText(mComeFrom == BaseMingActivity.EXTRA_COME_FROM_LIYANG
                 ? "暂无"
                 : getString(R.string.rmb_X_str, TextUtils.isEmpty(clickPartBean.getPartPrice()) ? ""
                 : PartsDetailAdapter.format2Scale(
@@ -275,7 +275,7 @@ public class EPCFragment extends Fragment {
                             return;
                         // Parts go through MingActivity.checkUpSelectPart together with the
                         // selection held in partVm before display.
-                        mPartsDetailAdapter.setNewData(MingActivity.checkUpSelectPart(8738 == mComeFrom,
+                        mPartsDetailAdapter.setNewData(MingActivity.checkUpSelectPart(BaseMingActivity.EXTRA_COME_FROM_LIYANG == mComeFrom,
                                 result.getPartList(), partVm.getData().getValue()));
                         sRecycle.scrollToPosition(0);
                         //请求询价/加入购物车价格
@@ -385,7 +385,7 @@ public class EPCFragment extends Fragment {
         // recomputed from mPartPrice.
         if (mPartsDetailAdapter != null) {
             mPartsDetailAdapter.notifyDataSetChanged();
-            sTvPartsPrice.setText(mComeFrom == 8738
+            sTvPartsPrice.setText(mComeFrom == BaseMingActivity.EXTRA_COME_FROM_LIYANG
                     ? "暂无"
                     : getString(R.string.rmb_X_str, TextUtils.isEmpty(mPartPrice) ? ""
                     : PartsDetailAdapter.format2Scale(

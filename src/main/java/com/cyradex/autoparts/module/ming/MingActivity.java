@@ -525,8 +525,8 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
         if(!TextUtils.isEmpty(mSupplierID)) {
             inquiryParam.addProperty("id", mSupplierID);
         }
-        inquiryParam.addProperty("vinType", mComeFrom == 0x2222 ? 2 : 1);
-        inquiryParam.addProperty("source", mComeFrom == 0x2222 ? 2 : 1);
+        inquiryParam.addProperty("vinType", mComeFrom == EXTRA_COME_FROM_LIYANG ? 2 : 1);
+        inquiryParam.addProperty("source", mComeFrom == EXTRA_COME_FROM_LIYANG ? 2 : 1);
         if (mCarModelInfo != null) {
             inquiryParam.addProperty("body", mCarModelInfo.body);
             // 1 marks an mjsid-based model and 0 a VIN-based one.
@@ -565,7 +565,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
         float multiplyingPower = getRatio();
         // Source 0x2222 sends no price fields, and oem goes through CommonUtil.value. Part numbers
         // in this mode were already cleared by checkUpSelectPart before the parts were listed.
-        if (mComeFrom == 0x2222) {
+        if (mComeFrom == EXTRA_COME_FROM_LIYANG) {
             for (PartBean partBean : partViewModel.getData().getValue()) {
                 JsonObject object = new JsonObject();
                 // A buy count of zero or less is sent as 1.
@@ -745,7 +745,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
         bundle.putParcelable("carBean", mCarModelInfo);
         bundle.putBoolean("isShow", true);
         // Same mapping as in the save body: source 0x2222 gives 2, anything else gives 1.
-        bundle.putInt("vinType", 0x2222 == mComeFrom ? 2 : 1);
+        bundle.putInt("vinType", EXTRA_COME_FROM_LIYANG == mComeFrom ? 2 : 1);
         intent.putExtra("bundle", bundle);
         intent.putExtra("Ratio", ratio);
         startActivity(intent);
@@ -884,7 +884,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
                         setTabFragment("result_fragment");
                         getSearchLayout().losePoint(MingActivity.this);
                         getmResultFragment().setListPartBean2Fragment
-                                (checkUpSelectPart(0x2222 == mComeFrom, result.getPartList(), partViewModel.getData().getValue()), result.getContext());
+                                (checkUpSelectPart(EXTRA_COME_FROM_LIYANG == mComeFrom, result.getPartList(), partViewModel.getData().getValue()), result.getContext());
                     }
                 });
 
@@ -936,14 +936,14 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
                                 if(mTextInputFragment != null) {
                                     // An empty result shows the empty view. The flag tells the
                                     // fragment whether the source is 0x3333.
-                                    mTextInputFragment.setEmptyView(0x3333 == mComeFrom);
+                                    mTextInputFragment.setEmptyView(EXTRA_COME_FROM_SUPPLIER == mComeFrom);
                                 }
                                 return;
                             }
                             // 显示搜索结果fragment
                             setTabFragment("result_fragment");
                             getSearchLayout().losePoint(MingActivity.this);
-                            getmResultFragment().setListPartBean2Fragment(checkUpSelectPart(0x2222 == mComeFrom,partBeans, partViewModel.getData().getValue()), "");
+                            getmResultFragment().setListPartBean2Fragment(checkUpSelectPart(EXTRA_COME_FROM_LIYANG == mComeFrom,partBeans, partViewModel.getData().getValue()), "");
                         }
 
                     }
@@ -1029,7 +1029,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
         }
         setTabFragment("result_fragment");
         mHlSearchView.losePoint(MingActivity.this);
-        getmResultFragment().setListPartBean2Fragment(checkUpSelectPart(0x2222 == mComeFrom,responsePartBeans, partViewModel.getData().getValue()), context);
+        getmResultFragment().setListPartBean2Fragment(checkUpSelectPart(EXTRA_COME_FROM_LIYANG == mComeFrom,responsePartBeans, partViewModel.getData().getValue()), context);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class PartsDetailAdapter extends BaseQuickAdapter<PartBean, BaseViewHolde
         /*4369询价车主     8738增加部件     13107查看询价车主*/
         switch (mComeFrom) {
             // Any other mComeFrom leaves the price and cart views as the layout defines them.
-            case 0x1111:
+            case BaseMingActivity.EXTRA_COME_FROM_XIAOMING:
                 /*4369询价车主
                  * partNumber=partNumber,//oe号
                  * origPrice=origPrice,//原厂价
@@ -166,7 +166,7 @@ public class PartsDetailAdapter extends BaseQuickAdapter<PartBean, BaseViewHolde
                 ImageView iconAddCart2 = helper.getView(R.id.icon_add_cart);
                 initSelectBtnStatus(iconAddCart2, item.isSelect());
                 break;
-            case 0x2222:
+            case BaseMingActivity.EXTRA_COME_FROM_LIYANG:
                 /*8738增加部件*/
 
                 helper.setText(R.id.tv_parts_oe, mContext.getString(R.string.ljh_X, "暂未收录"))
@@ -181,7 +181,7 @@ public class PartsDetailAdapter extends BaseQuickAdapter<PartBean, BaseViewHolde
                 break;
             // In this mode the 4S amount is passed through format2Scale like the other prices.
             // The cart icon is removed in this mode.
-            case 0x3333:
+            case BaseMingActivity.EXTRA_COME_FROM_SUPPLIER:
                 /*13107查看询价车主*/
 
                 helper.setText(R.id.tv_parts_oe, mContext.getString(R.string.ljh_X, item.getPartNumber()))

@@ -496,7 +496,7 @@ public class PartsDetailFragment extends Fragment {
             // The list shown is what checkUpSelectPart returns for the current selection in
             // partVm. The price lookup below uses the list as received, and its results are
             // matched by part number against whatever the adapter then holds.
-            mPartsDetailAdapter.setNewData(MingActivity.checkUpSelectPart(8738 == mComeFrom, partImageMoreInfoMjList, partVm.getData().getValue()));
+            mPartsDetailAdapter.setNewData(MingActivity.checkUpSelectPart(BaseMingActivity.EXTRA_COME_FROM_LIYANG == mComeFrom, partImageMoreInfoMjList, partVm.getData().getValue()));
             recycle.scrollToPosition(0);
             this.requestEnquirysAndInCart(partImageMoreInfoMjList, ((MingActivity) getActivity()).mCarBrand);
         }

@@ -293,7 +293,7 @@ public class ResultFragment extends Fragment {
                                 if (needAdds.size() != 0){
 
                                     //刷新选中状态
-                                    List<PartBean> needAddsRefresh = MingActivity.checkUpSelectPart(8738 == ((MingActivity)getActivity()).mComeFrom,needAdds,partVm.getData().getValue());
+                                    List<PartBean> needAddsRefresh = MingActivity.checkUpSelectPart(BaseMingActivity.EXTRA_COME_FROM_LIYANG == ((MingActivity)getActivity()).mComeFrom,needAdds,partVm.getData().getValue());
 
                                     mResultAdapter.addData(needAddsRefresh);
                                     mResultAdapter.loadMoreComplete();

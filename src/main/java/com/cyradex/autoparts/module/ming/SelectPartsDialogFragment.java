@@ -397,7 +397,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
         float ratio = ((MingActivity) getActivity()).getRatio();
         // This branch follows the host's mComeFrom. When it is 8738, details carry names, counts
         // and quality only. Otherwise they also carry the OEM code, prices and image fields.
-        if (((MingActivity) getActivity()).mComeFrom == 8738) {
+        if (((MingActivity) getActivity()).mComeFrom == BaseMingActivity.EXTRA_COME_FROM_LIYANG) {
             for (PartBean partBean : SelectPartsDialogFragmentAdapter.getData()) {
                 JsonObject tempDetail = new JsonObject();
                 //零件数量
