@@ -77,7 +77,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
     private static final String ARG_PARAM2 = "param2";
     private int mItemType;
     private String mParam2;
-    private com.cyradex.autoparts.module.ming.SelectPartsDialogFragmentAdapter SelectPartsDialogFragmentAdapter;
+    private com.cyradex.autoparts.module.ming.SelectPartsDialogFragmentAdapter mSelectPartsAdapter;
 
     private OnFragmentInteractionListener mListener;
     @BindView(com.cyradex.cloud.R.id.recycle)
@@ -143,12 +143,12 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
         sRecycle.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no rows. Rows arrive from the PartViewModel observer once the
         // view is attached to the window.
-        SelectPartsDialogFragmentAdapter = new com.cyradex.autoparts.module.ming.SelectPartsDialogFragmentAdapter(null, mItemType);
-        sRecycle.setAdapter(SelectPartsDialogFragmentAdapter);
+        mSelectPartsAdapter = new com.cyradex.autoparts.module.ming.SelectPartsDialogFragmentAdapter(null, mItemType);
+        sRecycle.setAdapter(mSelectPartsAdapter);
         // Per-row delete. The bean is read before remove() because positions shift afterwards. The
         // total is refreshed from the adapter's remaining count, and the dialog closes when the
         // last row is gone.
-        SelectPartsDialogFragmentAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        mSelectPartsAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             if (R.id.tv_delete == view1.getId()) {
                 PartBean bean = (PartBean) adapter.getData().get(position);
                 adapter.remove(position);
@@ -240,19 +240,19 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
         partVm.getData().observe(getViewLifecycleOwner(), new Observer<ArrayList<PartBean>>() {
             @Override
             public void onChanged(ArrayList<PartBean> list) {
-                SelectPartsDialogFragmentAdapter.setNewData(list);
+                mSelectPartsAdapter.setNewData(list);
             }
         });
 
         resetTotalTextView();
-        SelectPartsDialogFragmentAdapter.setRatio(((MingActivity) getActivity()).getRatio());
+        mSelectPartsAdapter.setRatio(((MingActivity) getActivity()).getRatio());
     }
 
     /**
      * The count shown is the adapter's row count, not the ViewModel's.
      */
     private void resetTotalTextView() {
-        MingActivity.resetSelectListTotal2TextView(getContext(), SelectPartsDialogFragmentAdapter.getData().size(), sTvTotal);
+        MingActivity.resetSelectListTotal2TextView(getContext(), mSelectPartsAdapter.getData().size(), sTvTotal);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
                 // Clear all: every bean's select flag is toggled and posted on EventBus so
                 // subscribers can update their own state. The ViewModel is emptied before
                 // dismissing.
-                for (PartBean bean : SelectPartsDialogFragmentAdapter.getData()) {
+                for (PartBean bean : mSelectPartsAdapter.getData()) {
                     bean.setSelect(!bean.isSelect());
                     EventBus.getDefault().post(bean);
                 }
@@ -321,7 +321,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
         // Only when mComeFrom is 8738 is the list deduplicated by standard name before it is sent.
         bundle.putParcelableArrayList("list", (ArrayList<? extends Parcelable>)
                 distinctPartBeanList(8738 == ((MingActivity) getActivity()).mComeFrom,
-                        SelectPartsDialogFragmentAdapter.getData()));
+                        mSelectPartsAdapter.getData()));
         intent.putExtra("bundle", bundle);
         intent.putExtra("Ratio",((MingActivity) getActivity()).ratio);
         startActivity(intent);
@@ -398,7 +398,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
         // This branch follows the host's mComeFrom. When it is 8738, details carry names, counts
         // and quality only. Otherwise they also carry the OEM code, prices and image fields.
         if (((MingActivity) getActivity()).mComeFrom == BaseMingActivity.EXTRA_COME_FROM_LIYANG) {
-            for (PartBean partBean : SelectPartsDialogFragmentAdapter.getData()) {
+            for (PartBean partBean : mSelectPartsAdapter.getData()) {
                 JsonObject tempDetail = new JsonObject();
                 //零件数量
                 tempDetail.addProperty("count", partBean.getBuyNum() <= 0 ? 1 : partBean.getBuyNum());
@@ -430,7 +430,7 @@ public class SelectPartsDialogFragment extends DialogFragment implements View.On
                 inquiryDetailDOList.add(tempDetail);
             }
         } else {
-            for (PartBean partBean : SelectPartsDialogFragmentAdapter.getData()) {
+            for (PartBean partBean : mSelectPartsAdapter.getData()) {
                 JsonObject tempDetail = new JsonObject();
                 //零件数量
                 tempDetail.addProperty("count", partBean.getBuyNum() <= 0 ? 1 : partBean.getBuyNum());
