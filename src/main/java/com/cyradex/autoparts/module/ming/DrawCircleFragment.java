@@ -49,7 +49,7 @@ public class DrawCircleFragment extends Fragment {
      * listener each time.
      */
     private List<PartBean> mList = new ArrayList<>();//服务器返回列表
-    Disposable disposable,disposable1;
+    Disposable disposable,realRecordDisposable;
 
 
     public DrawCircleFragment() {
@@ -211,7 +211,7 @@ public class DrawCircleFragment extends Fragment {
 
     private void addRealRecord(int type) {
         // type is sent as its decimal string, for example 3 becomes "3".
-        disposable1 = NetWork.getMjRecordCountApi().realAdd(type + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseBean<Boolean>>() {
+        realRecordDisposable = NetWork.getMjRecordCountApi().realAdd(type + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseBean<Boolean>>() {
             @Override
             public void accept(BaseBean<Boolean> booleanBaseBean) throws Exception {
                 if (booleanBaseBean.isSuccess()) {

@@ -1063,7 +1063,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
         }
     }
 
-    private Disposable disposable1;
+    private Disposable realRecordDisposable;
     private Disposable mXMTokenDisposable;
 
     /**
@@ -1129,7 +1129,7 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
      * The type is sent as a string. The response is not used.
      */
     private void addRealRecord(int type) {
-        disposable1 = NetWork. getMjRecordCountApi().realAdd(""+type)
+        realRecordDisposable = NetWork. getMjRecordCountApi().realAdd(""+type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean<Boolean>>() {
