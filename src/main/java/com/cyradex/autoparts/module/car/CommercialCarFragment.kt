@@ -170,12 +170,12 @@ class CommercialCarFragment : BaseFragment() {
         // of 0 means success, and only then is the recognition parameter set.
         vinApi = VINAPI.getVinInstance()
         //初始化识别核心
-        val rec2 = vinApi.initVinKernal(requireContext())
-        Log.e("initKernalCode", "$rec2")
-        if (rec2 == 0) {
+        val code = vinApi.initVinKernal(requireContext())
+        Log.e("initKernalCode", "$code")
+        if (code == 0) {
             vinApi.VinSetRecogParam(0)
         } else {
-            ToastMan.show("初始化核心失败,错误码:" + rec2 + VinConfig.getErrorInfo(rec2))
+            ToastMan.show("初始化核心失败,错误码:" + code + VinConfig.getErrorInfo(code))
         }
         //sdk版本号
         ocrVersion = vinApi.VinGetVersionInfo()

@@ -217,11 +217,11 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                 // Reads the whole field in upper case rather than the changed range. Only a full
                 // 17-character VIN starts a lookup, and every new lookup resets the fallback retry
                 // counter.
-                String s1 = mEtVinCode.getText().toString().toUpperCase();
-                if (!TextUtils.isEmpty(s1) && s1.length() == VIN_CODE_LENGTH) {
+                String upperCase = mEtVinCode.getText().toString().toUpperCase();
+                if (!TextUtils.isEmpty(upperCase) && upperCase.length() == VIN_CODE_LENGTH) {
                     mKeyboardManager.hideSoftKeyboard();
                     mLocalFakeVINInitCount = 0;
-                    getMvpPresenter().getCarModelByVin(s1);
+                    getMvpPresenter().getCarModelByVin(upperCase);
                 } else {
                     if (btnPrecisionInquiry.isEnabled()) {
                         btnPrecisionInquiry.setEnabled(false);

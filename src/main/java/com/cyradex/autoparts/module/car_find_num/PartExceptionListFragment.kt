@@ -102,16 +102,16 @@ class PartExceptionListFragment : BaseFragment(){
         NetWork.getExceptionApi().requestPartException(currentPage,mType,15).async(this).subscribe({
             changeSwipe(false)
             if(it.isSuccess){
-                val t=it.data as BasePageBean
+                val data=it.data as BasePageBean
                 if (isRefresh) {
                     // Replacing the list and clearing isRefresh here means later load-more pages
                     // are appended, not swapped in.
-                    mPartExceptionListAdapter.setNewData(t.records).apply { isRefresh=false }
+                    mPartExceptionListAdapter.setNewData(data.records).apply { isRefresh=false }
                 } else {
                     // Paging stops once the current page reaches the server's page count, e.g.
                     // pages=3 and currentPage=3 calls loadMoreEnd.
-                    if (t.pages <= currentPage) mPartExceptionListAdapter.loadMoreEnd() else mPartExceptionListAdapter.loadMoreComplete()
-                    if(t.records.isNotEmpty()){  mPartExceptionListAdapter.addData(t.records)}
+                    if (data.pages <= currentPage) mPartExceptionListAdapter.loadMoreEnd() else mPartExceptionListAdapter.loadMoreComplete()
+                    if(data.records.isNotEmpty()){  mPartExceptionListAdapter.addData(data.records)}
                 }
                 if (mPartExceptionListAdapter.data.isEmpty()) {
                     mPartExceptionListAdapter.setEmptyView(R.layout.layout_empty)

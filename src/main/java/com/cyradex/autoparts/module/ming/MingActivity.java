@@ -413,12 +413,12 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
                 }
                 break;
             case R.id.tv_ratio:
-                Intent intent1 = new Intent(MingActivity.this, SelectPriceCoefficientActivity.class);
+                Intent intent = new Intent(MingActivity.this, SelectPriceCoefficientActivity.class);
                 // Tells the coefficient screen whether one was already picked. The flag becomes
                 // true only in onReceiveRatio.
-                intent1.putExtra("HasSelectRatio", hasSelectRatio);
-                intent1.putExtra("CarBarnd", mCarBrand);
-                startActivity(intent1);
+                intent.putExtra("HasSelectRatio", hasSelectRatio);
+                intent.putExtra("CarBarnd", mCarBrand);
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -762,16 +762,16 @@ public class MingActivity extends BaseMingActivity implements OnResultCallbackLi
                 if(TextUtils.isEmpty(partBean.getStandardPartNames())) {
                     continue;
                 }else {
-                    boolean b = false;
+                    boolean isDuplicate = false;
                     for(PartBean tempPartBean:  tempList) {
                         if(partBean.equals(tempPartBean)) {
-                            b = true;
+                            isDuplicate = true;
                             break;
                         }else {
-                            b = false;
+                            isDuplicate = false;
                         }
                     }
-                    if(!b) {
+                    if(!isDuplicate) {
                         tempList.add(partBean);
                     }
                 }

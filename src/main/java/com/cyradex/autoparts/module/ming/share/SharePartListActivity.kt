@@ -159,8 +159,8 @@ class SharePartListActivity : BaseActivityWithBack() {
       }
     }
     // A total height of 0 makes createBitmap throw.
-    val bitmap2 = Bitmap.createBitmap(recyclerView.measuredWidth, totalHeight, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(bitmap2)
+    val bigBitmap = Bitmap.createBitmap(recyclerView.measuredWidth, totalHeight, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bigBitmap)
     val drawable = recyclerView.background
     // A ColorDrawable background wins over bgColor. White is used only when both are null.
     if (bgColor == null && drawable == null) {
@@ -171,14 +171,14 @@ class SharePartListActivity : BaseActivityWithBack() {
       canvas.drawColor(bgColor)
     }
     var top = 0f
-    for (i2 in 0 until itemCount) {
-      val key = i2.toString()
+    for (i in 0 until itemCount) {
+      val key = i.toString()
       cache[key]?.let {
         canvas.drawBitmap(it, 0F, top, Paint())
         top += it.height.toFloat()
       }
     }
-    return bitmap2
+    return bigBitmap
   }
 
   /**

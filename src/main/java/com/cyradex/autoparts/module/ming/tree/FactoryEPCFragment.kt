@@ -65,9 +65,9 @@ class FactoryEPCFragment : Fragment() {
             try {
                 (activity as MingActivity).showLoadingDialog()
                 val factoryEPcApi = NetWork.getFactoryEPCApi()
-                val response1 = factoryEPcApi.queryVinInfo((activity as MingActivity).mVinCode)
-                (activity as BaseMingActivity).prefix = response1.data[0].prefix
-                val vinInfo = response1.data[0]
+                val vinInfoResponse = factoryEPcApi.queryVinInfo((activity as MingActivity).mVinCode)
+                (activity as BaseMingActivity).prefix = vinInfoResponse.data[0].prefix
+                val vinInfo = vinInfoResponse.data[0]
                 // The top level is loaded with the prefix returned for this VIN
                 val response =
                     factoryEPcApi.getLevelData((activity as MingActivity).mVinCode, "", 0, vinInfo.prefix)
