@@ -435,7 +435,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
     /*选择车型的代码*/
     private fun showMultipleDialog(jay: JSONArray, vinCode: String) {
         val v = LayoutInflater.from(context).inflate(R.layout.dialog_multiple_car_by_vin, null)
-        val builder = AlertDialog.Builder(requireContext()).setView(v).create()
+        val alertDialog = AlertDialog.Builder(requireContext()).setView(v).create()
         val recycle = v.findViewById<RecyclerView>(com.cyradex.cloud.R.id.recycle)
         recycle.layoutManager = LinearLayoutManager(requireContext())
         val options = ArrayList<String>()
@@ -447,7 +447,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
             it.setOnItemClickListener { adapter, view, position ->
                 if (!isPicInquiry) {
                     val jsonObject = jay.optJSONObject(position)
-                    builder.dismiss()
+                    alertDialog.dismiss()
                     setCarInfoAndStartMing(vinCode, jsonObject)
                 } else {
                     // In picture mode the chosen row is not read. The current field text goes to
@@ -457,13 +457,13 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                         val vincoed =requireView().findViewById<EditText>(R.id.et_vin_code).text.toString()
                         ScanPartsActivity.enterStart(requireActivity(), mIsLYVin, vincoed, mCarBrand, carInfo, mBrand, mCarModelInfo)
                     }
-                    builder.dismiss()
+                    alertDialog.dismiss()
                     isPicInquiry = false
                 }
             }
         }
         hideDialogLoading()
-        builder.show()
+        alertDialog.show()
     }
 
     protected fun unsubscribe() {
@@ -886,27 +886,27 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
             return
         }
         val v = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_multiple_car_by_vin, null)
-        val builder = AlertDialog.Builder(requireContext()).setView(v).create()
+        val alertDialog = AlertDialog.Builder(requireContext()).setView(v).create()
         val recycle = v.findViewById<RecyclerView>(com.cyradex.cloud.R.id.recycle)
         recycle.layoutManager = LinearLayoutManager(requireContext())
         recycle.adapter = MultipleCarByVinDialogAdapter2(jay).also {
             it.setOnItemClickListener { adapter, view, position ->
                 if (EventSmart.click()) {
                     val item = adapter.data[position] as CarModelInfo
-                    builder.dismiss()
+                    alertDialog.dismiss()
                     initCarInfoView(item)
                 }
             }
         }
         hideDialogLoading()
-        builder.setOnCancelListener {
+        alertDialog.setOnCancelListener {
             mIsShowMultipleCarByVinDialog = false
         }
-        builder.setOnDismissListener {
+        alertDialog.setOnDismissListener {
             mIsShowMultipleCarByVinDialog = false
         }
         mIsShowMultipleCarByVinDialog = true
-        builder.show()
+        alertDialog.show()
     }
 
     /*明觉End-----------------------------------------------------------------------------------------*/
@@ -1067,7 +1067,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                     requireView().findViewById<TextView>(R.id.tv_vin_match_result).visibility = View.GONE
 
                     val carBean = (data.extras!!.get("ly car bean") as LySalesInfo?)!!
-                    val mCarModelInfo = CarModelInfo().apply {
+                    val carModelInfo = CarModelInfo().apply {
                         brand = carBean.carBrandName
                         maker = carBean.carMaker
                         motor = carBean.motor
@@ -1082,7 +1082,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                         isMjsid = false
                         enterType = "clickSelect"//车辆选择来自于车型选择
                     }
-                    initCarInfoView(mCarModelInfo)
+                    initCarInfoView(carModelInfo)
 
                 } else {
                     if (data == null || data.extras == null) {
