@@ -739,8 +739,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
         try {
             val resultJson = JSONObject(result)
             val code = resultJson.opt("code")
-            val chnls = resultJson.optString("brandClass")
-            mBrandClass = chnls
+            mBrandClass = resultJson.optString("brandClass")
             // Only "0000" counts as success; every other code goes to the branches below on the UI
             // thread.
             if (code == "0000") {
