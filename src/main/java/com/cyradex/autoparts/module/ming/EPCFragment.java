@@ -173,7 +173,7 @@ public class EPCFragment extends Fragment {
                     }
                     // A payload is passed so the adapter can do a partial rebind instead of a full
                     // one.
-                    adapter.notifyItemChanged(position, 1048593);
+                    adapter.notifyItemChanged(position, PartsDetailAdapter.PAYLOAD_BTN_SELECT);
                 } else if (view.getId() == R.id.icon_part_tips) {
                     // showPrice becomes true only after formatPartBeanEnquiryStatus has run. Until
                     // then, tapping the tips icon does nothing.
@@ -512,7 +512,7 @@ public class EPCFragment extends Fragment {
                 // partPrice for this row.
                 bean.setShowPrice(true);
                 //设置价格
-                mPartsDetailAdapter.notifyItemChanged(i, 1048579);
+                mPartsDetailAdapter.notifyItemChanged(i, PartsDetailAdapter.PAYLOAD_BTN_PRICE);
                 //设置询价号
                 int enquryNumStatus = 0;
                 try {

@@ -206,7 +206,7 @@ public class PartsDetailFragment extends Fragment {
                         partVm.addPart(bean);
                     }
                     // The payload asks for a partial rebind of this row instead of a full one.
-                    adapter.notifyItemChanged(position, 0x100011);
+                    adapter.notifyItemChanged(position, PartsDetailAdapter.PAYLOAD_BTN_SELECT);
                 } else if (R.id.icon_part_tips == view.getId()) {
                     //该配件可替换品
                     if (bean.isShowPrice()) {
@@ -716,7 +716,7 @@ public class PartsDetailFragment extends Fragment {
                     }
                 }
                 bean.setShowPrice(true);
-                mPartsDetailAdapter.notifyItemChanged(count, 0x100003);
+                mPartsDetailAdapter.notifyItemChanged(count, PartsDetailAdapter.PAYLOAD_BTN_PRICE);
 
                 int partEnquiryCount = 0;
                 try {
