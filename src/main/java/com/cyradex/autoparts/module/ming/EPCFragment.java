@@ -460,10 +460,10 @@ public class EPCFragment extends Fragment {
 
         try {
             JSONObject root = new JSONObject(data);
-            JSONArray obj = root.getJSONArray("priceList");
+            JSONArray priceList = root.getJSONArray("priceList");
             HashMap<String, PuppetPartBean> oemKeyMap = new HashMap<>();
-            for (int i = 0; i < obj.length(); i++) {
-                JSONObject itemObj = obj.getJSONObject(i);
+            for (int i = 0; i < priceList.length(); i++) {
+                JSONObject itemObj = priceList.getJSONObject(i);
                 PuppetPartBean statusBean = new PuppetPartBean();
                 // A missing price leaves it null, and a missing stock leaves it 0, for that entry
                 // only.
