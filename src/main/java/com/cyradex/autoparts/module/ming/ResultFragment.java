@@ -169,7 +169,7 @@ public class ResultFragment extends Fragment {
                         }
                         // Partial rebind with payload 1048577, the same payload the EventBus
                         // selection handlers use.
-                        adapter.notifyItemChanged(position, Integer.valueOf(1048577));
+                        adapter.notifyItemChanged(position, ResultAdapter.PAYLOAD_BTN_SELECT);
                         break;
                     case com.cyradex.autoparts.R.id.btn_look_detail://查看查询详情
                         // mClickPartBean is set before the tab switch so a detail page outside
@@ -426,7 +426,7 @@ public class ResultFragment extends Fragment {
             int indexOf = mResultAdapter.getData().indexOf(partBean);
             if (indexOf != -1) {
                 mResultAdapter.getData().get(indexOf).setSelect(!mResultAdapter.getData().get(indexOf).isSelect());
-                mResultAdapter.notifyItemChanged(indexOf, Integer.valueOf(1048577));
+                mResultAdapter.notifyItemChanged(indexOf, ResultAdapter.PAYLOAD_BTN_SELECT);
             }
         }
     }
@@ -439,7 +439,7 @@ public class ResultFragment extends Fragment {
             int indexOf = mResultAdapter.getData().indexOf(eventBusBean.mPartBean);
             if (indexOf != -1) {
                 mResultAdapter.getData().get(indexOf).setSelect(eventBusBean.mPartBean.isSelect());
-                mResultAdapter.notifyItemChanged(indexOf, Integer.valueOf(1048577));
+                mResultAdapter.notifyItemChanged(indexOf, ResultAdapter.PAYLOAD_BTN_SELECT);
             }
         }
     }
@@ -660,7 +660,7 @@ public class ResultFragment extends Fragment {
                 }
                 partBean.setShowPrice(true);
                 // Payload 1048579 for the price update; stock uses a full rebind below.
-                mResultAdapter.notifyItemChanged(i, Integer.valueOf(1048579));
+                mResultAdapter.notifyItemChanged(i, ResultAdapter.PAYLOAD_BTN_PRICE);
 
                 int intStock = 0;
                 if (tempPuppetBean!=null) {
