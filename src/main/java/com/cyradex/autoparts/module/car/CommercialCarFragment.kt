@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.lifecycle.ViewModelProviders
 import com.blankj.utilcode.util.LogUtils
 import com.ocrgroup.utils.VinConfig
@@ -52,7 +51,7 @@ class CommercialCarFragment : BaseFragment() {
     private fun initView() {
         // vin 键盘
         mKeyboardManager = KeyboardManager(requireContext()).apply {
-            bindToEditor(requireView().et_vin_code as EditText)
+            bindToEditor(requireView().et_vin_code)
         }
         requireView().et_vin_code.addTextChangedListener(KTextWatcher().apply {
             onTextChanged { text, start, before, count ->

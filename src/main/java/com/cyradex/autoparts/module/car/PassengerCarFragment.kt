@@ -152,7 +152,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
 
     private fun initView() {
         mKeyboardManager = KeyboardManager(requireContext()).apply {
-            bindToEditor(requireView().findViewById(R.id.et_vin_code) as EditText)
+            bindToEditor(requireView().findViewById<EditText>(R.id.et_vin_code))
         }
         mRecordsAdapter = MatchVinRecordsAdapter(R.layout.item_vin_match_records, null).apply {
             setOnItemClickListener { adapter, view, position ->

@@ -407,7 +407,7 @@ public class EPCFragment extends Fragment {
         // Substitutes are listed in oemList only.
         JsonObject mainObj = new JsonObject();
         mainObj.addProperty("maker", carBrand);
-        mainObj.addProperty("source", Integer.valueOf(5));
+        mainObj.addProperty("source", 5);
         // The host is also cast to BaseMingActivity here.
         mainObj.addProperty("vin", ((BaseMingActivity) getActivity()).mVinCode);
         JsonArray oemArr = new JsonArray();
@@ -574,7 +574,7 @@ public class EPCFragment extends Fragment {
      */
     private void addRecord(int type) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("source", Integer.valueOf(5));
+        jsonObject.addProperty("source", 5);
         jsonObject.addProperty("type", type);
         disposable = NetWork.getMjRecordCountApi().mjRecordAdd(jsonObject)
                 .subscribeOn(Schedulers.io())
