@@ -41,10 +41,10 @@ class NewSelectCarModelActivity : BaseVinActivity() {
         initView()
         // This must run after setContentView, because it looks up views. It also sets the lateinit
         // fragments that back presses and VIN results use.
-        initView2()
+        initViewPager()
     }
 
-    private fun initView2() {
+    private fun initViewPager() {
         mPassengerCarFragment = PassengerCarFragment.newInstance()
         mCommercialCarFragment =  CommercialCarFragment.newInstance()
         findViewById<ViewPager>(R.id.vp_container).adapter = ViewPagerFragmentAdapter(

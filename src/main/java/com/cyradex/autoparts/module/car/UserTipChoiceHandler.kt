@@ -7,8 +7,8 @@ import com.cyradex.autoparts.module.MainActivity
  * label.
  */
 internal class UserTipChoiceHandler(private val fragment: PassengerCarFragment, private val content: String): (String) -> Unit{
-    override fun invoke(leftText: String) {
-        when (leftText) {
+    override fun invoke(buttonText: String) {
+        when (buttonText) {
             "精准译码" -> fragment.toVehicleSetting(content)
             "模糊译码" -> {
                 fragment.vehicleSettingFailure()
