@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.lifecycle.ViewModelProviders
 import com.blankj.utilcode.util.LogUtils
 import com.ocrgroup.utils.VinConfig
@@ -52,7 +51,7 @@ class CommercialCarFragment : BaseFragment() {
     private fun initView() {
         // vin 键盘
         mKeyboardManager = KeyboardManager(requireContext()).apply {
-            bindToEditor(requireView().et_vin_code as EditText)
+            bindToEditor(requireView().et_vin_code)
         }
         requireView().et_vin_code.addTextChangedListener(KTextWatcher().apply {
             onTextChanged { text, start, before, count ->
@@ -170,12 +169,12 @@ class CommercialCarFragment : BaseFragment() {
         // of 0 means success, and only then is the recognition parameter set.
         vinApi = VINAPI.getVinInstance()
         //初始化识别核心
-        val rec2 = vinApi.initVinKernal(requireContext())
-        Log.e("initKernalCode", "$rec2")
-        if (rec2 == 0) {
+        val code = vinApi.initVinKernal(requireContext())
+        Log.e("initKernalCode", "$code")
+        if (code == 0) {
             vinApi.VinSetRecogParam(0)
         } else {
-            ToastMan.show("初始化核心失败,错误码:" + rec2 + VinConfig.getErrorInfo(rec2))
+            ToastMan.show("初始化核心失败,错误码:" + code + VinConfig.getErrorInfo(code))
         }
         //sdk版本号
         ocrVersion = vinApi.VinGetVersionInfo()

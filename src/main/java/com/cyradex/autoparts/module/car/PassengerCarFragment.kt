@@ -42,6 +42,7 @@ import com.cyradex.autoparts.extentions.KTextWatcher
 import com.cyradex.autoparts.module.car.presenter.PassengerCarPresenter
 import com.cyradex.autoparts.module.car.view.PassengerCarView
 import com.cyradex.autoparts.module.enquiry.ReEditEnquiryViewModel
+import com.cyradex.autoparts.module.ming.BaseMingActivity
 import com.cyradex.autoparts.module.ming.MingActivity
 import com.cyradex.autoparts.module.ming.PartViewModel
 import com.cyradex.autoparts.module.scanparts.ScanPartsActivity
@@ -151,7 +152,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
 
     private fun initView() {
         mKeyboardManager = KeyboardManager(requireContext()).apply {
-            bindToEditor(requireView().findViewById(R.id.et_vin_code) as EditText)
+            bindToEditor(requireView().findViewById<EditText>(R.id.et_vin_code))
         }
         mRecordsAdapter = MatchVinRecordsAdapter(R.layout.item_vin_match_records, null).apply {
             setOnItemClickListener { adapter, view, position ->
@@ -382,7 +383,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
             // Stops quietly if the fragment has already left its activity.
             val context = activity ?: return@getConfig
             MingActivity.enterStart(context,
-                    if (mIsLYVin) 0x2222 else 0x1111,
+                    if (mIsLYVin) BaseMingActivity.EXTRA_COME_FROM_LIYANG else BaseMingActivity.EXTRA_COME_FROM_XIAOMING,
                     vinCode,
                     mCarBrand, carInfo, mBrandClass, mBrand, mCarModelInfo, "", "")
         }
@@ -434,7 +435,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
     /*选择车型的代码*/
     private fun showMultipleDialog(jay: JSONArray, vinCode: String) {
         val v = LayoutInflater.from(context).inflate(R.layout.dialog_multiple_car_by_vin, null)
-        val builder = AlertDialog.Builder(requireContext()).setView(v).create()
+        val alertDialog = AlertDialog.Builder(requireContext()).setView(v).create()
         val recycle = v.findViewById<RecyclerView>(com.cyradex.cloud.R.id.recycle)
         recycle.layoutManager = LinearLayoutManager(requireContext())
         val options = ArrayList<String>()
@@ -446,7 +447,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
             it.setOnItemClickListener { adapter, view, position ->
                 if (!isPicInquiry) {
                     val jsonObject = jay.optJSONObject(position)
-                    builder.dismiss()
+                    alertDialog.dismiss()
                     setCarInfoAndStartMing(vinCode, jsonObject)
                 } else {
                     // In picture mode the chosen row is not read. The current field text goes to
@@ -456,13 +457,13 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                         val vincoed =requireView().findViewById<EditText>(R.id.et_vin_code).text.toString()
                         ScanPartsActivity.enterStart(requireActivity(), mIsLYVin, vincoed, mCarBrand, carInfo, mBrand, mCarModelInfo)
                     }
-                    builder.dismiss()
+                    alertDialog.dismiss()
                     isPicInquiry = false
                 }
             }
         }
         hideDialogLoading()
-        builder.show()
+        alertDialog.show()
     }
 
     protected fun unsubscribe() {
@@ -738,8 +739,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
         try {
             val resultJson = JSONObject(result)
             val code = resultJson.opt("code")
-            val chnls = resultJson.optString("brandClass")
-            mBrandClass = chnls
+            mBrandClass = resultJson.optString("brandClass")
             // Only "0000" counts as success; every other code goes to the branches below on the UI
             // thread.
             if (code == "0000") {
@@ -885,27 +885,27 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
             return
         }
         val v = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_multiple_car_by_vin, null)
-        val builder = AlertDialog.Builder(requireContext()).setView(v).create()
+        val alertDialog = AlertDialog.Builder(requireContext()).setView(v).create()
         val recycle = v.findViewById<RecyclerView>(com.cyradex.cloud.R.id.recycle)
         recycle.layoutManager = LinearLayoutManager(requireContext())
         recycle.adapter = MultipleCarByVinDialogAdapter2(jay).also {
             it.setOnItemClickListener { adapter, view, position ->
                 if (EventSmart.click()) {
                     val item = adapter.data[position] as CarModelInfo
-                    builder.dismiss()
+                    alertDialog.dismiss()
                     initCarInfoView(item)
                 }
             }
         }
         hideDialogLoading()
-        builder.setOnCancelListener {
+        alertDialog.setOnCancelListener {
             mIsShowMultipleCarByVinDialog = false
         }
-        builder.setOnDismissListener {
+        alertDialog.setOnDismissListener {
             mIsShowMultipleCarByVinDialog = false
         }
         mIsShowMultipleCarByVinDialog = true
-        builder.show()
+        alertDialog.show()
     }
 
     /*明觉End-----------------------------------------------------------------------------------------*/
@@ -1066,7 +1066,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                     requireView().findViewById<TextView>(R.id.tv_vin_match_result).visibility = View.GONE
 
                     val carBean = (data.extras!!.get("ly car bean") as LySalesInfo?)!!
-                    val mCarModelInfo = CarModelInfo().apply {
+                    val carModelInfo = CarModelInfo().apply {
                         brand = carBean.carBrandName
                         maker = carBean.carMaker
                         motor = carBean.motor
@@ -1081,7 +1081,7 @@ class PassengerCarFragment : BaseMvpFragment<PassengerCarView, PassengerCarPrese
                         isMjsid = false
                         enterType = "clickSelect"//车辆选择来自于车型选择
                     }
-                    initCarInfoView(mCarModelInfo)
+                    initCarInfoView(carModelInfo)
 
                 } else {
                     if (data == null || data.extras == null) {

@@ -53,6 +53,7 @@ import com.cyradex.autoparts.beans.enquiry.QualityRestrictionVO;
 import com.cyradex.autoparts.event.FinishSelectCarModelActivity;
 import com.cyradex.autoparts.module.car.presenter.PassengerCarPresenter;
 import com.cyradex.autoparts.module.car.view.PassengerCarView;
+import com.cyradex.autoparts.module.ming.BaseMingActivity;
 import com.cyradex.autoparts.module.ming.MingActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsActivity;
 import com.cyradex.autoparts.network.NetWork;
@@ -216,11 +217,11 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                 // Reads the whole field in upper case rather than the changed range. Only a full
                 // 17-character VIN starts a lookup, and every new lookup resets the fallback retry
                 // counter.
-                String s1 = mEtVinCode.getText().toString().toUpperCase();
-                if (!TextUtils.isEmpty(s1) && s1.length() == VIN_CODE_LENGTH) {
+                String upperCase = mEtVinCode.getText().toString().toUpperCase();
+                if (!TextUtils.isEmpty(upperCase) && upperCase.length() == VIN_CODE_LENGTH) {
                     mKeyboardManager.hideSoftKeyboard();
                     mLocalFakeVINInitCount = 0;
-                    getMvpPresenter().getCarModelByVin(s1);
+                    getMvpPresenter().getCarModelByVin(upperCase);
                 } else {
                     if (btnPrecisionInquiry.isEnabled()) {
                         btnPrecisionInquiry.setEnabled(false);
@@ -332,7 +333,7 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                                    // MingActivity is opened even when the config carries no data
                                    // or no restriction; only a failed request stops it. The mode
                                    // argument depends on mIsLYVin.
-                                   MingActivity.enterStart(SelectCarModelActivity.this, mIsLYVin ? 8738 : 4369, mEtVinCode.getText()
+                                   MingActivity.enterStart(SelectCarModelActivity.this, mIsLYVin ? BaseMingActivity.EXTRA_COME_FROM_LIYANG : BaseMingActivity.EXTRA_COME_FROM_XIAOMING, mEtVinCode.getText()
                                            .toString(), mCarBrand, carInfo, mBrandClass, mBrand, mCarModelInfo,"","");
                                }
                            }, new Consumer<Throwable>() {

@@ -173,7 +173,7 @@ public class EPCFragment extends Fragment {
                     }
                     // A payload is passed so the adapter can do a partial rebind instead of a full
                     // one.
-                    adapter.notifyItemChanged(position, 1048593);
+                    adapter.notifyItemChanged(position, PartsDetailAdapter.PAYLOAD_BTN_SELECT);
                 } else if (view.getId() == R.id.icon_part_tips) {
                     // showPrice becomes true only after formatPartBeanEnquiryStatus has run. Until
                     // then, tapping the tips icon does nothing.
@@ -233,12 +233,12 @@ public class EPCFragment extends Fragment {
         sTvNoInImg.setText(clickPartBean.getPartRefOnImage());
         mPartPrice = clickPartBean.getPartPrice();
         // When mComeFrom is 8738, the OE number and price are replaced by fixed placeholder text.
-        sTvPartsOe.setText(mComeFrom == 8738
+        sTvPartsOe.setText(mComeFrom == BaseMingActivity.EXTRA_COME_FROM_LIYANG
                 ? "OE号暂未收录" : clickPartBean.getPartNumber());
         // The shown price is partPrice * ratio; for example, "100" with a ratio of 1.2 gives 120.0
         // before format2Scale. A non-numeric price makes Double.valueOf throw
         // NumberFormatException.
-        sTvPartsPrice.setText(mComeFrom == 8738
+        sTvPartsPrice.setText(mComeFrom == BaseMingActivity.EXTRA_COME_FROM_LIYANG
                 ? "暂无"
                 : getString(R.string.rmb_X_str, TextUtils.isEmpty(clickPartBean.getPartPrice()) ? ""
                 : PartsDetailAdapter.format2Scale(
@@ -275,7 +275,7 @@ public class EPCFragment extends Fragment {
                             return;
                         // Parts go through MingActivity.checkUpSelectPart together with the
                         // selection held in partVm before display.
-                        mPartsDetailAdapter.setNewData(MingActivity.checkUpSelectPart(8738 == mComeFrom,
+                        mPartsDetailAdapter.setNewData(MingActivity.checkUpSelectPart(BaseMingActivity.EXTRA_COME_FROM_LIYANG == mComeFrom,
                                 result.getPartList(), partVm.getData().getValue()));
                         sRecycle.scrollToPosition(0);
                         //请求询价/加入购物车价格
@@ -385,7 +385,7 @@ public class EPCFragment extends Fragment {
         // recomputed from mPartPrice.
         if (mPartsDetailAdapter != null) {
             mPartsDetailAdapter.notifyDataSetChanged();
-            sTvPartsPrice.setText(mComeFrom == 8738
+            sTvPartsPrice.setText(mComeFrom == BaseMingActivity.EXTRA_COME_FROM_LIYANG
                     ? "暂无"
                     : getString(R.string.rmb_X_str, TextUtils.isEmpty(mPartPrice) ? ""
                     : PartsDetailAdapter.format2Scale(
@@ -407,7 +407,7 @@ public class EPCFragment extends Fragment {
         // Substitutes are listed in oemList only.
         JsonObject mainObj = new JsonObject();
         mainObj.addProperty("maker", carBrand);
-        mainObj.addProperty("source", Integer.valueOf(5));
+        mainObj.addProperty("source", 5);
         // The host is also cast to BaseMingActivity here.
         mainObj.addProperty("vin", ((BaseMingActivity) getActivity()).mVinCode);
         JsonArray oemArr = new JsonArray();
@@ -460,10 +460,10 @@ public class EPCFragment extends Fragment {
 
         try {
             JSONObject root = new JSONObject(data);
-            JSONArray obj = root.getJSONArray("priceList");
+            JSONArray priceList = root.getJSONArray("priceList");
             HashMap<String, PuppetPartBean> oemKeyMap = new HashMap<>();
-            for (int i = 0; i < obj.length(); i++) {
-                JSONObject itemObj = obj.getJSONObject(i);
+            for (int i = 0; i < priceList.length(); i++) {
+                JSONObject itemObj = priceList.getJSONObject(i);
                 PuppetPartBean statusBean = new PuppetPartBean();
                 // A missing price leaves it null, and a missing stock leaves it 0, for that entry
                 // only.
@@ -512,7 +512,7 @@ public class EPCFragment extends Fragment {
                 // partPrice for this row.
                 bean.setShowPrice(true);
                 //设置价格
-                mPartsDetailAdapter.notifyItemChanged(i, 1048579);
+                mPartsDetailAdapter.notifyItemChanged(i, PartsDetailAdapter.PAYLOAD_BTN_PRICE);
                 //设置询价号
                 int enquryNumStatus = 0;
                 try {
@@ -574,7 +574,7 @@ public class EPCFragment extends Fragment {
      */
     private void addRecord(int type) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("source", Integer.valueOf(5));
+        jsonObject.addProperty("source", 5);
         jsonObject.addProperty("type", type);
         disposable = NetWork.getMjRecordCountApi().mjRecordAdd(jsonObject)
                 .subscribeOn(Schedulers.io())

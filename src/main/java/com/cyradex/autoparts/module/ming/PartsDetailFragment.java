@@ -206,7 +206,7 @@ public class PartsDetailFragment extends Fragment {
                         partVm.addPart(bean);
                     }
                     // The payload asks for a partial rebind of this row instead of a full one.
-                    adapter.notifyItemChanged(position, 0x100011);
+                    adapter.notifyItemChanged(position, PartsDetailAdapter.PAYLOAD_BTN_SELECT);
                 } else if (R.id.icon_part_tips == view.getId()) {
                     //该配件可替换品
                     if (bean.isShowPrice()) {
@@ -496,7 +496,7 @@ public class PartsDetailFragment extends Fragment {
             // The list shown is what checkUpSelectPart returns for the current selection in
             // partVm. The price lookup below uses the list as received, and its results are
             // matched by part number against whatever the adapter then holds.
-            mPartsDetailAdapter.setNewData(MingActivity.checkUpSelectPart(8738 == mComeFrom, partImageMoreInfoMjList, partVm.getData().getValue()));
+            mPartsDetailAdapter.setNewData(MingActivity.checkUpSelectPart(BaseMingActivity.EXTRA_COME_FROM_LIYANG == mComeFrom, partImageMoreInfoMjList, partVm.getData().getValue()));
             recycle.scrollToPosition(0);
             this.requestEnquirysAndInCart(partImageMoreInfoMjList, ((MingActivity) getActivity()).mCarBrand);
         }
@@ -716,7 +716,7 @@ public class PartsDetailFragment extends Fragment {
                     }
                 }
                 bean.setShowPrice(true);
-                mPartsDetailAdapter.notifyItemChanged(count, 0x100003);
+                mPartsDetailAdapter.notifyItemChanged(count, PartsDetailAdapter.PAYLOAD_BTN_PRICE);
 
                 int partEnquiryCount = 0;
                 try {
