@@ -383,7 +383,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     "退回原因", "", "请输入退回原因",
                     "取消",
                     { }, "确定",
-                    { p1 -> backDamage(p1) },
+                    { reason -> backDamage(reason) },
                 )
             }
 
@@ -394,7 +394,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     "内部报价", "", "请填写中标金额",
                     "取消",
                     { }, "内部报价",
-                    { p1 -> innerQuote(p1) },
+                    { innerPrice -> innerQuote(innerPrice) },
                 )
             }
 
@@ -412,7 +412,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                         "是否确认发布询价？",
                         "取消",
                         "发布询价",
-                        { p1 -> publishDamage() },
+                        { _ -> publishDamage() },
                     )
                 }
             }
@@ -424,7 +424,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     "作废后不可恢复，是否继续？",
                     "取消",
                     "确定",
-                    { p1 -> doInvaild(damage.id.toString()) },
+                    { _ -> doInvaild(damage.id.toString()) },
                 )
             }
             "开标" -> {
