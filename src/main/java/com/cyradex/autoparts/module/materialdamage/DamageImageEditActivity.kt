@@ -92,11 +92,11 @@ class DamageImageEditActivity : BaseActivityWithBack() {
         val value = damageImageViewModel?.data?.value
         value?.let {
             for (imageUploadBean in value) {
-                val obj = JsonObject()
-                obj.addProperty("id", imageUploadBean.id)
-                obj.addProperty("fileName", imageUploadBean.filePathUpload)
-                obj.addProperty("imgUrl", imageUploadBean.filePathUpload)
-                array.add(obj)
+                val imageJson = JsonObject()
+                imageJson.addProperty("id", imageUploadBean.id)
+                imageJson.addProperty("fileName", imageUploadBean.filePathUpload)
+                imageJson.addProperty("imgUrl", imageUploadBean.filePathUpload)
+                array.add(imageJson)
             }
         }
 

@@ -507,7 +507,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
             addProperty("id", damage.id)
             addProperty("insId", damage.insuranceOrgId)
             currentMatchSupplier.forEach {
-                val object2 = JsonObject().apply {
+                val matchOrg = JsonObject().apply {
                     addProperty("cityName", it.cityName)
                     addProperty("detailAddress", it.detailAddress)
                     addProperty("districtName", it.districtName)
@@ -516,7 +516,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     addProperty("phone", it.phone)
                     addProperty("provinceName", it.provinceName)
                 }
-                matchOrgList.add(object2)
+                matchOrgList.add(matchOrg)
             }
             add("matchOrgList", matchOrgList)
         }

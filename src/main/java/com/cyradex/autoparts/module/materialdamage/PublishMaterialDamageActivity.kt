@@ -427,11 +427,11 @@ class PublishMaterialDamageActivity :
     private fun imageCheck(): Boolean? {
         // This is true only when at least one image is held. The toast describes the limits of 1
         // to 50.
-        val g = damageImageViewModel?.data?.value?.isNotEmpty() ?: false
-        if (!g) {
+        val hasImage = damageImageViewModel?.data?.value?.isNotEmpty() ?: false
+        if (!hasImage) {
             ToastMan.show("请上传受损方照片！（最多50张，至少1张）")
         }
-        return g
+        return hasImage
     }
 
     private fun editInputVerify(editText: EditText): Boolean {

@@ -88,8 +88,8 @@ class SelectDamageTypeFragment : BottomSheetDialogFragment() {
                         if (it.data.isNullOrEmpty()) {
                             ToastMan.show("没有匹配到物损类型")
                         }
-                        view?.findViewById<RecyclerView>(R.id.recycle)?.adapter.let { a ->
-                            (a as BaseQuickAdapter<DamageTye,*>).setNewData(it.data)
+                        view?.findViewById<RecyclerView>(R.id.recycle)?.adapter.let { adapter ->
+                            (adapter as BaseQuickAdapter<DamageTye,*>).setNewData(it.data)
                         }
                     }
                     else -> ToastMan.show("请求失败：" + it.message)
