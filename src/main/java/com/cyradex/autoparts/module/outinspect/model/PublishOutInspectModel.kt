@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers
 class PublishOutInspectModel {
 
     var disposable: Disposable? = null
-    var disposable1: Disposable? = null
-    var disposable2: Disposable? = null
+    var detailDisposable: Disposable? = null
+    var partListDisposable: Disposable? = null
 
     fun publishInspectOrder(isPublish: Boolean, jsonObject: String, successConsumer: Consumer<BaseBean<Long>>, throwableConsumer: Consumer<Throwable>) {
         // Publish and save share one disposable, so starting either cancels a pending publish or
@@ -40,18 +40,18 @@ class PublishOutInspectModel {
     }
 
     fun getOutInspectDetail(id: String, successConsumer: Consumer<BaseBean<OutInspectDetailBean>>, throwableConsumer: Consumer<Throwable>) {
-        disposable1?.dispose()
-        // Uses disposable1, so loading a detail does not cancel a pending publish, save or
+        detailDisposable?.dispose()
+        // Uses detailDisposable, so loading a detail does not cancel a pending publish, save or
         // part-list request.
-        disposable1 = NetWork.getOutInspectApi().getOutInspectDetail(id)
+        detailDisposable = NetWork.getOutInspectApi().getOutInspectDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, throwableConsumer)
     }
 
     fun getPartList(id: String, successConsumer: Consumer<BaseBean<List<AllPartAndCategoryBean>>>, throwableConsumer: Consumer<Throwable>) {
-        disposable2?.dispose()
-        disposable2 = NetWork.getOutInspectApi().getAllPartAndCategory()
+        partListDisposable?.dispose()
+        partListDisposable = NetWork.getOutInspectApi().getAllPartAndCategory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, throwableConsumer)
