@@ -42,7 +42,6 @@ import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.extensions.singleClick
 import com.cyradex.autoparts.extensions.toMutableList
 import com.cyradex.autoparts.module.materialdamage.data.DamageSupplier
-import com.cyradex.autoparts.module.materialdamage.data.SelectSupplierBean
 import com.cyradex.autoparts.module.materialdamage.data.SelectedVehicleInfo
 import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity
 import com.cyradex.autoparts.network.NetWork
@@ -637,7 +636,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 // Only page 1 with up to 100 records is requested. If data or its page is null,
                 // the previous candidates and limit are kept.
-                val data = it.data as SelectSupplierBean?
+                val data = it.data
                 if (data != null) {
                     if (data.orgCollectionLoseDTOPage != null) {
                         limit = data.num

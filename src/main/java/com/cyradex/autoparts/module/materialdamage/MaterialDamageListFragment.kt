@@ -1,7 +1,6 @@
 package com.cyradex.autoparts.module.materialdamage
 
 import android.app.Activity
-import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.text.TextUtils
@@ -9,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -76,8 +74,8 @@ class MaterialDamageListFragment : BaseFragment(){
                 // A case with status "-1" reopens the publish screen for that id. Every other
                 // status opens the detail screen.
                 if(this.caseStatus=="-1"){
-                    PublishMaterialDamageActivity.launch(requireActivity() as Context,false,this.id,isMotorDamage)
-                }else MaterialDamageDetailActivity.launch(requireActivity() as Context,this.id,enterTime,isMotorDamage)
+                    PublishMaterialDamageActivity.launch(requireActivity(),false,this.id,isMotorDamage)
+                }else MaterialDamageDetailActivity.launch(requireActivity(),this.id,enterTime,isMotorDamage)
             }
         }
 
@@ -187,7 +185,7 @@ class MaterialDamageListFragment : BaseFragment(){
         }
 
         NetWork.getExceptionApi().requestMaterialDamage(RequestBodyFactory.create(request))
-            .async(this as LifecycleOwner)
+            .async(this)
             .subscribe({
                 val b = it as BaseBean<*>
                 changeSwipe(false)

@@ -1,6 +1,5 @@
 package com.cyradex.autoparts.module.materialdamage
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -103,7 +102,7 @@ class OperationHistoryFragment : Fragment(), BaseQuickAdapter.OnItemChildClickLi
             // Opens the viewer at the first image. view!! requires this fragment's view to still
             // exist when the response arrives.
             ViewPagerShowPhotoActivity.start(
-                activity as Activity?,
+                activity,
                 it.data,
                 0,
                 view!!.findViewById<AppCompatImageView>(R.id.img_single_exceptionss)
