@@ -210,7 +210,7 @@ class AddOutInspectPartActivity : BaseActivityWithBack(), SelectImageTypeFragmen
 	 * An empty list reports false. A list that is already fully uploaded reports true without any
 	 * network call. If fetching the token fails, it reports false.
 	 */
-	fun uploadPic3Qiniu(imageList: MutableList<ImageUploadBean>, uploadSuccCallback: (Boolean) -> Unit) {
+	fun uploadPic2Qiniu(imageList: MutableList<ImageUploadBean>, uploadSuccCallback: (Boolean) -> Unit) {
 		if (imageList.isNotEmpty()) {
 			if (checkImgUploadSuccess(imageList)) {
 				uploadSuccCallback(true)
@@ -319,7 +319,7 @@ class AddOutInspectPartActivity : BaseActivityWithBack(), SelectImageTypeFragmen
 			}
 		}
 		showNewLoading()
-		uploadPic3Qiniu(imageList.toMutableList()) {
+		uploadPic2Qiniu(imageList.toMutableList()) {
 			dismissNewLoading()
 			if (!it) {
 				ToastMan.show("图片上传出错！")
