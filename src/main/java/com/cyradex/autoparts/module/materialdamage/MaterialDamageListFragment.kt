@@ -187,12 +187,12 @@ class MaterialDamageListFragment : BaseFragment(){
         NetWork.getExceptionApi().requestMaterialDamage(RequestBodyFactory.create(request))
             .async(this)
             .subscribe({
-                val b = it as BaseBean<*>
+                val response = it as BaseBean<*>
                 changeSwipe(false)
-                if(b.isSuccess){
+                if(response.isSuccess){
                     // The loading dialog is dismissed only on a successful response.
                     mLoadingDialog?.dismiss()
-                    val page = b.data as BasePageBean<MaterialDamageBean>
+                    val page = response.data as BasePageBean<MaterialDamageBean>
 
                     // A refresh replaces the whole list and leaves the load-more state alone. Only
                     // a load-more response, where isRefresh is false, reaches the paging branch
@@ -240,7 +240,7 @@ class MaterialDamageListFragment : BaseFragment(){
 
 
                 }else{
-                    ToastMan.show(b.message)
+                    ToastMan.show(response.message)
                     changeSwipe(false)
                     if (!isRefresh) {
                         currentPage--

@@ -389,13 +389,13 @@ class PublishDamageRepairActivity : BaseMvpActivityWithBack<PublishDamageRepairV
         if (CommonUtil.isNotEmpty(text.trim().toString())) {
             if (text.length >= 5) {
                 var i: Int = 0
-                for (a in text) {
+                for (ch in text) {
                     if (i <= 5) {
                         if (i == 2) {
-                            sb.append(a)
+                            sb.append(ch)
                             sb.append("\n")
                         } else {
-                            sb.append(a)
+                            sb.append(ch)
                             sb.append("\t")
                         }
                     }
@@ -403,31 +403,31 @@ class PublishDamageRepairActivity : BaseMvpActivityWithBack<PublishDamageRepairV
                 }
             } else if (CommonUtil.length(text.toString()) == 4) {
                 var i: Int = 0
-                for (a in text) {
+                for (ch in text) {
                     if (i == 1) {
-                        sb.append(a)
+                        sb.append(ch)
                         sb.append("\n")
                     } else {
-                        sb.append(a)
+                        sb.append(ch)
                         sb.append("\t")
                     }
                     i++
                 }
             } else if (CommonUtil.length(text.toString()) == 2) {
                 var i: Int = 0
-                for (a in text) {
+                for (ch in text) {
                     if (i == 0) {
-                        sb.append(a)
+                        sb.append(ch)
                         sb.append("\n")
                     } else {
-                        sb.append(a)
+                        sb.append(ch)
                         sb.append("\t")
                     }
                     i++
                 }
             } else {
-                for (a in text) {
-                    sb.append(a)
+                for (ch in text) {
+                    sb.append(ch)
                     sb.append("\t")
                 }
             }
