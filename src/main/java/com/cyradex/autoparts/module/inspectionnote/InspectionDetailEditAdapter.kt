@@ -76,7 +76,7 @@ class InspectionDetailEditAdapter(
         val rejectTxv_detail = helper.getView<TextView>(R.id.tv_reback_season)
         val remarkEdt_detail = helper.getView<EditText>(com.cyradex.cloud.R.id.et_remark)
         val scanTxv_detail = helper.getView<TextView>(R.id.tv_saoma)
-        val scanTxv_detail2: TextView =helper.getView(R.id.tv_scan_status)
+        val tvScanStatus: TextView =helper.getView(R.id.tv_scan_status)
         // Both flags count as set only when they equal 1.
         val scanned = item.scanFlag == 1
         val special = item.ifSpecial == 1
@@ -165,14 +165,14 @@ class InspectionDetailEditAdapter(
             remarkEdt_detail.visibility = View.VISIBLE
             tvPass.visibility = View.VISIBLE
             tvNotPass.visibility = View.VISIBLE
-            scanTxv_detail2.visibility = View.GONE
+            tvScanStatus.visibility = View.GONE
             tvPassStatus.visibility = View.GONE
         } else {
             if (special) {
-                scanTxv_detail2.visibility = View.VISIBLE
-                scanTxv_detail2.text =  if (scanned) "已扫码" else "未扫码"
+                tvScanStatus.visibility = View.VISIBLE
+                tvScanStatus.text =  if (scanned) "已扫码" else "未扫码"
             }else {
-                scanTxv_detail2.visibility = View.GONE
+                tvScanStatus.visibility = View.GONE
             }
             remarkEdt_detail.visibility = if (CommonUtil.isEmpty(item.inspectRemark)) View.GONE else View.VISIBLE
             remarkEdt_detail.setText( item.inspectRemark)
@@ -186,7 +186,7 @@ class InspectionDetailEditAdapter(
             scanTxv_detail.visibility = View.GONE
             tvPass.visibility = View.GONE
             tvNotPass.visibility = View.GONE
-            scanTxv_detail2.visibility = if (special) View.VISIBLE else View.GONE
+            tvScanStatus.visibility = if (special) View.VISIBLE else View.GONE
             tvPassStatus.visibility = View.VISIBLE
         }
 

@@ -730,19 +730,19 @@ class PublishOutInspectActivity : BaseVinActivity(), SelectImageTypeFragment.OnF
 
     private fun carInfoTemp(carInfo: CarModelInfo?) {
         val vin: String = et_vin_code.text.toString()
-        var carInfo1 = ""
+        var carInfoText = ""
         // When no model is given, an empty description is sent with the VIN.
         if (null != carInfo) {
             var yearStr = ""
             if (!TextUtils.isEmpty(carInfo.year)) {
                 yearStr = "${carInfo.year}款 "
             }
-            carInfo1 =
+            carInfoText =
                 "${carInfo.maker} ${carInfo.carSerial} ${yearStr}${carInfo.motor} ${carInfo.transMission}"
         }
 
         NetWork.getMjRecordCountApi()
-            .carInfoTemp(vin, carInfo1)
+            .carInfoTemp(vin, carInfoText)
             .subscribeOn(Schedulers.io())//请求在新的线程中执行
             .observeOn(AndroidSchedulers.mainThread())//最后在主线程中执行
             .subscribe(Consumer {
