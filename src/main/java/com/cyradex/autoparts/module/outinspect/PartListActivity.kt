@@ -423,21 +423,21 @@ class PartListActivity : BaseMvpActivityWithBack<PartListView,PartListPresenter>
                         // every name that went over. For example, 60 + 50 of "A" gives 99, and "A"
                         // is listed in the notice.
                         defalutPartList?.groupBy { it.partName }?.forEach{
-                            var str=""
-                            var part:Int=0
+                            var partName=""
+                            var partTotal:Int=0
                             it.value.forEachIndexed { index, item ->
                                 if(index==0){
-                                    str = item.partName
+                                    partName = item.partName
                                 }
-                                part += CommonUtil.intValue(item.partNum)
+                                partTotal += CommonUtil.intValue(item.partNum)
                             }
-                            if(part>maxItemCount){
-                                remindStr.append(str)
+                            if(partTotal>maxItemCount){
+                                remindStr.append(partName)
                                 remindStr.append("、")
                             }
                             val partBean=OutInspectPartAddParamBean()
-                            partBean.partName=str
-                            partBean.partNum=if(part>maxItemCount) maxItemCount.toString() else part.toString()
+                            partBean.partName=partName
+                            partBean.partNum=if(partTotal>maxItemCount) maxItemCount.toString() else partTotal.toString()
                             partBean.groupNumber=0
                             tempTwoPartList.add(partBean)
                         }
