@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
 import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseActivityWithBack
+import com.cyradex.autoparts.beans.enums.MaterialDamageStatusEnum
 import com.cyradex.autoparts.beans.exception.MaterialDamageBean
 import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.extensions.otherwise
@@ -106,7 +107,7 @@ class DamageInquiryHistoryActivity : BaseActivityWithBack() {
                 val materialDamageBean = adapter.data[position] as MaterialDamageBean
                 // Cases with caseStatus "-1" reopen in PublishMaterialDamageActivity, not in the
                 // detail screen.
-                if (materialDamageBean.caseStatus == "-1") {
+                if (materialDamageBean.caseStatus == MaterialDamageStatusEnum.DRAFT.value) {
                     PublishMaterialDamageActivity.launch(
                         this@DamageInquiryHistoryActivity,
                         false,

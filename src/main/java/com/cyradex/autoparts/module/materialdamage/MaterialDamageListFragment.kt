@@ -17,6 +17,7 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseFragment
 import com.cyradex.autoparts.beans.BaseBean
 import com.cyradex.autoparts.beans.BasePageBean
+import com.cyradex.autoparts.beans.enums.MaterialDamageStatusEnum
 import com.cyradex.autoparts.beans.exception.MaterialDamageBean
 import com.cyradex.autoparts.extensions.Otherwise
 import com.cyradex.autoparts.extensions.TransferData
@@ -73,7 +74,7 @@ class MaterialDamageListFragment : BaseFragment(){
             (adapter.data[position] as MaterialDamageBean).apply {
                 // A case with status "-1" reopens the publish screen for that id. Every other
                 // status opens the detail screen.
-                if(this.caseStatus=="-1"){
+                if(this.caseStatus==MaterialDamageStatusEnum.DRAFT.value){
                     PublishMaterialDamageActivity.launch(requireActivity(),false,this.id,isMotorDamage)
                 }else MaterialDamageDetailActivity.launch(requireActivity(),this.id,enterTime,isMotorDamage)
             }
