@@ -4,9 +4,9 @@ internal class MarkAllBySpecialAction(val activity: InspectionDetailEditActivity
     override fun invoke() {
         // 不重要配件合格，重要配件不合格
         val data = activity.mAdapter.data
-        for (it in data) {
+        for (part in data) {
             // ifSpecial == 1 marks the part failed ("0"); any other value marks it passed ("1").
-            it.inspectResult = if (it.ifSpecial == 1) "0" else "1"
+            part.inspectResult = if (part.ifSpecial == 1) "0" else "1"
         }
         activity.mAdapter.notifyDataSetChanged()
     }

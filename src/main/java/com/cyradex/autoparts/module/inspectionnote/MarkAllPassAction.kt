@@ -5,8 +5,8 @@ internal class MarkAllPassAction(private val activity: InspectionDetailEditActiv
         //全部合格
         val data = activity.mAdapter.data
 
-        for (it in data) {
-            it.inspectResult = "1"
+        for (part in data) {
+            part.inspectResult = "1"
         }
         // The whole list is refreshed once after the loop, not once per row.
         activity.mAdapter.notifyDataSetChanged()
