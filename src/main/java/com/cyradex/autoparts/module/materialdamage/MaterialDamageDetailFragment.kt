@@ -42,7 +42,6 @@ import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.extensions.singleClick
 import com.cyradex.autoparts.extensions.toMutableList
 import com.cyradex.autoparts.module.materialdamage.data.DamageSupplier
-import com.cyradex.autoparts.module.materialdamage.data.SelectSupplierBean
 import com.cyradex.autoparts.module.materialdamage.data.SelectedVehicleInfo
 import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity
 import com.cyradex.autoparts.network.NetWork
@@ -383,7 +382,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     "退回原因", "", "请输入退回原因",
                     "取消",
                     { }, "确定",
-                    { p1 -> backDamage(p1) },
+                    { reason -> backDamage(reason) },
                 )
             }
 
@@ -394,7 +393,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     "内部报价", "", "请填写中标金额",
                     "取消",
                     { }, "内部报价",
-                    { p1 -> innerQuote(p1) },
+                    { innerPrice -> innerQuote(innerPrice) },
                 )
             }
 
@@ -412,7 +411,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                         "是否确认发布询价？",
                         "取消",
                         "发布询价",
-                        { p1 -> publishDamage() },
+                        { _ -> publishDamage() },
                     )
                 }
             }
@@ -424,7 +423,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     "作废后不可恢复，是否继续？",
                     "取消",
                     "确定",
-                    { p1 -> doInvaild(damage.id.toString()) },
+                    { _ -> doInvaild(damage.id.toString()) },
                 )
             }
             "开标" -> {
@@ -507,7 +506,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
             addProperty("id", damage.id)
             addProperty("insId", damage.insuranceOrgId)
             currentMatchSupplier.forEach {
-                val object2 = JsonObject().apply {
+                val matchOrg = JsonObject().apply {
                     addProperty("cityName", it.cityName)
                     addProperty("detailAddress", it.detailAddress)
                     addProperty("districtName", it.districtName)
@@ -516,7 +515,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                     addProperty("phone", it.phone)
                     addProperty("provinceName", it.provinceName)
                 }
-                matchOrgList.add(object2)
+                matchOrgList.add(matchOrg)
             }
             add("matchOrgList", matchOrgList)
         }
@@ -637,7 +636,7 @@ class MaterialDamageDetailFragment : BaseFragment(), View.OnClickListener,
                 (activity as MaterialDamageDetailActivity).dismissNewLoading()
                 // Only page 1 with up to 100 records is requested. If data or its page is null,
                 // the previous candidates and limit are kept.
-                val data = it.data as SelectSupplierBean?
+                val data = it.data
                 if (data != null) {
                     if (data.orgCollectionLoseDTOPage != null) {
                         limit = data.num

@@ -1,7 +1,6 @@
 package com.cyradex.autoparts.module.materialdamage
 
 import android.app.Activity
-import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.text.TextUtils
@@ -9,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -19,6 +17,7 @@ import com.cyradex.autoparts.R
 import com.cyradex.autoparts.app.BaseFragment
 import com.cyradex.autoparts.beans.BaseBean
 import com.cyradex.autoparts.beans.BasePageBean
+import com.cyradex.autoparts.beans.enums.MaterialDamageStatusEnum
 import com.cyradex.autoparts.beans.exception.MaterialDamageBean
 import com.cyradex.autoparts.extensions.Otherwise
 import com.cyradex.autoparts.extensions.TransferData
@@ -75,9 +74,9 @@ class MaterialDamageListFragment : BaseFragment(){
             (adapter.data[position] as MaterialDamageBean).apply {
                 // A case with status "-1" reopens the publish screen for that id. Every other
                 // status opens the detail screen.
-                if(this.caseStatus=="-1"){
-                    PublishMaterialDamageActivity.launch(requireActivity() as Context,false,this.id,isMotorDamage)
-                }else MaterialDamageDetailActivity.launch(requireActivity() as Context,this.id,enterTime,isMotorDamage)
+                if(this.caseStatus==MaterialDamageStatusEnum.DRAFT.value){
+                    PublishMaterialDamageActivity.launch(requireActivity(),false,this.id,isMotorDamage)
+                }else MaterialDamageDetailActivity.launch(requireActivity(),this.id,enterTime,isMotorDamage)
             }
         }
 
@@ -187,14 +186,14 @@ class MaterialDamageListFragment : BaseFragment(){
         }
 
         NetWork.getExceptionApi().requestMaterialDamage(RequestBodyFactory.create(request))
-            .async(this as LifecycleOwner)
+            .async(this)
             .subscribe({
-                val b = it as BaseBean<*>
+                val response = it as BaseBean<*>
                 changeSwipe(false)
-                if(b.isSuccess){
+                if(response.isSuccess){
                     // The loading dialog is dismissed only on a successful response.
                     mLoadingDialog?.dismiss()
-                    val page = b.data as BasePageBean<MaterialDamageBean>
+                    val page = response.data as BasePageBean<MaterialDamageBean>
 
                     // A refresh replaces the whole list and leaves the load-more state alone. Only
                     // a load-more response, where isRefresh is false, reaches the paging branch
@@ -242,7 +241,7 @@ class MaterialDamageListFragment : BaseFragment(){
 
 
                 }else{
-                    ToastMan.show(b.message)
+                    ToastMan.show(response.message)
                     changeSwipe(false)
                     if (!isRefresh) {
                         currentPage--
