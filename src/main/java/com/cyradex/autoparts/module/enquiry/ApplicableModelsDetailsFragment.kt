@@ -71,15 +71,15 @@ class ApplicableModelsDetailsFragment : Fragment() {
            try {
                // A host that is not a QuoteDetailsActivity, or a detached fragment, throws here.
                // The catch below absorbs it.
-               val activity1: QuoteDetailsActivity = activity as QuoteDetailsActivity
+               val quoteDetailsActivity: QuoteDetailsActivity = activity as QuoteDetailsActivity
 
-               val mFromPartList = activity1.mFromPartList
+               val mFromPartList = quoteDetailsActivity.mFromPartList
 
                // A null part number is sent as an empty string rather than skipping the call.
                val bean = if(mFromPartList) {
-                   NetWork.getSuitMakerApi().findSuitMakerListByOe2(activity1.mEnquiryBean?.partNumber ?: "")
+                   NetWork.getSuitMakerApi().findSuitMakerListByOe2(quoteDetailsActivity.mEnquiryBean?.partNumber ?: "")
                } else {
-                   NetWork.getSuitMakerApi().findSuitMakerListByOe3(activity1.mEnquiryBean?.partNumber ?: "")
+                   NetWork.getSuitMakerApi().findSuitMakerListByOe3(quoteDetailsActivity.mEnquiryBean?.partNumber ?: "")
                }
 
                // mAdapter is lateinit and set in onViewCreated, so this must run after the view
