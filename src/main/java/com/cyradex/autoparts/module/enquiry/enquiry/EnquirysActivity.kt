@@ -638,71 +638,71 @@ class EnquirysActivity : BaseMvpActivityWithEditTextWithBack<EnquirysView, Enqui
         if (mVinType == 8738) {
             val list = partViewModel?.data?.value ?: ArrayList()
             for (bean in list) {
-                val object1 = JsonObject()
+                val partObject = JsonObject()
                 // A count of zero or less is sent as 1.
-                object1.addProperty("count", if (bean.buyNum <= 0) 1 else bean.buyNum)
-                object1.addProperty("standardName", bean.standardPartNames)
-                object1.addProperty("source", bean.source)
-                object1.addProperty("remark", bean.remark)
+                partObject.addProperty("count", if (bean.buyNum <= 0) 1 else bean.buyNum)
+                partObject.addProperty("standardName", bean.standardPartNames)
+                partObject.addProperty("source", bean.source)
+                partObject.addProperty("remark", bean.remark)
                 // A part with no chosen quality is sent as "0,1,2".
-                object1.addProperty("quality", if (CommonUtil.isEmpty(bean.finalQuality)) "0,1,2" else bean.finalQuality)
+                partObject.addProperty("quality", if (CommonUtil.isEmpty(bean.finalQuality)) "0,1,2" else bean.finalQuality)
                 if (CommonUtil.isNotEmpty(bean.inquiryDetailImageDOList)) {
                     val inquiryDetailImageDOList = JsonArray()
                     for (i in bean.inquiryDetailImageDOList.indices) {
                         val imageParam = bean.inquiryDetailImageDOList[i]
-                        val object2 = JsonObject()
-                        object2.addProperty("fileName", imageParam.fileName)
-                        object2.addProperty("id", imageParam.id)
-                        object2.addProperty("imgUrl", imageParam.imgUrl)
-                        inquiryDetailImageDOList.add(object2)
+                        val imageObject = JsonObject()
+                        imageObject.addProperty("fileName", imageParam.fileName)
+                        imageObject.addProperty("id", imageParam.id)
+                        imageObject.addProperty("imgUrl", imageParam.imgUrl)
+                        inquiryDetailImageDOList.add(imageObject)
                     }
-                    object1.add("inquiryDetailImageDOList", inquiryDetailImageDOList)
+                    partObject.add("inquiryDetailImageDOList", inquiryDetailImageDOList)
                 }
-                inquiryDetailDOList.add(object1)
+                inquiryDetailDOList.add(partObject)
             }
         } else {
             val list = partViewModel?.data?.value ?: ArrayList()
             for (bean in list) {
-                val object1 = JsonObject()
-                object1.addProperty("count", if (bean.buyNum <= 0) 1 else bean.buyNum)
-                object1.addProperty("oem", bean.partNumber)
+                val partObject = JsonObject()
+                partObject.addProperty("count", if (bean.buyNum <= 0) 1 else bean.buyNum)
+                partObject.addProperty("oem", bean.partNumber)
                 // The reference price is partPrice times ratio. Example: "100" with ratio 1.5
                 // gives "150.0". A missing or unparsable price gives "0.0".
-                object1.addProperty("referencePrice", formatRatioPrice(bean.partPrice, ratio))
-                object1.addProperty("origPrice", bean.origPrice)
-                object1.addProperty("brandPrice", bean.brandPrice)
-                object1.addProperty("suitPrice", bean.suitPrice)
-                object1.addProperty("partImgUrl", bean.partRefOnImage)
-                object1.addProperty("standardName", bean.standardPartNames)
-                object1.addProperty("remark", "")
-                object1.addProperty("image", bean.image)
+                partObject.addProperty("referencePrice", formatRatioPrice(bean.partPrice, ratio))
+                partObject.addProperty("origPrice", bean.origPrice)
+                partObject.addProperty("brandPrice", bean.brandPrice)
+                partObject.addProperty("suitPrice", bean.suitPrice)
+                partObject.addProperty("partImgUrl", bean.partRefOnImage)
+                partObject.addProperty("standardName", bean.standardPartNames)
+                partObject.addProperty("remark", "")
+                partObject.addProperty("image", bean.image)
                 // This overwrites the empty remark set above, so the part's own remark is what
                 // gets sent.
-                object1.addProperty("remark", bean.remark)
-                object1.addProperty("quality", if (CommonUtil.isEmpty(bean.finalQuality)) "0,1,2" else bean.finalQuality)
+                partObject.addProperty("remark", bean.remark)
+                partObject.addProperty("quality", if (CommonUtil.isEmpty(bean.finalQuality)) "0,1,2" else bean.finalQuality)
                 if (CommonUtil.isNotEmpty(bean.inquiryDetailImageDOList)) {
                     val inquiryDetailImageDOList = JsonArray()
                     for (i in bean.inquiryDetailImageDOList.indices) {
                         val imageParam = bean.inquiryDetailImageDOList[i]
-                        val object2 = JsonObject()
-                        object2.addProperty("fileName", imageParam.fileName)
-                        object2.addProperty("id", imageParam.id)
-                        object2.addProperty("imgUrl", imageParam.imgUrl)
-                        inquiryDetailImageDOList.add(object2)
+                        val imageObject = JsonObject()
+                        imageObject.addProperty("fileName", imageParam.fileName)
+                        imageObject.addProperty("id", imageParam.id)
+                        imageObject.addProperty("imgUrl", imageParam.imgUrl)
+                        inquiryDetailImageDOList.add(imageObject)
                     }
-                    object1.add("inquiryDetailImageDOList", inquiryDetailImageDOList)
+                    partObject.add("inquiryDetailImageDOList", inquiryDetailImageDOList)
                 }
                 // With a car model, its image prefix is used for every part. Otherwise each part's
                 // own prefix is used.
                 if (mCarModelInfo != null) {
-                    object1.addProperty("imagePrePath", mCarModelInfo!!.imagePrePath)
-                    object1.addProperty("prefix", mCarModelInfo!!.imagePrePath)
+                    partObject.addProperty("imagePrePath", mCarModelInfo!!.imagePrePath)
+                    partObject.addProperty("prefix", mCarModelInfo!!.imagePrePath)
                 } else {
-                    object1.addProperty("imagePrePath", bean.imagePrePath)
-                    object1.addProperty("prefix", bean.imagePrePath)
+                    partObject.addProperty("imagePrePath", bean.imagePrePath)
+                    partObject.addProperty("prefix", bean.imagePrePath)
                 }
-                object1.addProperty("source", bean.source)
-                inquiryDetailDOList.add(object1)
+                partObject.addProperty("source", bean.source)
+                inquiryDetailDOList.add(partObject)
             }
         }
         // orgIdList is always sent as an empty array.
@@ -710,12 +710,12 @@ class EnquirysActivity : BaseMvpActivityWithEditTextWithBack<EnquirysView, Enqui
         val imgJrray = JsonArray()
         mImgList?.apply {
             this.forEach {
-                val obj = JsonObject()
+                val imageObject = JsonObject()
                 // Image ids are sent only when present. Images without an id carry only their URL.
                 if (!TextUtils.isEmpty(it.id))
-                    obj.addProperty("id", it.id)
-                obj.addProperty("imgUrl", it.imgUrl)
-                imgJrray.add(obj)
+                    imageObject.addProperty("id", it.id)
+                imageObject.addProperty("imgUrl", it.imgUrl)
+                imgJrray.add(imageObject)
             }
         }
         val jsonObject = JsonObject()
