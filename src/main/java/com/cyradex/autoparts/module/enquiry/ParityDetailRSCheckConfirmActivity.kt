@@ -188,7 +188,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                 if (feeInfo == null) {
                     ToastMan.show("请先设置管理费")
                 } else {
-                    feeInfo?.let { it1 -> BatchEditActivity.launch(this, it1, changeManageFee) }
+                    feeInfo?.let { fee -> BatchEditActivity.launch(this, fee, changeManageFee) }
                 }
             } else {
                 showParityDetailRSCheckConfirmDialogFragment()
@@ -931,32 +931,32 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         // reference 1000 with 0.9 gives 900. A null ratio leaves that default as it is, and
         // qualities outside the three values keep their fee default. Entered values are recomputed
         // for every row either way.
-        adapter?.data?.forEach { it1 ->
-            when (it1.quality.toString()) {
+        adapter?.data?.forEach { quotation ->
+            when (quotation.quality.toString()) {
                 PartQualityEnum.ORIGINAL.value -> {
                     if (yc != null) {
-                        it1.managePriceDef = if (CommonUtil.isEmpty(it1.referencePrice)) 0.0 else it1.referencePrice?.times(yc)
+                        quotation.managePriceDef = if (CommonUtil.isEmpty(quotation.referencePrice)) 0.0 else quotation.referencePrice?.times(yc)
                     }
                 }
                 PartQualityEnum.BRAND.value -> {
                     if (pp != null) {
-                        it1.managePriceDef = if (CommonUtil.isEmpty(it1.referencePrice)) 0.0 else it1.referencePrice?.times(pp)
+                        quotation.managePriceDef = if (CommonUtil.isEmpty(quotation.referencePrice)) 0.0 else quotation.referencePrice?.times(pp)
 
                     }
                 }
                 PartQualityEnum.OPEN.value -> {
                     if (sy != null) {
-                        it1.managePriceDef = if (CommonUtil.isEmpty(it1.referencePrice)) 0.0 else it1.referencePrice?.times(sy)
+                        quotation.managePriceDef = if (CommonUtil.isEmpty(quotation.referencePrice)) 0.0 else quotation.referencePrice?.times(sy)
                     }
                 }
             }
 
             if (bj != null) {
-                it1.checkPriceDef = if (CommonUtil.isEmpty(it1.referencePrice)) 0.0 else it1.referencePrice?.times(bj)
+                quotation.checkPriceDef = if (CommonUtil.isEmpty(quotation.referencePrice)) 0.0 else quotation.referencePrice?.times(bj)
             }
 
-            it1.checkPriceET = getNewFee(getLimitCheckPrice(it1.referencePrice, it1.checkPriceDef))
-            it1.managePriceET = getNewFee(it1.managePriceDef)
+            quotation.checkPriceET = getNewFee(getLimitCheckPrice(quotation.referencePrice, quotation.checkPriceDef))
+            quotation.managePriceET = getNewFee(quotation.managePriceDef)
         }
         setBottomText()
         adapter?.notifyDataSetChanged()
