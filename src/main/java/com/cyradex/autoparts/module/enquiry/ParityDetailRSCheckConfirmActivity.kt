@@ -891,8 +891,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                         if (isGetPartModel) selectReferencePrice else referencePrice!!
                     }
                 }
-                val newManageFee: Double = getNewFee(getLimitCheckPrice(mData.referencePrice, checkPriceDef)) ?: 0.0
-                checkPriceET = newManageFee
+                checkPriceET = getNewFee(getLimitCheckPrice(mData.referencePrice, checkPriceDef)) ?: 0.0
 
                 // 存在定损管理费 和 供应商改变不重置
                 if (Decimal.notEmpty(managePrice) && firstGetPrice) {
@@ -1251,10 +1250,9 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
             }
 
             //处理核定价金额
-            val newManageFee: Double = getNewFee(getLimitCheckPrice(item.referencePrice,
-                    format2Int(item.checkPriceDef ?: 0.0).toDouble())) ?: 0.0
             // The default passes through format2Int, then the cap, then rounding, in that order.
-            item.checkPriceET = newManageFee
+            item.checkPriceET = getNewFee(getLimitCheckPrice(item.referencePrice,
+                    format2Int(item.checkPriceDef ?: 0.0).toDouble())) ?: 0.0
 
             // 定损管理费为空时使用计算的管理费
             if (Decimal.isEmpty(item.managePrice)) {
@@ -1273,8 +1271,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                 }
             }
             //处理管理费金额
-            val newManageFee2: Double = getNewFee(format2Int(item.managePriceDef ?: 0.0).toDouble()) ?: 0.0
-            item.managePriceET = newManageFee2
+            item.managePriceET = getNewFee(format2Int(item.managePriceDef ?: 0.0).toDouble()) ?: 0.0
         }
         // getExtraManageFee must run before setBottomText, which shows the extraManageFee it sets.
         // Both read adapter data, which in this mode is partList itself.
