@@ -73,14 +73,14 @@ class ParityDetailRSCheckConfirmActivityAdapter(data: MutableList<AppInquiryQuot
         helper?.setText(R.id.tv_part_info,partInfo)?.setText(R.id.tv_baojia,if (item?.referencePrice != null && hasSupplier) "${item?.referencePrice}" else "")
 
         val fixLossPrice: TextView? = helper?.getView(R.id.fixed_loss_price)
-        val fixLossPrice1: TextView? = helper?.getView(R.id.fixed_loss_manage_price)
+        val fixLossManagePrice: TextView? = helper?.getView(R.id.fixed_loss_manage_price)
 
         fixLossPrice?.text = if (item?.fixedLossPrice == null) "" else {
             // A zero fixed loss price shows the currency sign alone.
             if (Decimal.equals(item?.fixedLossPrice, BigDecimal("0.0"))) "\u00a5" else "\u00a5${item?.fixedLossPrice?.toInt()}"
         }
 
-        fixLossPrice1?.text = if (item?.fixedLossManagePrice == null) "" else {
+        fixLossManagePrice?.text = if (item?.fixedLossManagePrice == null) "" else {
             if (Decimal.equals(item?.fixedLossManagePrice, BigDecimal(0.0))) "0.0" else "\u00a5${item?.fixedLossManagePrice?.toInt()}"
         }
 
