@@ -163,9 +163,9 @@ public class EnquiryBillCheckEnquirysActivity extends BaseMvpActivityWithBack<En
     }
 
     @Override
-    public void onFragmentInteractions(String s, String s1) {
+    public void onFragmentInteractions(String name, String id) {
         // Only the first value is shown; the second is not kept.
-        sTvComeTime.setText(s);
+        sTvComeTime.setText(name);
     }
 
 
