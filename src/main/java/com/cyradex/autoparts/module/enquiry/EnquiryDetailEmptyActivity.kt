@@ -137,7 +137,7 @@ class EnquiryDetailEmptyActivity :
     private var isFromCommercial: Boolean = false
     var mQualityStr: String? = null
 
-    private var mDisposable13: Disposable? = null
+    private var mDisposableVinMock: Disposable? = null
     private var mDisposableCarModel: Disposable? = null
 
     val reEditViewModel: ReEditEnquiryViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
@@ -805,8 +805,8 @@ class EnquiryDetailEmptyActivity :
     /**
      * Does nothing when no request is pending or it is already disposed.
      */
-    fun unsubscribe13() {
-        if (mDisposable13?.isDisposed == false) mDisposable13?.dispose()
+    fun unsubscribeVinMock() {
+        if (mDisposableVinMock?.isDisposed == false) mDisposableVinMock?.dispose()
     }
 
     /**
@@ -817,8 +817,8 @@ class EnquiryDetailEmptyActivity :
         successConsumer: Consumer<BaseBean<VinMock>>,
         throwableConsumer: Consumer<Throwable>
     ) {
-        unsubscribe13()
-        mDisposable13 =
+        unsubscribeVinMock()
+        mDisposableVinMock =
             NetWork.getEnquirysApi().vinMock
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
