@@ -1,7 +1,6 @@
 package com.cyradex.autoparts.module.enquiry
 
 import android.text.TextUtils
-import com.cyradex.autoparts.beans.VinMock
 import com.cyradex.autoparts.beans.car.CarModelInfo
 import com.cyradex.autoparts.beans.enquirybill.EnquiryDetailBean
 import com.cyradex.autoparts.beans.enquirybill.toPartsBean
@@ -86,12 +85,12 @@ internal class RequestSuccessAction(
                 // A VinMock is fetched first. Missing fields become "", and on failure only a
                 // toast shows, with no navigation.
                 activity.getVinMock({
-                    carModelInfo.body = (it?.data as VinMock?)?.body
+                    carModelInfo.body = it?.data?.body
                         ?: ""
                     carModelInfo.optionCode =
-                        (it?.data as VinMock?)?.optionCode
+                        it?.data?.optionCode
                             ?: ""
-                    carModelInfo.vinMock = (it?.data as VinMock?)?.vinMock
+                    carModelInfo.vinMock = it?.data?.vinMock
                         ?: ""
                     carModelInfo.vinCode = inquiryDTO.vin
                     // Inside this branch source is 2, so target is always 0x2222.

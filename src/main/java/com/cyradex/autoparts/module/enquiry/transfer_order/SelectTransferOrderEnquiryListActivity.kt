@@ -439,7 +439,7 @@ class SelectTransferOrderEnquiryListActivity : BaseActivityWithEditTextWithBack(
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun selectedAddressResult(delivery: Delivery) {
-    val org = mAdapter.data.getOrNull(addressPosition) as? TransferEnquiryOrgBean ?: return
+    val org = mAdapter.data.getOrNull(addressPosition) ?: return
     org.delivery = delivery
     mAdapter.notifyItemChanged(addressPosition)
   }
