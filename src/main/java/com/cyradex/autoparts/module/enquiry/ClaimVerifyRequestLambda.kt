@@ -2,14 +2,13 @@ package com.cyradex.autoparts.module.enquiry
 
 import com.cyradex.autoparts.beans.enquirybill.GetQuoteDetailDTOS
 import com.cyradex.autoparts.requestbean.ClaimVerifyRequestBean
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds the claim-verify request from the quoted details and sends it through the activity's
  * presenter.
  */
 class ClaimVerifyRequestLambda(private val activity: ParityDetailActivity) :
-    Function1<List<GetQuoteDetailDTOS>, Unit> {
+    (List<GetQuoteDetailDTOS>) -> Unit {
     override fun invoke(it: List<GetQuoteDetailDTOS>) {
         activity.mvpPresenter.requestClaimVerify(
             ClaimVerifyRequestBean(activity.inquiryId,

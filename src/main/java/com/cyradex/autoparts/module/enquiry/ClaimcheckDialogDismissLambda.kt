@@ -1,9 +1,8 @@
 package com.cyradex.autoparts.module.enquiry
 
 import com.cyradex.autoparts.view.BottomSheetDialog
-import kotlin.jvm.functions.Function0
 
-class ClaimcheckDialogDismissLambda(private val dialog: BottomSheetDialog) : Function0<Unit> {
+class ClaimcheckDialogDismissLambda(private val dialog: BottomSheetDialog) : () -> Unit {
     /**
      * Callback that only dismisses the claim-check dialog it was given.
      */

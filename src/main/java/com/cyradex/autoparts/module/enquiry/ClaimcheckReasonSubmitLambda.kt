@@ -7,13 +7,12 @@ import com.cyradex.autoparts.extensions.async
 import com.cyradex.autoparts.network.NetWork
 import com.cyradex.autoparts.utils.ToastMan
 import com.cyradex.autoparts.view.BottomSheetDialog
-import kotlin.jvm.functions.Function0
 
 class ClaimcheckReasonSubmitLambda(
     private val dialogView: View,
     private val activity: ParityDetailActivity,
     private val dialog: BottomSheetDialog
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         dialogView.findViewById<AppCompatEditText>(R.id.et_input_reason).text.toString().also { userInput ->
             if (userInput.isEmpty()) {

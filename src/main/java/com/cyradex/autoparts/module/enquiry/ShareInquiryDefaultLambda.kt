@@ -1,10 +1,9 @@
 package com.cyradex.autoparts.module.enquiry
 
 import com.cyradex.autoparts.view.BottomSheetDialog
-import kotlin.jvm.functions.Function0
 
 class ShareInquiryDefaultLambda(private val activity: ParityDetailActivity,
-                                private val dialog: BottomSheetDialog) : Function0<Unit> {
+                                private val dialog: BottomSheetDialog) : () -> Unit {
     override fun invoke() {
         // Calls shareInquiryData without the flag, then closes the dialog.
         activity.shareInquiryData()

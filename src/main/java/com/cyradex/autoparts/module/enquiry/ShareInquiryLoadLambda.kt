@@ -2,13 +2,12 @@ package com.cyradex.autoparts.module.enquiry
 
 import android.widget.LinearLayout
 import com.cyradex.autoparts.utils.RealHeightWebView
-import kotlin.jvm.functions.Function0
 
 class ShareInquiryLoadLambda(
     private val activity: ParityDetailActivity,
     private val llSave: LinearLayout,
     private val webView: RealHeightWebView
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The millisecond timestamp becomes the saved image name.
         activity.timeName = System.currentTimeMillis().toString()

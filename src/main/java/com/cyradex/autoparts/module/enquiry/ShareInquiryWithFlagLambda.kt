@@ -1,11 +1,10 @@
 package com.cyradex.autoparts.module.enquiry
 
 import com.cyradex.autoparts.view.BottomSheetDialog
-import kotlin.jvm.functions.Function0
 
 class ShareInquiryWithFlagLambda(private val activity: ParityDetailActivity,
                                 private val dialog: BottomSheetDialog
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Same as the default share but passes true, then closes.
         activity.shareInquiryData(true)
