@@ -9,10 +9,10 @@ import com.cyradex.autoparts.requestbean.ClaimVerifyRequestBean
  */
 class ClaimVerifyRequestLambda(private val activity: ParityDetailActivity) :
     (List<GetQuoteDetailDTOS>) -> Unit {
-    override fun invoke(it: List<GetQuoteDetailDTOS>) {
+    override fun invoke(quoteDetails: List<GetQuoteDetailDTOS>) {
         activity.mvpPresenter.requestClaimVerify(
             ClaimVerifyRequestBean(activity.inquiryId,
-                it.map {
+                quoteDetails.map {
                     // A null id or newPrice is sent as an empty string, so every quote detail
                     // yields exactly one entry.
                     ClaimVerifyRequestBean.DetailParamsBean(it.id ?: "",
