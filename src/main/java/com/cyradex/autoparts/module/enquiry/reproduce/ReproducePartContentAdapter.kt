@@ -17,18 +17,18 @@ class ReproducePartContentAdapter(categoryData: MutableList<GetInquiryDetailDTOS
         BaseQuickAdapter<GetInquiryDetailDTOS, BaseViewHolder>(R.layout.item_reproduce_part_content,categoryData){
     override fun convert(helper: BaseViewHolder, item: GetInquiryDetailDTOS) {
 
-        val p = item.appPartInfoVO
+        val partInfo = item.appPartInfoVO
 
         // Shows the part name with its quantity. For example, a count of 2 renders as the name
         // followed by "×2".
-        helper.setText(R.id.tv_part_name, p.standardName + "×" + p.count)
-        helper.setText(R.id.tv_part_oe, "OE: " + CommonUtil.value(p.oem))
-        helper.setText(R.id.tv_part_4s, "4S价: " + p.referencePrice)
-        helper.setText(R.id.tv_part_remark, "备注: " + CommonUtil.value(p.remark))
+        helper.setText(R.id.tv_part_name, partInfo.standardName + "×" + partInfo.count)
+        helper.setText(R.id.tv_part_oe, "OE: " + CommonUtil.value(partInfo.oem))
+        helper.setText(R.id.tv_part_4s, "4S价: " + partInfo.referencePrice)
+        helper.setText(R.id.tv_part_remark, "备注: " + CommonUtil.value(partInfo.remark))
 
         // An empty check price hides the pricing block and shows only its label. Each branch sets
         // both views because recycled rows keep the previous row's visibility.
-        val hejia: BooleanExt<Unit> = if (CommonUtil.isEmpty(p.checkPrice)) {
+        val hejia: BooleanExt<Unit> = if (CommonUtil.isEmpty(partInfo.checkPrice)) {
             helper.getView<LinearLayout>(R.id.ll_hejia).visibility = View.GONE
             helper.getView<TextView>(R.id.tv_hejia_labal).visibility = View.VISIBLE
             TransferData(Unit)
@@ -40,9 +40,9 @@ class ReproducePartContentAdapter(categoryData: MutableList<GetInquiryDetailDTOS
                 helper.getView<TextView>(R.id.tv_hejia_labal).visibility = View.GONE
 
                 helper.setText(R.id.tv_hejia_name, "核价信息")
-                helper.setText(R.id.tv_hejia_price, getMoney(p.checkPrice))
-                helper.setText(R.id.tv_hejia_part_price, "配件价格: " + getMoney(p.partPrice))
-                helper.setText(R.id.tv_hejia_install_price, "安装费: " +getMoney(p.installPrice))
+                helper.setText(R.id.tv_hejia_price, getMoney(partInfo.checkPrice))
+                helper.setText(R.id.tv_hejia_part_price, "配件价格: " + getMoney(partInfo.partPrice))
+                helper.setText(R.id.tv_hejia_install_price, "安装费: " +getMoney(partInfo.installPrice))
                 // setGone with false keeps the residual-value view visible in this block.
                 helper.setGone(R.id.tv_hejia_part_canzhi, false)
             }
@@ -51,7 +51,7 @@ class ReproducePartContentAdapter(categoryData: MutableList<GetInquiryDetailDTOS
 
         // With no quote, the quote block is hidden and the remark is reset to its bare prefix, so
         // a recycled row does not show another part's remark.
-        val baojia: BooleanExt<BaseViewHolder> = if (p.getQuoteDetailDTO == null) {
+        val baojia: BooleanExt<BaseViewHolder> = if (partInfo.getQuoteDetailDTO == null) {
             helper.getView<LinearLayout>(R.id.ll_baojia).visibility = View.GONE
             helper.getView<TextView>(R.id.tv_baojia_labal).visibility = View.VISIBLE
             TransferData(helper.setText(R.id.tv_baojia_remark, "报价备注: "))
@@ -59,7 +59,7 @@ class ReproducePartContentAdapter(categoryData: MutableList<GetInquiryDetailDTOS
 
         when (baojia) {
             is Otherwise -> {
-                p.getQuoteDetailDTO.let {
+                partInfo.getQuoteDetailDTO.let {
                     // A quote without a price still shows the quoting org and its remark, but
                     // hides the price block.
                     val price: BooleanExt<BaseViewHolder> = if (CommonUtil.isEmpty(it.price)) {
