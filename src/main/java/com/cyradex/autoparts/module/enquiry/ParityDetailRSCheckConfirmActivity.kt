@@ -1092,7 +1092,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         super.onActivityResult(requestCode, resultCode, data)
         data?.let { it ->
             when (requestCode) {
-                1000 -> {
+                BatchEditActivity.CODE_MANAGE_FEE -> {
                     feeInfo = it.getParcelableExtra("extra_manage_fee")
                     firstGetPrice = false // 当管理费发生变化时，更新此值
                     calculateManagementFees() // 重新计算管理费
