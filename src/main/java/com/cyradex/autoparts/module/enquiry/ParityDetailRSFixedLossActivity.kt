@@ -65,7 +65,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
     var fixedLossButton = 0//定损报价按钮标记
 
     lateinit var feeData: OrgIdBean
-    var adapter: ParityDetailRSCheckConfirmActivityAdapter1? = null
+    var adapter: ParityDetailRSFixedLossActivityAdapter? = null
 
     //定价类型，2 为定损获取配件
     private var mPricingType = 0
@@ -617,7 +617,7 @@ class ParityDetailRSFixedLossActivity : BaseActivityWithEditTextWithBack(),
         }
         // The adapter is rebuilt on every call, so prior edits survive only through the fields
         // written to partList above.
-        adapter = ParityDetailRSCheckConfirmActivityAdapter1(
+        adapter = ParityDetailRSFixedLossActivityAdapter(
             partList,
             isGetPartModel,
             CommonUtil.isEmpty(supplierId)

@@ -21,11 +21,11 @@ import com.cyradex.autoparts.view.CenterImageSpan
  * Binds quotation rows with editable check price and manage fee; every edit is written back into
  * the row's item.
  */
-class ParityDetailRSCheckConfirmActivityAdapter1(
+class ParityDetailRSFixedLossActivityAdapter(
     data: MutableList<AppInquiryQuotationVOS>,
     var isGetPartModel: Boolean = false, var hasSupplier: Boolean = false
 ) :
-    BaseQuickAdapter<AppInquiryQuotationVOS, ParityDetailRSCheckConfirmActivityAdapterViewHolder1>(
+    BaseQuickAdapter<AppInquiryQuotationVOS, ParityDetailRSFixedLossActivityAdapterViewHolder>(
         R.layout.activity_parity_detail_r_s_fixed_loss_item, data
     ) {
 
@@ -34,7 +34,7 @@ class ParityDetailRSCheckConfirmActivityAdapter1(
      */
     var currentPosition = 0
 
-    override fun convert(helper: ParityDetailRSCheckConfirmActivityAdapterViewHolder1?, item: AppInquiryQuotationVOS?) {
+    override fun convert(helper: ParityDetailRSFixedLossActivityAdapterViewHolder?, item: AppInquiryQuotationVOS?) {
         val _builder = SpannableStringBuilder()
         // Only rows with selfPrice 0 get the trailing icon. A null item falls to the else branch
         // and shows the text "null".

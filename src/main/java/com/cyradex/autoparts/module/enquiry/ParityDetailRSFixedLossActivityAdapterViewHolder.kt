@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * Keeps the watcher references so convert can detach them when rebinding.
  */
-class ParityDetailRSCheckConfirmActivityAdapterViewHolder1(view: View) : BaseViewHolder(view) {
+class ParityDetailRSFixedLossActivityAdapterViewHolder(view: View) : BaseViewHolder(view) {
     var textWatcherCP: TextWatcher? = null
     var textWatcherMP: TextWatcher? = null
 }
