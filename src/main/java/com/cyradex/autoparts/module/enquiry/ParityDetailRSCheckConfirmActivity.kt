@@ -92,7 +92,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
 
     val partInfoList = mutableListOf<RenShouSendBackParamBean.PartInfoListBean>()
 
-    var elements1 :MutableList<AppPartInfoVOS > = mutableListOf()
+    var allData :MutableList<AppPartInfoVOS > = mutableListOf()
 
     var firstGetPrice = true
 
@@ -136,7 +136,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         mSource = extras.getInt("mSource", 0)
         mReferencePrices = extras.getDouble("mReferencePrices", 0.0)
         oriBrandPriceRate = extras.getDouble("oriBrandPriceRate", 0.0)
-        elements1 = extras.getParcelableArrayList<AppPartInfoVOS>("allList")!!
+        allData = extras.getParcelableArrayList<AppPartInfoVOS>("allList")!!
 
 
         if (isGetPartModel) {
@@ -202,7 +202,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         // 初始化 partInfoList
         initPartInfoList()
         tv_remark_all_see.singleClick {
-            BatchRemarkActivity.launch(this, elements1 as ArrayList<AppPartInfoVOS>, false)
+            BatchRemarkActivity.launch(this, allData as ArrayList<AppPartInfoVOS>, false)
         }
 
         et_extra_manage_fee.setOnFocusChangeListener { view, hasFocus ->
@@ -648,7 +648,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         // the adapter list. The reference prices are taken from every quote in the selected
         // groups, so the last one seen per quality is kept. The quote id, quality and count are the
         // first match's (the ticked quote's).
-        for (element in elements1) {
+        for (element in allData) {
             isCon = false
 
             var partName = element.partName//配件名
@@ -1404,7 +1404,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         //更新供应商
         sxgys1.text = CommonUtil.value(supplierName)
 
-        for (mOriginData in elements1) {
+        for (mOriginData in allData) {
             var wipequoteInfo: AppInquiryQuotationVOS? = null
             var defSelectQuoteInfo: AppInquiryQuotationVOS? = null
             var wipeOrginInfo: AppInquiryQuotationVOS? = null
