@@ -35,17 +35,17 @@ class ParityDetailRSFixedLossActivityAdapter(
     var currentPosition = 0
 
     override fun convert(helper: ParityDetailRSFixedLossActivityAdapterViewHolder?, item: AppInquiryQuotationVOS?) {
-        val _builder = SpannableStringBuilder()
+        val partInfo = SpannableStringBuilder()
         // Only rows with selfPrice 0 get the trailing icon. A null item falls to the else branch
         // and shows the text "null".
         if (item != null && item.selfPrice == 0) {
-            _builder.append(
+            partInfo.append(
                 "${item.partName}\n${PartQualityEnum.getQuality(item.quality.toString())} *${item.count}"
             )
             // The icon is drawn as a 16dp square, scaled to the screen density.
-            val dw = ContextCompat.getDrawable(mContext, R.mipmap.ic_dsb_he)
-            if (dw != null) {
-                dw.setBounds(
+            val drawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_dsb_he)
+            if (drawable != null) {
+                drawable.setBounds(
                     0,
                     0,
                     TypedValue.applyDimension(
@@ -60,26 +60,26 @@ class ParityDetailRSFixedLossActivityAdapter(
                     ).toInt()
                 )
             }
-            if (dw != null) {
+            if (drawable != null) {
                 // The span covers only the last of the two spaces, so the first space separates
                 // the icon from the count.
-                _builder.append("  ")
-                _builder.setSpan(
-                    CenterImageSpan(dw, 2),
-                    _builder.length - 1,
-                    _builder.length,
+                partInfo.append("  ")
+                partInfo.setSpan(
+                    CenterImageSpan(drawable, 2),
+                    partInfo.length - 1,
+                    partInfo.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
         } else {
-            _builder.append(
+            partInfo.append(
                 "${item?.partName}\n${PartQualityEnum.getQuality(item?.quality.toString())} *${item?.count}"
             )
         }
 
 
         // The reference price is hidden only when isGetPartModel and hasSupplier are both true.
-        helper?.setText(R.id.tv_part_info, _builder)
+        helper?.setText(R.id.tv_part_info, partInfo)
             ?.setText(
                 R.id.tv_baojia,
                 if (item?.referencePrice != null && (!isGetPartModel || !hasSupplier)) {
