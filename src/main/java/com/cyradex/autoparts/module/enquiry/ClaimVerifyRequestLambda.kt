@@ -2,18 +2,17 @@ package com.cyradex.autoparts.module.enquiry
 
 import com.cyradex.autoparts.beans.enquirybill.GetQuoteDetailDTOS
 import com.cyradex.autoparts.requestbean.ClaimVerifyRequestBean
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds the claim-verify request from the quoted details and sends it through the activity's
  * presenter.
  */
 class ClaimVerifyRequestLambda(private val activity: ParityDetailActivity) :
-    Function1<List<GetQuoteDetailDTOS>, Unit> {
-    override fun invoke(it: List<GetQuoteDetailDTOS>) {
+    (List<GetQuoteDetailDTOS>) -> Unit {
+    override fun invoke(quoteDetails: List<GetQuoteDetailDTOS>) {
         activity.mvpPresenter.requestClaimVerify(
             ClaimVerifyRequestBean(activity.inquiryId,
-                it.map {
+                quoteDetails.map {
                     // A null id or newPrice is sent as an empty string, so every quote detail
                     // yields exactly one entry.
                     ClaimVerifyRequestBean.DetailParamsBean(it.id ?: "",

@@ -92,7 +92,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
 
     val partInfoList = mutableListOf<RenShouSendBackParamBean.PartInfoListBean>()
 
-    var elements1 :MutableList<AppPartInfoVOS > = mutableListOf()
+    var allData :MutableList<AppPartInfoVOS > = mutableListOf()
 
     var firstGetPrice = true
 
@@ -136,7 +136,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         mSource = extras.getInt("mSource", 0)
         mReferencePrices = extras.getDouble("mReferencePrices", 0.0)
         oriBrandPriceRate = extras.getDouble("oriBrandPriceRate", 0.0)
-        elements1 = extras.getParcelableArrayList<AppPartInfoVOS>("allList")!!
+        allData = extras.getParcelableArrayList<AppPartInfoVOS>("allList")!!
 
 
         if (isGetPartModel) {
@@ -188,7 +188,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                 if (feeInfo == null) {
                     ToastMan.show("请先设置管理费")
                 } else {
-                    feeInfo?.let { it1 -> BatchEditActivity.launch(this, it1, changeManageFee) }
+                    feeInfo?.let { fee -> BatchEditActivity.launch(this, fee, changeManageFee) }
                 }
             } else {
                 showParityDetailRSCheckConfirmDialogFragment()
@@ -202,7 +202,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         // 初始化 partInfoList
         initPartInfoList()
         tv_remark_all_see.singleClick {
-            BatchRemarkActivity.launch(this, elements1 as ArrayList<AppPartInfoVOS>, false)
+            BatchRemarkActivity.launch(this, allData as ArrayList<AppPartInfoVOS>, false)
         }
 
         et_extra_manage_fee.setOnFocusChangeListener { view, hasFocus ->
@@ -648,7 +648,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         // the adapter list. The reference prices are taken from every quote in the selected
         // groups, so the last one seen per quality is kept. The quote id, quality and count are the
         // first match's (the ticked quote's).
-        for (element in elements1) {
+        for (element in allData) {
             isCon = false
 
             var partName = element.partName//配件名
@@ -891,8 +891,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                         if (isGetPartModel) selectReferencePrice else referencePrice!!
                     }
                 }
-                val newManageFee: Double = getNewFee(getLimitCheckPrice(mData.referencePrice, checkPriceDef)) ?: 0.0
-                checkPriceET = newManageFee
+                checkPriceET = getNewFee(getLimitCheckPrice(mData.referencePrice, checkPriceDef)) ?: 0.0
 
                 // 存在定损管理费 和 供应商改变不重置
                 if (Decimal.notEmpty(managePrice) && firstGetPrice) {
@@ -931,32 +930,32 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         // reference 1000 with 0.9 gives 900. A null ratio leaves that default as it is, and
         // qualities outside the three values keep their fee default. Entered values are recomputed
         // for every row either way.
-        adapter?.data?.forEach { it1 ->
-            when (it1.quality.toString()) {
+        adapter?.data?.forEach { quotation ->
+            when (quotation.quality.toString()) {
                 PartQualityEnum.ORIGINAL.value -> {
                     if (yc != null) {
-                        it1.managePriceDef = if (CommonUtil.isEmpty(it1.referencePrice)) 0.0 else it1.referencePrice?.times(yc)
+                        quotation.managePriceDef = if (CommonUtil.isEmpty(quotation.referencePrice)) 0.0 else quotation.referencePrice?.times(yc)
                     }
                 }
                 PartQualityEnum.BRAND.value -> {
                     if (pp != null) {
-                        it1.managePriceDef = if (CommonUtil.isEmpty(it1.referencePrice)) 0.0 else it1.referencePrice?.times(pp)
+                        quotation.managePriceDef = if (CommonUtil.isEmpty(quotation.referencePrice)) 0.0 else quotation.referencePrice?.times(pp)
 
                     }
                 }
                 PartQualityEnum.OPEN.value -> {
                     if (sy != null) {
-                        it1.managePriceDef = if (CommonUtil.isEmpty(it1.referencePrice)) 0.0 else it1.referencePrice?.times(sy)
+                        quotation.managePriceDef = if (CommonUtil.isEmpty(quotation.referencePrice)) 0.0 else quotation.referencePrice?.times(sy)
                     }
                 }
             }
 
             if (bj != null) {
-                it1.checkPriceDef = if (CommonUtil.isEmpty(it1.referencePrice)) 0.0 else it1.referencePrice?.times(bj)
+                quotation.checkPriceDef = if (CommonUtil.isEmpty(quotation.referencePrice)) 0.0 else quotation.referencePrice?.times(bj)
             }
 
-            it1.checkPriceET = getNewFee(getLimitCheckPrice(it1.referencePrice, it1.checkPriceDef))
-            it1.managePriceET = getNewFee(it1.managePriceDef)
+            quotation.checkPriceET = getNewFee(getLimitCheckPrice(quotation.referencePrice, quotation.checkPriceDef))
+            quotation.managePriceET = getNewFee(quotation.managePriceDef)
         }
         setBottomText()
         adapter?.notifyDataSetChanged()
@@ -1093,7 +1092,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         super.onActivityResult(requestCode, resultCode, data)
         data?.let { it ->
             when (requestCode) {
-                1000 -> {
+                BatchEditActivity.CODE_MANAGE_FEE -> {
                     feeInfo = it.getParcelableExtra("extra_manage_fee")
                     firstGetPrice = false // 当管理费发生变化时，更新此值
                     calculateManagementFees() // 重新计算管理费
@@ -1251,10 +1250,9 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
             }
 
             //处理核定价金额
-            val newManageFee: Double = getNewFee(getLimitCheckPrice(item.referencePrice,
-                    format2Int(item.checkPriceDef ?: 0.0).toDouble())) ?: 0.0
             // The default passes through format2Int, then the cap, then rounding, in that order.
-            item.checkPriceET = newManageFee
+            item.checkPriceET = getNewFee(getLimitCheckPrice(item.referencePrice,
+                    format2Int(item.checkPriceDef ?: 0.0).toDouble())) ?: 0.0
 
             // 定损管理费为空时使用计算的管理费
             if (Decimal.isEmpty(item.managePrice)) {
@@ -1273,8 +1271,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
                 }
             }
             //处理管理费金额
-            val newManageFee2: Double = getNewFee(format2Int(item.managePriceDef ?: 0.0).toDouble()) ?: 0.0
-            item.managePriceET = newManageFee2
+            item.managePriceET = getNewFee(format2Int(item.managePriceDef ?: 0.0).toDouble()) ?: 0.0
         }
         // getExtraManageFee must run before setBottomText, which shows the extraManageFee it sets.
         // Both read adapter data, which in this mode is partList itself.
@@ -1407,7 +1404,7 @@ class ParityDetailRSCheckConfirmActivity : BaseActivityWithEditTextWithBack(),
         //更新供应商
         sxgys1.text = CommonUtil.value(supplierName)
 
-        for (mOriginData in elements1) {
+        for (mOriginData in allData) {
             var wipequoteInfo: AppInquiryQuotationVOS? = null
             var defSelectQuoteInfo: AppInquiryQuotationVOS? = null
             var wipeOrginInfo: AppInquiryQuotationVOS? = null
