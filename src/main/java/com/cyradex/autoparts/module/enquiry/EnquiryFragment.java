@@ -63,7 +63,7 @@ public class EnquiryFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         setHeader();
         initViewPager();
-        // 搜索: every list takes the search text and loads again (EnquiryListFragment.onLoginSuccess1)
+        // 搜索: every list takes the search text and loads again (EnquiryListFragment.onEnquirySearch)
         sEtSearchs.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 EventBus.getDefault().post(new EnquirySearchEvent(sEtSearchs.getText().toString().trim()));

@@ -337,9 +337,9 @@ class EnquiryListFragment : BaseMvpFragment<EnquiryListView, EnquiryListPresente
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginSuccess1(loginSuccessEvent: EnquirySearchEvent?) {
+    fun onEnquirySearch(event: EnquirySearchEvent?) {
         /* 重置搜索条件, 刷新列表 */
-        searchString = loginSuccessEvent?.seKey.toString()
+        searchString = event?.seKey.toString()
         refresh()
     }
 

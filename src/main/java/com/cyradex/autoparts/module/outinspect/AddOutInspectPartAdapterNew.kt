@@ -153,8 +153,8 @@ class AddOutInspectPartAdapterNew constructor(layoutId: Int = R.layout.activity_
      * Maps the quality code to its label: "0", "1" and "2" each have a label, and any other value,
      * including empty, shows "原厂件".
      */
-    fun formatQuality(time: String): String {
-        return when (time) {
+    fun formatQuality(code: String): String {
+        return when (code) {
             "0" -> "原厂件"
             "1" -> "品牌件"
             "2" -> "适用件"
