@@ -882,7 +882,7 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
         showDialogLoading("正在识别...");
 
         // The OCR kernel is initialised again before each picture recognition, and recognition
-        // goes ahead only when isInitVinSdkSuccess is true.
+        // goes ahead only when isInitVinSdkSuccess is true; otherwise the failure is shown.
         initVinSdk();
         if (isInitVinSdkSuccess) {
             FileInputStream fileInputStream = null;
@@ -927,6 +927,8 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
                 hideDialogLoading();
                 showVinPicRecognizeError();
             }
+        } else {
+            showVinPicRecognizeError();
         }
     }
 
@@ -938,6 +940,14 @@ public class SelectCarModelActivity extends BaseMvpActivityWithEditTextWithBack<
         } else {
             LogUtils.e(VinOcrApi.getVinVersion());
         }
+        // As on the other VIN screens, the VINAPI kernel that reads the picture is set up too;
+        // only its code 0 lets recognition go ahead.
+        vinapi = VINAPI.getVinInstance();
+        int initKernalCode = vinapi.initVinKernal(this);
+        if (initKernalCode == 0) {
+            vinapi.VinSetRecogParam(0);
+        }
+        isInitVinSdkSuccess = initKernalCode == 0;
     }
 
     private void showVinPicRecognizeError() {
