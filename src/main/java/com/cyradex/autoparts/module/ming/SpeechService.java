@@ -188,11 +188,12 @@ public class SpeechService implements View.OnTouchListener {
         @Override
         public void onResult(RecognizerResult results, boolean islast) {
             Log.e(TAG, "onResult: " + islast);
-            // Only non-final results are added to the transcript; the final one just signals the
-            // end.
+            // Every result, the final one too, is added to the transcript; the final one also
+            // signals the end.
             if (!islast) {
                 printResult(results);
             } else {
+                printResult(results);
                 onEndOfSpeech();
                 mListener.speechRecongnizeEnd();
             }
