@@ -2,6 +2,8 @@ package com.cyradex.autoparts.module.ming;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,15 +125,15 @@ public class SpeechService implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 if (mIat.isListening()) {
-                    try {
-                        // Recording continues 800 ms after release before it stops; this sleep
-                        // runs on the thread delivering touch events.
-                        Thread.sleep(800);
-                        mIat.stopListening();
-                        if (null != mListener) mListener.speechFinish();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // Recording continues 800 ms after release before it stops; the stop is
+                    // posted on the main thread's queue, so touch events are not held up.
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            mIat.stopListening();
+                            if (null != mListener) mListener.speechFinish();
+                        }
+                    }, 800);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
