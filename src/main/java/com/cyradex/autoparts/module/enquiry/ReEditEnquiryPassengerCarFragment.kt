@@ -55,6 +55,8 @@ import com.cyradex.autoparts.view.DrawableCenterTextView
 import com.cyradex.autoparts.view.keyboard.KeyboardManager
 import com.cyradex.autoparts.vip.bean.UserDataTips
 import com.cyradex.cmr.SelectCarModelsActivity
+import com.cyradex.cmr.bean.HeterogeneityBean
+import com.cyradex.cmr.bean.SalesVINInfoBaseBean
 import com.cyradex.cmr.bean.SalesVINInfoBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -956,7 +958,43 @@ class ReEditEnquiryPassengerCarFragment : BaseMvpFragment<PassengerCarView, Pass
         bundle.putParcelableArrayList("data", salesVinInfoList)
         bundle.putString("mjsid", mjsid)
         intent.putExtras(bundle)
+        // The result comes back to onActivityResult under VIN_REQ_CODE.
         startActivityForResult(intent, VIN_REQ_CODE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        try {
+            // Only a manual model pick returning SELECT_CAR_RESULT_CODE is handled here. With no
+            // extras, the VIN is looked up through the LY service instead.
+            if (VIN_REQ_CODE == requestCode && SELECT_CAR_RESULT_CODE == resultCode) {
+                if (data!!.extras == null) {
+                    toLyVehicleSetting(requireView().findViewById<EditText>(R.id.et_vin_code).text.toString())
+                } else {
+                    val options = (data.extras!!.get("$SELECT_CAR_RESULT_BUNDLE_KEY OPTIONS") as HeterogeneityBean?)!!
+                    val baseBean = (data.extras!!.get("$SELECT_CAR_RESULT_BUNDLE_KEY CAR INFO") as SalesVINInfoBaseBean?)!!
+                    val carModelInfo = CarModelInfo().apply {
+                        brand = baseBean.brand
+                        maker = baseBean.maker
+                        motor = baseBean.motor
+                        transMission = baseBean.transMission
+                        produceYear = baseBean.producedYear
+                        year = baseBean.year
+                        carSerial = baseBean.carSerial
+                        optionCode = options.mjsid
+                        body = baseBean.body
+                        findVehicWay = "B"//手选
+                        imagePrePath = baseBean.prefix
+                        source = 1
+                        isMjsid = true
+                    }
+                    initCarInfoView(carModelInfo)
+                }
+            }
+        } catch (e: Exception) {
+            // A missing extra is only printed.
+            e.printStackTrace()
+        }
     }
     override fun onDestroyView() {
         super.onDestroyView()
