@@ -57,12 +57,16 @@ public class EnquirysPresenter extends BaseMvpPresenter<EnquirysView> {
 
     public void deleteItem(int id) {
         // The view learns the outcome only through deleteSuccess or deleteFail, with no code or
-        // message.
+        // message. A response with a failure code counts as a failed delete.
         mEnquirysModel.delete(id,new Consumer<BaseBean>() {
             @Override
             public void accept(final BaseBean rspBean) {
                 if (getMvpView() != null) {
-                    getMvpView().deleteSuccess();
+                    if (rspBean.isSuccess()) {
+                        getMvpView().deleteSuccess();
+                    } else {
+                        getMvpView().deleteFail();
+                    }
                 }
             }
         }, new Consumer<Throwable>() {
