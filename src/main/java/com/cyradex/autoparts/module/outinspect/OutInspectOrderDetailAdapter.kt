@@ -84,7 +84,7 @@ class OutInspectOrderDetailAdapter(layoutResId: Int, data: List<PartList>,var st
 
         // Only the first inspection result is displayed; without any results the reason block is
         // hidden.
-        item.inspectResultList?.let {
+        item.inspectResultList?.takeIf { it.isNotEmpty() }?.let {
             helper.getView<LinearLayout>(R.id.lin_reason).visibility = View.VISIBLE
             helper.getView<ImageView>(R.id.img_result).visibility = View.VISIBLE
             helper.setText(R.id.tv_part_num,it[0].price?:"")
