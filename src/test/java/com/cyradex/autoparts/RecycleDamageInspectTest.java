@@ -45,6 +45,7 @@ import com.cyradex.autoparts.module.materialdamage.PublishMaterialDamageActivity
 import com.cyradex.autoparts.module.outinspect.OutInspectOrderActivity;
 import com.cyradex.autoparts.module.outinspect.OutInspectOrderDetailActivity;
 import com.cyradex.autoparts.module.outinspect.view.PublishOutInspectActivity;
+import com.cyradex.autoparts.module.photoview.ViewPagerShowPhotoActivity;
 import com.cyradex.autoparts.module.smallresidual.PublishSmallResidualAuctionActivity;
 import com.cyradex.autoparts.module.smallresidual.SmallResidualDetailActivity;
 import com.cyradex.autoparts.module.smallresidual.SmallResidualListActivity;
@@ -114,6 +115,32 @@ public class RecycleDamageInspectTest {
         assertTrue("detail closed", waitFor(detail::isFinishing, 10_000));
         assertTrue("new order to inspect", waitFor(() -> findText(waiting, "LVGBE40K5LG654321") != null, 10_000));
         assertNotNull("expired one stays", findText(expired, "WY202612100012"));
+    }
+
+    /**
+     * Me "外验单" → an order to inspect: its part, not inspected yet, shows without a reason; its
+     * thumbnail and the VIN picture (kept as paths on the image host) open the viewer on their addresses.
+     */
+    @Test
+    public void outInspectDetailPartAwaitingResult() throws Exception {
+        Activity list = AppDriver.openMeItem(loginInsurer(), "外验单");
+        View waiting = page(list, 1);
+        assertTrue("to inspect", waitFor(() -> findText(waiting, "WY202612080011") != null, 10_000));
+        tap(clickable(findText(waiting, "WY202612080011")));
+        Activity detail = AppDriver.follow(list, 5_000);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "*前保险杠皮") != null, 10_000));
+        View row = AppDriver.rowOf(findText(root, "*前保险杠皮"));
+        assertEquals("no reason yet", View.GONE, row.findViewById(R.id.lin_reason).getVisibility());
+
+        tap(row.findViewById(R.id.iv_part_img));
+        Intent viewer = nextStarted(detail, 5_000);
+        assertEquals(Collections.singletonList("http://image.parts-cdn.example/inspect/part/710101.jpg"),
+                viewer.getStringArrayListExtra(ViewPagerShowPhotoActivity.EXTRAS_IMGLIST));
+        tap(detail.findViewById(R.id.detail_publish_time));
+        viewer = nextStarted(detail, 5_000);
+        assertEquals(Collections.singletonList("http://image.autoparts.example/inspect/vin/7101.jpg"),
+                viewer.getStringArrayListExtra(ViewPagerShowPhotoActivity.EXTRAS_IMGLIST));
     }
 
     /** The view of the pager's page index on screen. */

@@ -161,7 +161,7 @@ class OutInspectOrderDetailActivity : BaseActivityWithBack() {
                     // Cleared first so that repeated calls to requestData leave only the current
                     // image for the photo viewer.
                     imgList.clear()
-                    imgList.add(data.vinImg)
+                    imgList.add(imgUrl)
                     detail_publish_time.singleClick {
                         ViewPagerShowPhotoActivity.start(this, imgList, 0, detail_publish_time)
                     }

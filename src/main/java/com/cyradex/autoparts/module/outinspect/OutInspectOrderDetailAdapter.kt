@@ -67,7 +67,7 @@ class OutInspectOrderDetailAdapter(layoutResId: Int, data: List<PartList>,var st
             helper.getView<View>(com.cyradex.cloud.R.id.iv_part_img).singleClick {
                 ViewPagerShowPhotoActivity.start(
                     mContext as Activity,
-                    item.partImgList,
+                    imgs,
                     0,
                     helper.getView(com.cyradex.cloud.R.id.iv_part_img)
                 )
