@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.cyradex.autoparts.global.MaterialDamageTaskActivity;
 import com.cyradex.autoparts.module.inspectionnote.InspectionDetailEditActivity;
+import com.cyradex.autoparts.module.inspectionnote.InspectionNoteDetail1Activity;
 import com.cyradex.autoparts.module.materialdamage.DamageBidActivity;
 import com.cyradex.autoparts.module.materialdamage.DamageQuoteDetailActivity;
 import com.cyradex.autoparts.module.materialdamage.DamageRepairDetailActivity;
@@ -141,6 +142,25 @@ public class RecycleDamageInspectTest {
         viewer = nextStarted(detail, 5_000);
         assertEquals(Collections.singletonList("http://image.autoparts.example/inspect/vin/7101.jpg"),
                 viewer.getStringArrayListExtra(ViewPagerShowPhotoActivity.EXTRAS_IMGLIST));
+    }
+
+    /** An inspection note's detail, the toolbar's up button tapped: giving up is asked first, and only confirmed closes it. */
+    @Test
+    public void inspectionNoteUpAsksToGiveUp() throws Exception {
+        Activity main = loginInsurer();
+        InspectionNoteDetail1Activity.Companion.launch(main, "1");
+        Activity note = AppDriver.follow(main, 5_000);
+        ViewGroup toolbar = note.findViewById(R.id.toolbar);
+        View up = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                up = toolbar.getChildAt(i);
+            }
+        }
+        tap(up);
+        assertTrue("still open", !note.isFinishing());
+        tap(AppDriver.showingDialog().findViewById(android.R.id.button1));
+        assertTrue("given up", note.isFinishing());
     }
 
     /** The view of the pager's page index on screen. */

@@ -164,9 +164,10 @@ class InspectionNoteDetail1Activity :BaseActivityWithBack(), SelectImageTypeFrag
                 HistoricalInspectionActivity.launch(this,orderId)
                 return true
             }
-            // Asks to confirm giving up, then still falls through to the default handling below.
-            R.id.home ->{
+            // Asks to confirm giving up; only the confirmation closes the screen.
+            android.R.id.home ->{
                 giveUpInspection()
+                return true
             }
         }
         return super.onOptionsItemSelected(item)
