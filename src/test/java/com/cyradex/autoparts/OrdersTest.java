@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import com.cyradex.autoparts.vip.PayForVipActivity;
 import com.cyradex.autoparts.vip.pay.FeeBillListActivity;
 import com.cyradex.autoparts.vip.pay.PayOrderListActivity;
 import com.cyradex.autoparts.vip.pay.PayProgressActivity;
+import com.cyradex.autoparts.vip.pay.SelectPayPop;
 import com.cyradex.backend.OrdersRoutes;
 import com.google.gson.JsonObject;
 import com.cyradex.autoparts.module.enquiry.enquiry.IssueInvoiceActivity;
@@ -456,6 +458,23 @@ public class OrdersTest {
         assertTrue(!progress.findViewById(R.id.ll_pay_success).isShown());
         assertTrue("success text hidden", !progress.findViewById(R.id.tv_desc).isShown());
         assertTrue("no \"go to use\" while unpaid", !progress.findViewById(R.id.tv_go_to_use).isShown());
+    }
+
+    // The VIP centre's pay pop built on a wrapper of the centre (not the Activity itself) shows,
+    // dimming the centre, and cancel closes it and brightens the centre again
+    @Test
+    public void payPopOnAWrappedContextShowsAndCancels() throws Exception {
+        Activity main = logIn();
+        tap(clickable(findText(main.findViewById(R.id.mainTabBar), main.getString(R.string.nav_me))));
+        tap(main.findViewById(R.id.iv_header));
+        Activity vip = start(nextStarted(main, 5_000));
+        SelectPayPop pay = new SelectPayPop(new ContextWrapper(vip));
+        pay.show(128.0, true, true);
+        assertTrue(pay.isShowing());
+        assertEquals(0.5f, vip.getWindow().getAttributes().alpha, 0f);
+        tap(pay.getContentView().findViewById(R.id.tv_cancel));
+        assertTrue(!pay.isShowing());
+        assertEquals(1f, vip.getWindow().getAttributes().alpha, 0f);
     }
 
     // Me header → VIP centre, left with back before its product lists arrive: the lists that

@@ -110,12 +110,11 @@ class SelectPayPop(val mContext: Context):BasePopwindow(mContext, WindowManager.
             mContext.window.attributes = lp
             this.showAtLocation(mContext.window.decorView, Gravity.BOTTOM, 0, 0)
         }else{
-            val lp: WindowManager.LayoutParams? = (mContext as Fragment).activity?.window?.attributes
-            lp.let {
-                it!!.alpha = 0.5f
-            }
-            mContext.activity!!.window.attributes = lp
-            this.showAtLocation((mContext as Activity).window.decorView, Gravity.BOTTOM, 0, 0)
+            val activity = hostActivity() ?: return
+            val lp: WindowManager.LayoutParams = activity.window.attributes
+            lp.alpha = 0.5f
+            activity.window.attributes = lp
+            this.showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, 0)
         }
 
     }
@@ -127,11 +126,10 @@ class SelectPayPop(val mContext: Context):BasePopwindow(mContext, WindowManager.
             lp.alpha = 1f
             mContext.window.attributes = lp
         }else{
-            val lp: WindowManager.LayoutParams? = (mContext as Fragment).activity?.window?.attributes
-            lp.let {
-                it!!.alpha = 1f
-            }
-            (mContext as Activity).window.attributes = lp
+            val activity = hostActivity() ?: return
+            val lp: WindowManager.LayoutParams = activity.window.attributes
+            lp.alpha = 1f
+            activity.window.attributes = lp
         }
     }
 }
