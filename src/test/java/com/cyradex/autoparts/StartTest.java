@@ -11,10 +11,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -22,10 +24,12 @@ import com.cyradex.autoparts.module.MainActivity;
 import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.pricacy.PrivacyPolicyActivity;
 import com.cyradex.autoparts.module.splash.SplashActivity;
+import com.cyradex.autoparts.view.status.StatusLayoutView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -99,5 +103,24 @@ public class StartTest {
                 waitFor(() -> "用户名或者密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 20_000));
         assertNull(nextStarted(login, 500));
         assertTrue(SPUtils.getInstance().getString("dsb_user_token").isEmpty());
+    }
+
+    // A status view laid out with its own net error icon shows that icon and keeps the loading,
+    // empty and net error texts
+    @Test
+    public void statusViewWithItsOwnNetErrorIcon() throws Exception {
+        SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+        Activity main = AppDriver.logIn("13800000002", "secret2");
+        StatusLayoutView status = new StatusLayoutView(main, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.statusLayout_d_netError, "@drawable/ic_empty").build());
+        TextView text = status.findViewById(R.id.tv_empty);
+        status.showLoading();
+        assertEquals(main.getString(R.string.text_status_view_loading), text.getText().toString());
+        status.showEmpty("");
+        assertEquals(main.getString(R.string.text_status_view_empty), text.getText().toString());
+        status.showNetError();
+        assertEquals(main.getString(R.string.text_status_view_net_error), text.getText().toString());
+        ImageView icon = status.findViewById(R.id.iv_empty);
+        assertEquals(R.drawable.ic_empty, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -40,16 +40,16 @@ class StatusLayoutView: LinearLayout, IStatusLayout {
         mPbLoading = findViewById(R.id.pb_loading)
         mTvStatusText = findViewById(R.id.tv_empty)
 
-        // getInt returns the given default when an attribute is absent. The TypedArray is recycled
-        // once all values are read.
+        // getResourceId returns the given default when an attribute is absent. The TypedArray is
+        // recycled once all values are read.
         context.obtainStyledAttributes(attrs, R.styleable.StatusLayoutView, defStyle, 0).run {
-            emptyDrawableId = getInt(0, R.drawable.ic_empty)
-            netErrorDrawableId = getInt(3, R.mipmap.ic_network_error)
-            otherErrorDrawableId = getInt(5, R.drawable.ic_empty)
+            emptyDrawableId = getResourceId(0, R.drawable.ic_empty)
+            netErrorDrawableId = getResourceId(3, R.mipmap.ic_network_error)
+            otherErrorDrawableId = getResourceId(5, R.drawable.ic_empty)
 
-            emptyTextId = getInt(3, R.string.text_status_view_empty)
-            loadingTextId = getInt(3, R.string.text_status_view_loading)
-            netErrorTextId = getInt(3, R.string.text_status_view_net_error)
+            emptyTextId = getResourceId(2, R.string.text_status_view_empty)
+            loadingTextId = getResourceId(1, R.string.text_status_view_loading)
+            netErrorTextId = getResourceId(4, R.string.text_status_view_net_error)
             recycle()
         }
     }
