@@ -34,6 +34,7 @@ import com.cyradex.autoparts.module.ming.SingletonLiveDataPartBean;
 import com.cyradex.autoparts.module.ming.share.SharePartListActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsAdapter;
+import com.cyradex.autoparts.view.SwitchView;
 import com.cyradex.backend.AutopartsBackend;
 import com.cyradex.cmr.SelectCarModelsActivity;
 import com.cyradex.backend.VehicleRoutes;
@@ -48,6 +49,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -444,5 +446,20 @@ public class VehicleTest {
         tap(ming.findViewById(com.cyradex.cloud.R.id.btn_commit));
         assertEquals("您还未选择任何配件", ShadowToast.getTextOfLatestToast());
         assertNull("nothing started", shadowOf(ming).getNextStartedActivity());
+    }
+
+    // The catalogue's segment toggle laid out with its middle segment shows that segment's own text
+    @Test
+    public void switchMiddleSegmentShowsItsOwnText() throws Exception {
+        MingActivity ming = catalogue();
+        SwitchView toggle = new SwitchView(ming, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.textViewLeftText, "原厂件")
+                .addAttribute(R.attr.textViewMidText, "品牌件")
+                .addAttribute(R.attr.textViewRightText, "拆车件")
+                .addAttribute(R.attr.switch_showmid, "true")
+                .build());
+        assertEquals(View.VISIBLE, toggle.getTextViewMid().getVisibility());
+        assertEquals("品牌件", toggle.getTextViewMid().getText().toString());
+        assertEquals("拆车件", toggle.getTextViewRight().getText().toString());
     }
 }

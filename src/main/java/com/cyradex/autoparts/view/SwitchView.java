@@ -49,7 +49,7 @@ public class SwitchView extends LinearLayout implements View.OnClickListener {
         String rightv = ta.getString(R.styleable.SwitchView_textViewRightText);
         boolean showMid = ta.getBoolean(R.styleable.SwitchView_switch_showmid, false);
         if (showMid) {
-            String mid = ta.getString(R.styleable.SwitchView_textViewRightText);
+            String mid = ta.getString(R.styleable.SwitchView_textViewMidText);
             mTextViewMid.setVisibility(VISIBLE);
             mTextViewMid.setText(mid);
         } else {
