@@ -44,6 +44,9 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -461,5 +464,22 @@ public class VehicleTest {
         assertEquals(View.VISIBLE, toggle.getTextViewMid().getVisibility());
         assertEquals("品牌件", toggle.getTextViewMid().getText().toString());
         assertEquals("拆车件", toggle.getTextViewRight().getText().toString());
+    }
+
+    // The same part (same name and number) picked at another price or count is one part in a set
+    @Test
+    public void samePartAtAnotherPriceIsOnePartInASet() {
+        PartBean first = new PartBean();
+        first.setStandardPartName("前保险杠皮");
+        first.setPartNumber("3GD807221");
+        first.setPartPrice("1280");
+        PartBean again = new PartBean();
+        again.setStandardPartName("前保险杠皮");
+        again.setPartNumber("3GD807221");
+        again.setPartPrice("1100");
+        again.setBuyNum(2);
+        assertEquals(first, again);
+        assertEquals(1, new HashSet<>(Arrays.asList(first, again)).size());
+        assertTrue(new HashSet<>(Collections.singletonList(first)).contains(again));
     }
 }

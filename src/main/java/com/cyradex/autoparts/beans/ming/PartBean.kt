@@ -106,37 +106,8 @@ data class PartBean(
     }
 
     override fun hashCode(): Int {
-        var result = standardPartName.hashCode()
-        result = 31 * result + partPrice.hashCode()
+        var result = standardPartNames.hashCode()
         result = 31 * result + partNumber.hashCode()
-        result = 31 * result + image.hashCode()
-        result = 31 * result + thumbnailImage.hashCode()
-        result = 31 * result + partRefOnImage.hashCode()
-        result = 31 * result + srcPartName.hashCode()
-        result = 31 * result + substitute.hashCode()
-        result = 31 * result + enquiryNum
-        result = 31 * result + (if (inCart) 1 else 0)
-        result = 31 * result + (if (isSelect) 1 else 0)
-        result = 31 * result + buyNum
-        result = 31 * result + brandClass.hashCode()
-        result = 31 * result + (if (isShowPrice) 1 else 0)
-        result = 31 * result + source
-        result = 31 * result + id.hashCode()
-        result = 31 * result + substitutePrice.hashCode()
-        result = 31 * result + position.hashCode()
-        result = 31 * result + brandPrice.hashCode()
-        result = 31 * result + origPrice.hashCode()
-        result = 31 * result + suitPrice.hashCode()
-        result = 31 * result + comment.hashCode()
-        result = 31 * result + stdPartName.hashCode()
-        result = 31 * result + reqPartName.hashCode()
-        result = 31 * result + imagePrePath.hashCode()
-        result = 31 * result + zoneEnterValue.hashCode()
-        result = 31 * result + quality.hashCode()
-        result = 31 * result + remark.hashCode()
-        result = 31 * result + inquiryDetailImageDOList.hashCode()
-        result = 31 * result + (if (isRepeat) 1 else 0)
-        result = 31 * result + reqPartNumber.hashCode()
         return result
     }
 
