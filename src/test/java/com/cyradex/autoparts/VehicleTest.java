@@ -34,6 +34,7 @@ import com.cyradex.autoparts.module.ming.SingletonLiveDataPartBean;
 import com.cyradex.autoparts.module.ming.share.SharePartListActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsActivity;
 import com.cyradex.autoparts.module.scanparts.ScanPartsAdapter;
+import com.cyradex.autoparts.view.SwitchView;
 import com.cyradex.backend.AutopartsBackend;
 import com.cyradex.cmr.SelectCarModelsActivity;
 import com.cyradex.backend.VehicleRoutes;
@@ -43,11 +44,15 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -444,5 +449,37 @@ public class VehicleTest {
         tap(ming.findViewById(com.cyradex.cloud.R.id.btn_commit));
         assertEquals("您还未选择任何配件", ShadowToast.getTextOfLatestToast());
         assertNull("nothing started", shadowOf(ming).getNextStartedActivity());
+    }
+
+    // The catalogue's segment toggle laid out with its middle segment shows that segment's own text
+    @Test
+    public void switchMiddleSegmentShowsItsOwnText() throws Exception {
+        MingActivity ming = catalogue();
+        SwitchView toggle = new SwitchView(ming, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.textViewLeftText, "原厂件")
+                .addAttribute(R.attr.textViewMidText, "品牌件")
+                .addAttribute(R.attr.textViewRightText, "拆车件")
+                .addAttribute(R.attr.switch_showmid, "true")
+                .build());
+        assertEquals(View.VISIBLE, toggle.getTextViewMid().getVisibility());
+        assertEquals("品牌件", toggle.getTextViewMid().getText().toString());
+        assertEquals("拆车件", toggle.getTextViewRight().getText().toString());
+    }
+
+    // The same part (same name and number) picked at another price or count is one part in a set
+    @Test
+    public void samePartAtAnotherPriceIsOnePartInASet() {
+        PartBean first = new PartBean();
+        first.setStandardPartName("前保险杠皮");
+        first.setPartNumber("3GD807221");
+        first.setPartPrice("1280");
+        PartBean again = new PartBean();
+        again.setStandardPartName("前保险杠皮");
+        again.setPartNumber("3GD807221");
+        again.setPartPrice("1100");
+        again.setBuyNum(2);
+        assertEquals(first, again);
+        assertEquals(1, new HashSet<>(Arrays.asList(first, again)).size());
+        assertTrue(new HashSet<>(Collections.singletonList(first)).contains(again));
     }
 }
