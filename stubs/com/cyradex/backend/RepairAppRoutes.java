@@ -26,7 +26,8 @@
  * The shops' staff (MemberManagementApi): "staff": [{org, ...the fields of the app's
  * MemberManagementBean}] (org is the shop's orgName), "userTypes": [{label, value}] (the posts a
  * staff member can have) and "roleScopes": [{userType, dataScope, dataScopeName, defaultRoleList:
- * [{id, name}]}]; staff saved (added or edited) and switched on/off is kept and listed. The password
+ * [{id, name}]}]; staff saved (added or edited; an edit without roleIdList keeps the roles) and
+ * switched on/off is kept and listed. The password
  * change of a logged-in user (PersonalCenterApi) checks the old password and keeps the new one; a
  * name change renames the user (and the user's own staff row).
  * The shops' company info (CheckContentApi.request): "orgs": [{orgName, phone, provinceName,
@@ -611,7 +612,9 @@ public final class RepairAppRoutes implements Routes {
         member.addProperty("phone", phone);
         member.addProperty("userType", userType);
         member.addProperty("dataScope", body.has("dataScope") ? body.get("dataScope").getAsInt() : 0);
-        member.add("roleNameList", roleNames);
+        if (body.has("roleIdList") || !member.has("roleNameList")) {
+            member.add("roleNameList", roleNames);
+        }
         return AutopartsBackend.ok(new JsonPrimitive(true));
     }
 

@@ -494,6 +494,24 @@ public class RepairAppTest {
         }
     }
 
+    /** A staff member's name changed and saved without picking the post again: its roles and data scope stay. */
+    @Test
+    public void staffNameEditKeepsRolesAndDataScope() throws Exception {
+        Activity list = staffList();
+        View root = list.getWindow().getDecorView();
+        tap(clickable(findText(root, "（13800000031）")));
+        Activity edit = AppDriver.start(nextStarted(list, 5_000));
+        assertEquals("全部数据", ((TextView) edit.findViewById(R.id.tv_limit_role)).getText().toString());
+        type((TextView) edit.findViewById(R.id.et_name), "赵志强");
+        tap(edit.findViewById(R.id.tv_save));
+        assertTrue(waitFor(edit::isFinishing, 10_000));
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "赵志强") != null, 10_000));
+        tap(clickable(findText(root, "（13800000031）")));
+        Activity again = AppDriver.start(nextStarted(list, 5_000));
+        assertEquals("全部数据", ((TextView) again.findViewById(R.id.tv_limit_role)).getText().toString());
+        assertTrue(((TextView) again.findViewById(R.id.tv_jiao_role)).getText().toString().contains("外修经理"));
+    }
+
     /** User info → a new name is saved; the staff list from the backend shows it. */
     @Test
     public void changeName() throws Exception {

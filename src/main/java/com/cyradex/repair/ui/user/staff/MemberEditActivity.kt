@@ -100,6 +100,7 @@ class MemberEditActivity : BaseActivityWithBack(),
                     // 1 is shown as all data; any other value is shown as personal data.
                     findViewById<TextView>(R.id.tv_limit_role).text =
                             if (dataScope == 1) "全部数据" else "个人数据"
+                    mUserLimit = dataScope
                     findViewById<TextView>(R.id.tv_jiao_role).text = builder.toString()
                 }
                 title = "修改信息"
@@ -257,11 +258,12 @@ class MemberEditActivity : BaseActivityWithBack(),
         if (!isAdd) params.addProperty("userId", employeeId)
         params.addProperty("phone", phone)
         params.addProperty("name", name)
-        // mUserLimit and orgIdList are filled only by getUserLimit, after a role is selected in
-        // this screen.
+        // mUserLimit and orgIdList are filled by getUserLimit after a role is selected in this
+        // screen. In edit mode mUserLimit starts as the employee's data scope, and the role list is
+        // sent only once a role was selected again, so the employee's roles are kept otherwise.
         params.addProperty("dataScope", mUserLimit)
         params.addProperty("userType", mUserType)
-        params.add("roleIdList", orgIdList)
+        if (isAdd || ::mMemberRoleAndDataBean.isInitialized) params.add("roleIdList", orgIdList)
         disposable = NetWork.getMemberManagementApi().modifyMember(
                     RequestBodyFactory.create(
                         params
