@@ -377,6 +377,25 @@ public class RepairTaskTest {
         assertEquals("后视镜", parts.get(0).getPartName());
     }
 
+    /** The recycle part picker opens 自定义配件 through its launch function: the name confirmed there comes back to it. */
+    @Test
+    public void customPartLaunchReturnsRows() throws Exception {
+        Activity main = logIn("13800000001", "secret1");
+        com.cyradex.autoparts.recovery.SelectPartActivity.Companion.launch(main);
+        Activity picker = AppDriver.follow(main, 5_000);
+        com.cyradex.autoparts.recovery.UserDefinedPartActivity.Companion.launch(picker);
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(picker).getNextStartedActivityForResult();
+        assertTrue("started for a result", next.requestCode >= 0);
+        Activity custom = AppDriver.start(next.intent);
+        RecyclerView rows = custom.findViewById(R.id.recy_user_defined);
+        assertTrue(waitFor(() -> rows.getChildCount() == 1, 5_000));
+        type((TextView) rows.getChildAt(0).findViewById(R.id.et_part_user_defined_name), "后视镜");
+        tap(custom.findViewById(R.id.tv_sure));
+        assertTrue(custom.isFinishing());
+        shadowOf(picker).receiveResult(next.intent, shadowOf(custom).getResultCode(), shadowOf(custom).getResultIntent());
+        assertEquals("自定义配件( 1)", ((TextView) picker.findViewById(R.id.tv_custom)).getText().toString());
+    }
+
     /**
      * Batch assign: the auditor's bill detail "指派" opens the batch assignment with the bill's parts awaiting
      * assignment, each matched (all checked) to the repairers serving the bill's district; a part's "指派公司"

@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.recovery
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,11 +22,12 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
     companion object {
         /**
          * Passes no extras, so the screen opens with one blank row, no sqlPart check and a
-         * selected count of 0.
+         * selected count of 0. An Activity starts it for a result, so the confirmed rows come back
+         * to its onActivityResult.
          */
         fun launch(context: Context) {
             val intent = Intent(context, UserDefinedPartActivity::class.java)
-            context.startActivity(intent)
+            if (context is Activity) context.startActivityForResult(intent, 0) else context.startActivity(intent)
         }
     }
 

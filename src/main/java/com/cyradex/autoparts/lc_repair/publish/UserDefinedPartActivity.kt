@@ -1,5 +1,6 @@
 package com.cyradex.autoparts.lc_repair.publish
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ class UserDefinedPartActivity : BaseActivityWithBack() {
     companion object {
         fun launch(context: Context) {
             val intent = Intent(context, UserDefinedPartActivity::class.java)
-            context.startActivity(intent)
+            if (context is Activity) context.startActivityForResult(intent, 0) else context.startActivity(intent)
         }
     }
 
