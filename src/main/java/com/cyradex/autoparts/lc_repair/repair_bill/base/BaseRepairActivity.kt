@@ -515,7 +515,8 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
                 return@singleClick
             }
 
-            onRepairCheckRefuseConfirm("id",0,"")
+            // The refusal goes to the part whose detail is loaded, with the typed reason (auditStatus 2 = 拒绝).
+            onRepairCheckRefuseConfirm(partDetailViewModel.partDetailData.value?.partBaseVO?.id ?: "", 2, checkRefuseReason.text.toString())
         }
         checkDialog.setContentView(dialogView)
         // The dialog can be dismissed by back press or an outside tap, as well as by the cancel
