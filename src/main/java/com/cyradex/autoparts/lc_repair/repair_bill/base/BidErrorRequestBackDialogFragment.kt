@@ -27,7 +27,7 @@ class BidErrorRequestBackDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val recycleView=requireView().findViewById<RecyclerView>(R.id.recycle)
         recycleView.layoutManager=LinearLayoutManager(recycleView.context)
-        // Starts empty and is filled once backReasonData emits.
+        // Starts empty and is filled once bidErrorBackReasonData emits.
         recycleView.adapter=CanNotPickupDialogFragmentAdapter(mutableListOf<String>())
         requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             dismiss()
@@ -55,7 +55,7 @@ class BidErrorRequestBackDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        (activity as? BaseRepairActivity)?.baseRepairDialogViewModel?.backReasonData?.observe(this) {
+        (activity as? BaseRepairActivity)?.baseRepairDialogViewModel?.bidErrorBackReasonData?.observe(this) {
             // Copies the list so appending does not change the cached LiveData value, which would
             // add a second extra entry on the next emit.
             val datas=it.toMutableList()
