@@ -836,4 +836,39 @@ public class RepairTaskTest {
         assertTrue(waitFor(() -> "51".equals(routes.partStatus("7034", "8072")), 10_000));
         assertEquals("90", routes.partField("7034", "8072", "partShowStatus"));
     }
+
+    /**
+     * A bill whose parts' bids went wrong (the user its auditor): a part awaiting the audit of its sent-back bid,
+     * refused in the claim sheet with a reason typed, is refused with that reason; a part sent back for its wrong bid
+     * is offered the wrong-bid reasons, and the one picked goes with it to the audit.
+     */
+    @Test
+    public void refuseAndSendBackWrongBids() throws Exception {
+        backend.addUser("13800004601", "secret4601", "陈静", "示例财产保险公司", "8");
+        Activity bills = openBill(logIn("13800004601", "secret4601"), "报案号：RPT20261217004601");
+        com.cyradex.autoparts.lc_repair.repair_bill.base.BaseRepairActivity repair =
+                (com.cyradex.autoparts.lc_repair.repair_bill.base.BaseRepairActivity) bills;
+        View root = bills.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "后挡风玻璃  ") != null, 10_000));
+        // the part's detail loaded, as its screen loads it (the screen's own status layout is a stand-in here)
+        repair.getPartDetailViewModel().requestPartDetail("84602", "74601");
+        assertTrue(AppDriver.dump(root), waitFor(() -> repair.getPartDetailViewModel().getPartDetailData().getValue() != null, 10_000));
+
+        com.cyradex.autoparts.view.BottomSheetDialog claim = repair.getMClaimcheckDialog$autoparts();
+        claim.show();
+        type((TextView) claim.findViewById(R.id.et_input_reason), "外修商无误，维持原中标");
+        tap(claim.findViewById(R.id.claim_dialog_sure));
+        com.cyradex.backend.RepairTaskRoutes routes = backend.area(com.cyradex.backend.RepairTaskRoutes.class);
+        assertTrue(backend.requests().toString(), waitFor(() -> "32".equals(routes.partField("74601", "84602", "partShowStatus")), 10_000));
+        assertEquals("外修商无误，维持原中标", routes.partField("74601", "84602", "auditRemark"));
+        claim.dismiss();
+
+        repair.onBidErrorRequestBack("84601");
+        assertTrue(waitFor(() -> showingDialog() != null && findText(showingDialog().getWindow().getDecorView(), "中标外修商有误") != null, 10_000));
+        View sheet = showingDialog().getWindow().getDecorView();
+        tap(clickable(findText(sheet, "中标外修商有误")));
+        tap(sheet.findViewById(R.id.tv_confirm));
+        assertTrue(backend.requests().toString(), waitFor(() -> "34".equals(routes.partField("74601", "84601", "partShowStatus")), 10_000));
+        assertEquals("中标外修商有误", routes.partField("74601", "84601", "sendBackRemark"));
+    }
 }

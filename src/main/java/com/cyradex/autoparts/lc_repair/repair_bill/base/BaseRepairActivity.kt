@@ -115,6 +115,12 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
                 it.first, it.second)
         }
 
+        // A wrong bid's reason is sent back the same way, for the part set in onBidErrorRequestBack.
+        baseRepairDialogViewModel.selectedBidErrorBackReasonData.observe(this) {
+            baseRepairViewModel.onRepairRequestBack(
+                it.first, it.second)
+        }
+
         // The popups only exist after onCreate. Before that, the nullable calls on them do
         // nothing.
         repairClosePop = InputConfirmPopwindow(this)

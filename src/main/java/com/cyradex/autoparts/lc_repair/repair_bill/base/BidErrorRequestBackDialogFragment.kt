@@ -48,7 +48,7 @@ class BidErrorRequestBackDialogFragment : BottomSheetDialogFragment() {
             // A blank choice shows a toast and keeps the dialog open.
             if(!seasonString.isNullOrBlank()){
                 Logger.e("你选中了${seasonString}")
-                (activity as? BaseRepairActivity)?.baseRepairDialogViewModel?.setSelectedBackReasonData(seasonString)
+                (activity as? BaseRepairActivity)?.baseRepairDialogViewModel?.setSelectedBidErrorBackReasonData(seasonString)
                 dismiss()
             }else{
                 ToastMan.show("选择不能为空")
