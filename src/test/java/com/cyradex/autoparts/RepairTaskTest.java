@@ -871,4 +871,16 @@ public class RepairTaskTest {
         assertTrue(backend.requests().toString(), waitFor(() -> "34".equals(routes.partField("74601", "84601", "partShowStatus")), 10_000));
         assertEquals("中标外修商有误", routes.partField("74601", "84601", "sendBackRemark"));
     }
+
+    /** A bill's detail made for an entry two screens deep (as from a bill's related bills) shows no history prices link. */
+    @Test
+    public void deepBillDetailHidesHistoryPrices() throws Exception {
+        Activity bills = AppDriver.openMeItem(logIn("13800000002", "secret2"), "外修单");
+        com.cyradex.autoparts.lc_repair.repair_bill.bill_detail.RepairBillDetailFragment detail =
+                com.cyradex.autoparts.lc_repair.repair_bill.bill_detail.RepairBillDetailFragment.newInstance("7001", "", "2");
+        ((androidx.fragment.app.FragmentActivity) bills).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, detail).commitNow();
+        assertTrue(waitFor(() -> "含本次已询1次".contentEquals(((TextView) detail.requireView().findViewById(R.id.tv_inquiry_num)).getText()), 10_000));
+        assertEquals(View.GONE, detail.requireView().findViewById(R.id.tv_history_price).getVisibility());
+    }
 }

@@ -454,7 +454,7 @@ class RepairBillDetailFragment : Fragment() {
                 arguments = Bundle().apply {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
-                    putString(ENTER_TIME, entertime)
+                    putInt(ENTER_TIME, entertime.toInt())
                 }
             }
     }
