@@ -1263,15 +1263,22 @@ public class RepairTaskRoutes implements Routes {
         return AutopartsBackend.json(AutopartsBackend.envelope(500, "工单不存在", com.google.gson.JsonNull.INSTANCE));
     }
 
-    /** The user's bills matching the filter (GetPartListJsonBean2), one page of them (current from 1). */
+    /**
+     * The user's bills matching the filter (GetPartListJsonBean2), one page of them (current from 1). A negative status
+     * (-1 all, -2 a case's bills) takes any; cityCodes, when given, keep the bills whose district lies in one of them.
+     */
     private JsonObject billPage(AutopartsBackend.User user, HttpUrl url, JsonObject filter) {
         int status = filter.has("inquiryStatus") ? filter.get("inquiryStatus").getAsInt() : -1;
         String caseCode = AutopartsBackend.string(filter, "caseCode");
         String plateNum = AutopartsBackend.string(filter, "plateNum");
+        JsonArray cityCodes = AutopartsBackend.array(filter, "cityCodes");
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject bill : bills) {
+            String district = AutopartsBackend.string(bill, "districtId");
             if (user.phone.equals(AutopartsBackend.string(bill, "owner"))
-                    && (status == -1 || status == bill.get("inquiryStatus").getAsInt())
+                    && (status < 0 || status == bill.get("inquiryStatus").getAsInt())
+                    && (cityCodes.size() == 0 || district.length() == 6
+                            && cityCodes.contains(new com.google.gson.JsonPrimitive(district.substring(0, 4) + "00")))
                     && AutopartsBackend.string(bill, "caseCode").contains(caseCode)
                     && AutopartsBackend.string(bill, "plateNum").contains(plateNum)) {
                 matching.add(bill);

@@ -883,4 +883,30 @@ public class RepairTaskTest {
         assertTrue(waitFor(() -> "含本次已询1次".contentEquals(((TextView) detail.requireView().findViewById(R.id.tv_inquiry_num)).getText()), 10_000));
         assertEquals(View.GONE, detail.requireView().findViewById(R.id.tv_history_price).getVisibility());
     }
+
+    /**
+     * A city picked in the bill list's filter: the related bills of a case opened in Me "外修配件" (as its bill
+     * info's 历史价格 link opens them; that screen filters by no city) still list the case's bill.
+     */
+    @Test
+    public void partHistoryPricesIgnoreCityFilter() throws Exception {
+        Activity main = logIn("13800000002", "secret2");
+        Activity bills = AppDriver.openMeItem(main, "外修单");
+        tap(bills.findViewById(R.id.tv_filter));
+        android.widget.PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(waitFor(() -> findText(filter.getContentView(), "上海市") != null, 10_000));
+        tap(findText(filter.getContentView(), "上海市"));
+        tap(filter.getContentView().findViewById(R.id.tv_confirm));
+
+        Activity parts = AppDriver.openMeItem(main, "外修配件");
+        View root = parts.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "待指派") != null, 10_000));
+        android.os.Bundle related = new android.os.Bundle();
+        related.putString("keyword", "-2");
+        related.putString("type", "4");
+        related.putString("casecode", "RPT20261208000311");
+        androidx.navigation.Navigation.findNavController(parts, R.id.repair_part_classify_nav_host_fragment)
+                .navigate(R.id.billReleativeFragment, related);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20261208000311") != null, 10_000));
+    }
 }

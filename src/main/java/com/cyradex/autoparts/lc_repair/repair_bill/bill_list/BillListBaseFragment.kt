@@ -161,9 +161,10 @@ abstract class BillListBaseFragment : Fragment() {
         }
 
 
-        // City codes always come from filterEvent.
+        // City codes come from filterEvent, except on the part-classify screen with type "4", which
+        // sends none.
         billListViewModel.requestBillList(page = page, caseCode = caseCode, inquiryStatus = inquiryStatus
-        , partName = partName, plateNum = plateNum, self = isSelf, cityCode = filterEvent.cityCodes )
+        , partName = partName, plateNum = plateNum, self = isSelf, cityCode = cityCode )
     }
 
     abstract fun getLayoutRes(): Int
