@@ -39,8 +39,8 @@ class AssignSupplierItemActivity : BaseActivityWithBack() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(RESULT_OK)
+        super.onBackPressed()
     }
 
     companion object {
