@@ -115,6 +115,12 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
                 it.first, it.second)
         }
 
+        // A wrong bid's reason is sent back the same way, for the part set in onBidErrorRequestBack.
+        baseRepairDialogViewModel.selectedBidErrorBackReasonData.observe(this) {
+            baseRepairViewModel.onRepairRequestBack(
+                it.first, it.second)
+        }
+
         // The popups only exist after onCreate. Before that, the nullable calls on them do
         // nothing.
         repairClosePop = InputConfirmPopwindow(this)
@@ -515,7 +521,8 @@ open class BaseRepairActivity : AppCompatActivity(), RepairActionEvent{
                 return@singleClick
             }
 
-            onRepairCheckRefuseConfirm("id",0,"")
+            // The refusal goes to the part whose detail is loaded, with the typed reason (auditStatus 2 = 拒绝).
+            onRepairCheckRefuseConfirm(partDetailViewModel.partDetailData.value?.partBaseVO?.id ?: "", 2, checkRefuseReason.text.toString())
         }
         checkDialog.setContentView(dialogView)
         // The dialog can be dismissed by back press or an outside tap, as well as by the cancel

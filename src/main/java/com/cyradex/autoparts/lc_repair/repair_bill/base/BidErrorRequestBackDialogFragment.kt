@@ -27,7 +27,7 @@ class BidErrorRequestBackDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val recycleView=requireView().findViewById<RecyclerView>(R.id.recycle)
         recycleView.layoutManager=LinearLayoutManager(recycleView.context)
-        // Starts empty and is filled once backReasonData emits.
+        // Starts empty and is filled once bidErrorBackReasonData emits.
         recycleView.adapter=CanNotPickupDialogFragmentAdapter(mutableListOf<String>())
         requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             dismiss()
@@ -48,14 +48,14 @@ class BidErrorRequestBackDialogFragment : BottomSheetDialogFragment() {
             // A blank choice shows a toast and keeps the dialog open.
             if(!seasonString.isNullOrBlank()){
                 Logger.e("你选中了${seasonString}")
-                (activity as? BaseRepairActivity)?.baseRepairDialogViewModel?.setSelectedBackReasonData(seasonString)
+                (activity as? BaseRepairActivity)?.baseRepairDialogViewModel?.setSelectedBidErrorBackReasonData(seasonString)
                 dismiss()
             }else{
                 ToastMan.show("选择不能为空")
             }
         }
 
-        (activity as? BaseRepairActivity)?.baseRepairDialogViewModel?.backReasonData?.observe(this) {
+        (activity as? BaseRepairActivity)?.baseRepairDialogViewModel?.bidErrorBackReasonData?.observe(this) {
             // Copies the list so appending does not change the cached LiveData value, which would
             // add a second extra entry on the next emit.
             val datas=it.toMutableList()
