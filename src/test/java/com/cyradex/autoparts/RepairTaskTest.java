@@ -856,6 +856,21 @@ public class RepairTaskTest {
         assertEquals("90", routes.partField("7034", "8072", "partShowStatus"));
     }
 
+    /** A part awaiting the bid, tapped in its bill (the user its auditor): its detail opens, offering "开标". */
+    @Test
+    public void partDetailOpensFromBill() throws Exception {
+        backend.addUser("13800000037", "secret37", "冯涛", "示例财产保险公司", "8");
+        Activity bills = openBill(logIn("13800000037", "secret37"), "报案号：RPT20261216000737");
+        View root = bills.getWindow().getDecorView();
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, shown -> shown.toString().startsWith("左前雾灯")) != null, 10_000));
+        tap(clickable(findText(root, shown -> shown.toString().startsWith("左前雾灯"))));
+        assertTrue(AppDriver.dump(root), waitFor(() -> root.findViewById(R.id.ll_container) != null, 10_000));
+        View detail = androidx.fragment.app.FragmentManager.findFragment(root.findViewById(R.id.ll_container)).requireView();
+        TextView action = detail.findViewById(R.id.btn_action_right);
+        assertTrue(AppDriver.dump(detail), waitFor(() -> action.getVisibility() == View.VISIBLE
+                && "开标".contentEquals(action.getText()), 10_000));
+    }
+
     /**
      * A bill whose parts' bids went wrong (the user its auditor): a part awaiting the audit of its sent-back bid,
      * refused in the claim sheet with a reason typed, is refused with that reason; a part sent back for its wrong bid
