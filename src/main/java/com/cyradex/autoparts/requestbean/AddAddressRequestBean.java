@@ -15,10 +15,10 @@ public class AddAddressRequestBean {
     int districtId;
     String districtName;
     String detailAddress;
-    long lng;
-    long lat;
+    double lng;
+    double lat;
 
-    public AddAddressRequestBean(String name, String legalPerson, String phone, int provinceId, String provinceName, int cityId, String cityName, int districtId, String districtName, String detailAddress, long lng, long lat) {
+    public AddAddressRequestBean(String name, String legalPerson, String phone, int provinceId, String provinceName, int cityId, String cityName, int districtId, String districtName, String detailAddress, double lng, double lat) {
         this.name = name;
         this.legalPerson = legalPerson;
         this.phone = phone;

@@ -205,8 +205,8 @@ class AddTransferOrderEnquiryActivity : BaseActivityWithEditTextWithBack() {
         region: String,
         regionValue: String,
         address: String,
-        longitude: Long = 0L,
-        latitude: Long = 0L
+        longitude: Double = 0.0,
+        latitude: Double = 0.0
     ) {
         // Drops any earlier request held in disposable before a new one is assigned, so repeated
         // taps on submit don't leave several add requests running.
