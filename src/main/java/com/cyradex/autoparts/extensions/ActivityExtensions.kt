@@ -171,8 +171,8 @@ fun Activity.extraInt(key: String, default: Int) = lazy {
  * 按key取Int, 无Value异常
  */
 fun Activity.extraIntNotNull(key: String) = lazy {
-    // This throws only when the intent or its extras are null; a missing key yields 0.
-    intent?.extras?.getInt(key) ?: throw Error("No value $key in extras")
+    // A null intent, null extras or a missing key all throw.
+    intent?.extras?.takeIf { it.containsKey(key) }?.getInt(key) ?: throw Error("No value $key in extras")
 }
 
 /**
