@@ -612,6 +612,11 @@ public final class RepairAppRoutes implements Routes {
         member.addProperty("phone", phone);
         member.addProperty("userType", userType);
         member.addProperty("dataScope", body.has("dataScope") ? body.get("dataScope").getAsInt() : 0);
+        for (String flag : new String[] {"canInquiry", "canWithdraw"}) {
+            if (body.has(flag)) {
+                member.addProperty(flag, body.get(flag).getAsBoolean());
+            }
+        }
         if (body.has("roleIdList") || !member.has("roleNameList")) {
             member.add("roleNameList", roleNames);
         }

@@ -512,6 +512,28 @@ public class RepairAppTest {
         assertTrue(((TextView) again.findViewById(R.id.tv_jiao_role)).getText().toString().contains("外修经理"));
     }
 
+    /** A staff member's inquiry switch turned on, confirmed and saved: reopened, it stays on. */
+    @Test
+    public void staffInquirySwitchIsSaved() throws Exception {
+        AutopartsBackend backend = StartBackend.get();
+        Activity list = staffList();
+        View root = list.getWindow().getDecorView();
+        tap(clickable(findText(root, "（13900000041）")));
+        Activity edit = AppDriver.start(nextStarted(list, 5_000));
+        edit.findViewById(R.id.switch_inquiry).performClick();
+        AppDriver.idle();
+        ((androidx.appcompat.app.AlertDialog) AppDriver.showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        int sent = backend.requests().size();
+        tap(edit.findViewById(R.id.tv_save));
+        assertTrue(waitFor(edit::isFinishing, 10_000));
+        // the list reloads from the backend
+        assertTrue(waitFor(() -> String.valueOf(backend.requests().subList(sent, backend.requests().size())).contains("getOrgUserList"), 10_000));
+        AppDriver.settle(500);
+        tap(clickable(findText(root, "（13900000041）")));
+        Activity again = AppDriver.start(nextStarted(list, 5_000));
+        assertTrue(((android.widget.Switch) again.findViewById(R.id.switch_inquiry)).isChecked());
+    }
+
     /** User info → a new name is saved; the staff list from the backend shows it. */
     @Test
     public void changeName() throws Exception {

@@ -263,6 +263,8 @@ class MemberEditActivity : BaseActivityWithBack(),
         // sent only once a role was selected again, so the employee's roles are kept otherwise.
         params.addProperty("dataScope", mUserLimit)
         params.addProperty("userType", mUserType)
+        params.addProperty("canInquiry", findViewById<Switch>(R.id.switch_inquiry).isChecked)
+        params.addProperty("canWithdraw", findViewById<Switch>(R.id.switch_withdraw).isChecked)
         if (isAdd || ::mMemberRoleAndDataBean.isInitialized) params.add("roleIdList", orgIdList)
         disposable = NetWork.getMemberManagementApi().modifyMember(
                     RequestBodyFactory.create(
