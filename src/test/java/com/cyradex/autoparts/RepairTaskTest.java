@@ -918,6 +918,23 @@ public class RepairTaskTest {
         assertEquals(View.GONE, detail.requireView().findViewById(R.id.tv_history_price).getVisibility());
     }
 
+    /** Publish tapped on a bill's detail before its base info has come (none held yet) passes empty fields, not "null". */
+    @Test
+    public void publishBeforeBillLoadsPassesNoNull() throws Exception {
+        Activity bills = AppDriver.openMeItem(logIn("13800000002", "secret2"), "外修单");
+        com.cyradex.autoparts.lc_repair.repair_bill.base.SingletonLiveDataInquiryBase.Companion.get().setValue(null);
+        com.cyradex.autoparts.lc_repair.repair_bill.bill_detail.RepairBillDetailFragment detail =
+                com.cyradex.autoparts.lc_repair.repair_bill.bill_detail.RepairBillDetailFragment.newInstance("7001", "", "0");
+        ((androidx.fragment.app.FragmentActivity) bills).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, detail).commitNow();
+        tap(detail.requireView().findViewById(R.id.tv_publish));
+        Intent publish = nextStarted(bills, 5_000);
+        assertEquals(PublishRecycleActivity.class.getName(), publish.getComponent().getClassName());
+        com.cyradex.autoparts.lc_repair.publish.InquiryAddParam data = publish.getParcelableExtra("data");
+        assertEquals("", data.getCaseCode());
+        assertEquals("0", data.getGarageLat());
+    }
+
     /**
      * A city picked in the bill list's filter: the related bills of a case opened in Me "外修配件" (as its bill
      * info's 历史价格 link opens them; that screen filters by no city) still list the case's bill.

@@ -165,32 +165,32 @@ class RepairBillDetailFragment : Fragment() {
         val tv_publish = requireView().findViewById<TextView>(R.id.tv_publish)
         tv_publish.singleClick {
             val data = InquiryAddParam().apply {
-                // A null mInquiryBaseVO or null field turns into the text "null" through
-                // toString().
-                caseCode = mInquiryBaseVO?.caseCode.toString()
-                insCode = mInquiryBaseVO?.insCode.toString()
-                plateNum = mInquiryBaseVO?.plateNum.toString()
-                vin = mInquiryBaseVO?.vin.toString()
-                model = mInquiryBaseVO?.model.toString()
+                // A null mInquiryBaseVO or null field gives the empty value ("", "0" for the
+                // coordinates as InquiryAddParam's defaults), not the text "null".
+                caseCode = mInquiryBaseVO?.caseCode ?: ""
+                insCode = mInquiryBaseVO?.insCode ?: ""
+                plateNum = mInquiryBaseVO?.plateNum ?: ""
+                vin = mInquiryBaseVO?.vin ?: ""
+                model = mInquiryBaseVO?.model ?: ""
                 mInquiryBaseVO?.imgList?.let { data ->
                     imgList.addAll(data.map {
                         // The same url fills both image fields; a missing id becomes "".
                         PartImg(it.id ?: "", it.url, it.url)
                     })
                 }
-                garageOrgAddress = mInquiryBaseVO?.garageOrgAddress.toString()
-                garageLat = mInquiryBaseVO?.garageLat.toString()
-                garageLng = mInquiryBaseVO?.garageLng.toString()
-                garageOrgName = mInquiryBaseVO?.garageOrgName.toString()
-                garageOrgId = mInquiryBaseVO?.garageOrgId.toString()
-                carBrandName = mInquiryBaseVO?.carBrandName.toString()
+                garageOrgAddress = mInquiryBaseVO?.garageOrgAddress ?: ""
+                garageLat = mInquiryBaseVO?.garageLat?.toString() ?: "0"
+                garageLng = mInquiryBaseVO?.garageLng?.toString() ?: "0"
+                garageOrgName = mInquiryBaseVO?.garageOrgName ?: ""
+                garageOrgId = mInquiryBaseVO?.garageOrgId ?: ""
+                carBrandName = mInquiryBaseVO?.carBrandName ?: ""
 
-                cityId = mInquiryBaseVO?.cityId.toString()
-                cityName = mInquiryBaseVO?.cityName.toString()
-                provinceId = mInquiryBaseVO?.provinceId.toString()
-                provinceName = mInquiryBaseVO?.provinceName.toString()
-                districtId = mInquiryBaseVO?.districtId.toString()
-                districtName = mInquiryBaseVO?.districtName.toString()
+                cityId = mInquiryBaseVO?.cityId ?: ""
+                cityName = mInquiryBaseVO?.cityName ?: ""
+                provinceId = mInquiryBaseVO?.provinceId ?: ""
+                provinceName = mInquiryBaseVO?.provinceName ?: ""
+                districtId = mInquiryBaseVO?.districtId ?: ""
+                districtName = mInquiryBaseVO?.districtName ?: ""
             }
             val bundle = Bundle()
             bundle.putParcelable("data", data)
