@@ -240,6 +240,30 @@ public class RepairAppTest {
         assertNotNull(findText(againRoot, "待开标"));
     }
 
+    /** A shop with 11 finished quotes: its list's second page fails to load once, the footer offers a retry, the retry loads it. */
+    @Test
+    public void listPageFailsThenRetried() throws Exception {
+        StringBuilder quotes = new StringBuilder();
+        for (int i = 10; i <= 20; i++) {
+            quotes.append(i > 10 ? "," : "").append("{\"owner\":\"13800000036\",\"id\":\"96").append(i).append("\",\"quoteId\":\"97")
+                    .append(i).append("\",\"partName\":\"车门").append(i).append("\",\"quoteStatus\":60,\"quoteShowStatus\":110}");
+        }
+        RepairAppRoutes routes = StartBackend.get().area(RepairAppRoutes.class);
+        routes.load(com.google.gson.JsonParser.parseString("{\"repairApp\":{\"users\":[{\"phone\":\"13800000036\",\"password\":\"repair36\","
+                + "\"name\":\"王磊\",\"orgName\":\"北区示例汽修厂\",\"userType\":\"3\",\"menus\":[{\"code\":\"WX002\",\"name\":\"报价\",\"remark\":\"\"}]}],"
+                + "\"quotes\":[" + quotes + "]}}").getAsJsonObject());
+        routes.failPageOnce(2);
+        Activity repair = openLabel(repairMainController("13800000036", "repair36").get(), "已完成", "11");
+        View root = repair.getWindow().getDecorView();
+        RecyclerView list = repair.findViewById(R.id.recycle);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "车门10") != null, 10_000));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "加载失败，请点我重试") != null, 10_000));
+        tap(clickable(findText(root, "加载失败，请点我重试")));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "车门20") != null, 10_000));
+    }
+
     /** The main screen of user 13800000035. */
     private static Activity westShop() throws Exception {
         return repairMainController("13800000035", "repair35").get();

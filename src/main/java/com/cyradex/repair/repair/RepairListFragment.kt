@@ -50,6 +50,8 @@ class RepairListFragment : Fragment() {
         initRecyclerView()
         (activity as RepairActivity).repairViewModel.partListData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { bean ->
             val adapter = requireView().findViewById<RecyclerView>(com.cyradex.autoparts.R.id.recycle).adapter as RepairListAdapter
+            // Null marks a page that failed: a further page is asked for again on the footer's retry.
+            if (bean == null) { if (page > 1) { page--; adapter.loadMoreFail() }; return@Observer }
             // Once the loaded page reaches the server's page count, the footer stops loading more.
             // For example, with pages = 3, loading page 3 ends it.
             if (bean.pages <= page) adapter.loadMoreEnd() else adapter.loadMoreComplete()

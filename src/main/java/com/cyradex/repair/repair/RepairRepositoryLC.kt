@@ -65,8 +65,14 @@ class RepairRepositoryLC {
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({bean->
                     if (bean.isSuccess) {
                         data.postValue(bean.data)
-                    } else ToastMan.show(bean.message)
+                    } else {
+                        // Null on refusal or error, as in submitReturn, so the list can fail the
+                        // page it asked for.
+                        data.postValue(null)
+                        ToastMan.show(bean.message)
+                    }
                 }){ e->
+                    data.postValue(null)
                     Logger.e("get part list error: ${e.message}")
                 }
     }
