@@ -82,6 +82,8 @@ public class AutopartsBackend implements Closeable {
     private volatile Notice notice;
     private volatile String logoUrl;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Text of the path and query of the next request to fail as an unreachable server would (HTTP 500); null none. */
+    private volatile String failing;
 
     /**
      * @param passwordSalt the salt the app appends to the password before hashing it with MD5
@@ -309,6 +311,11 @@ public class AutopartsBackend implements Closeable {
         return Collections.unmodifiableList(new ArrayList<>(requests));
     }
 
+    /** Makes the next request whose path and query contain text fail (for tests of the app's error paths). */
+    public void failOnce(String text) {
+        failing = text;
+    }
+
     /** The push devices registered so far (clientId, phone, regId, userId), newest last. */
     public List<Device> devices() {
         return Collections.unmodifiableList(new ArrayList<>(devices));
@@ -319,6 +326,10 @@ public class AutopartsBackend implements Closeable {
     MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath();
+        if (failing != null && (path + "?" + (url == null ? "" : url.encodedQuery())).contains(failing)) {
+            failing = null;
+            return json(envelope(500, "服务不可用", JsonNull.INSTANCE)).setResponseCode(500);
+        }
         JsonObject body = parseBody(request);
         switch (path) {
             case "/api/auth/oauth/login":

@@ -73,8 +73,6 @@ public final class RepairAppRoutes implements Routes {
     private final List<JsonObject> wsLabels = new CopyOnWriteArrayList<>();
     /** The shops' company info, by orgName. */
     private final Map<String, JsonObject> orgs = new ConcurrentHashMap<>();
-    /** A quote page (current) whose next request fails as an unreachable server would (HTTP 500); 0 none. */
-    private volatile int failingPage;
 
     RepairAppRoutes(AutopartsBackend backend) {
         this.backend = backend;
@@ -252,10 +250,6 @@ public final class RepairAppRoutes implements Routes {
     /** RepairPartListBean: page "current" (from 1) of "size" of the user's quotes in quoteStatus. */
     private MockResponse quotePage(AutopartsBackend.User user, HttpUrl url) {
         int current = Math.max(1, AutopartsBackend.intParam(url, "current", 1));
-        if (current == failingPage) {
-            failingPage = 0;
-            return AutopartsBackend.json(AutopartsBackend.envelope(500, "服务不可用", JsonNull.INSTANCE)).setResponseCode(500);
-        }
         int size = Math.max(1, AutopartsBackend.intParam(url, "size", 10));
         String status = url.queryParameter("quoteStatus");
         List<JsonObject> found = new ArrayList<>();
@@ -333,11 +327,6 @@ public final class RepairAppRoutes implements Routes {
         quote.addProperty("quoteStatus", 20);
         quote.addProperty("quoteShowStatus", 50);
         return AutopartsBackend.ok(new JsonPrimitive(true));
-    }
-
-    /** Makes the next request for quote page current fail (for tests of the app's error paths). */
-    public void failPageOnce(int current) {
-        failingPage = current;
     }
 
     /** The quote's quoter's name as the app last set it (dispatch), else "" (what the quote's page shows the insurer). */

@@ -252,7 +252,7 @@ public class RepairAppTest {
         routes.load(com.google.gson.JsonParser.parseString("{\"repairApp\":{\"users\":[{\"phone\":\"13800000036\",\"password\":\"repair36\","
                 + "\"name\":\"王磊\",\"orgName\":\"北区示例汽修厂\",\"userType\":\"3\",\"menus\":[{\"code\":\"WX002\",\"name\":\"报价\",\"remark\":\"\"}]}],"
                 + "\"quotes\":[" + quotes + "]}}").getAsJsonObject());
-        routes.failPageOnce(2);
+        StartBackend.get().failOnce("getAppPartThumbnailVO?current=2");
         Activity repair = openLabel(repairMainController("13800000036", "repair36").get(), "已完成", "11");
         View root = repair.getWindow().getDecorView();
         RecyclerView list = repair.findViewById(R.id.recycle);

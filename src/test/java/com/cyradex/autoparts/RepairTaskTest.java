@@ -156,6 +156,28 @@ public class RepairTaskTest {
         assertTrue(findText(root, "杭州示例汽车维修厂") != null);
     }
 
+    /** A user with 11 bills: the bill list's second page fails to load once, the footer offers a retry, the retry loads it. */
+    @Test
+    public void billListPageFailsThenRetried() throws Exception {
+        StringBuilder bills = new StringBuilder();
+        for (int i = 10; i <= 20; i++) {
+            bills.append(i > 10 ? "," : "").append("{\"owner\":\"13800000040\",\"id\":\"76").append(i)
+                    .append("\",\"caseCode\":\"RPT").append(i).append("\",\"inquiryStatus\":1}");
+        }
+        backend.addUser("13800000040", "secret40", "冯涛", "示例财产保险公司", "1");
+        backend.area(com.cyradex.backend.RepairTaskRoutes.class).load(com.google.gson.JsonParser.parseString(
+                "{\"repairTasks\":{\"bills\":[" + bills + "]}}").getAsJsonObject());
+        backend.failOnce("getInquiryExternalPage?current=2");
+        View root = AppDriver.openMeItem(logIn("13800000040", "secret40"), "外修单").getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.recycle);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT10") != null, 10_000));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "加载失败，请点我重试") != null, 10_000));
+        tap(clickable(findText(root, "加载失败，请点我重试")));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "报案号：RPT20") != null, 10_000));
+    }
+
     /**
      * Me "外修配件" opens the parts by status, counted from the user's parts; a status lists its parts, and a part
      * opens its detail.

@@ -134,11 +134,13 @@ class RepairRepository {
                 if (it?.isSuccess!!) {
                     data.postValue( it.data)
                 }else{
+                    // Null on refusal or error, so the list can fail the page it asked for.
+                    data.postValue(null)
                     ToastMan.show(it.message)
                 }
             },{
                 loadingData?.postValue(false)
-
+                data.postValue(null)
                 Logger.e("get part list error: ${it.message}")
             })
     }
@@ -163,11 +165,13 @@ class RepairRepository {
                     Logger.e("NetWork"+it.data)
                     data.postValue( it.data)
                 }else{
+                    // Null on refusal or error, as for the part list.
+                    data.postValue(null)
                     ToastMan.show(it.message)
                 }
             },{
                 loadingData?.postValue(false)
-
+                data.postValue(null)
                 Logger.e("get bill list error: ${it.message}")
             })
     }

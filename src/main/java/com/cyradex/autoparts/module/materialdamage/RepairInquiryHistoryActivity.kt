@@ -54,6 +54,8 @@ class RepairInquiryHistoryActivity : BaseActivityWithBack() {
             // reflects the most recent request.
             billListViewModel.data.observe(this) {
                 val adapter = rv_list.adapter as BillListAdapter
+                // Null marks a page that failed: a further page is asked for again on the footer's retry.
+                if (it == null) { if (page > 1) { page--; adapter.loadMoreFail() }; return@observe }
                 // When the current page reaches the total, there is nothing more to load. For
                 // example, with pages = 3 and page = 3 loading ends, while page = 2 keeps it open.
                 if (it.pages <= page) {

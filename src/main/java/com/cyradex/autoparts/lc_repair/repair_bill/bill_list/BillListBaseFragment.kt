@@ -89,6 +89,8 @@ abstract class BillListBaseFragment : Fragment() {
         if (page == 0) {
             billListViewModel.data.observe(this as LifecycleOwner) {
                 val mAdapter = mRecycler.adapter as BillListAdapter
+                // Null marks a page that failed: a further page is asked for again on the footer's retry.
+                if (it == null) { if (page > 1) { page--; mAdapter.loadMoreFail() }; return@observe }
                 // For example, pages = 3 and page = 3 means the last page has arrived, so
                 // load-more stops.
                 if (it.pages <= page) {

@@ -88,6 +88,8 @@ abstract class BasePartListFragment : Fragment() {
         initRecyclerView()
         partListViewModel.data.observe(viewLifecycleOwner) { bean ->
             val adapter = mRecycler.adapter as RepairPartListAdapter
+            // Null marks a page that failed: a further page is asked for again on the footer's retry.
+            if (bean == null) { if (page > 1) { page--; adapter.loadMoreFail() }; return@observe }
             // When the last page has been reached, load-more is closed. For example, with pages =
             // 3 and page = 3 the list ends; with page = 2 more can still load.
             if (bean.pages <= page) {
