@@ -66,6 +66,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,11 @@ public class AccountTest {
     public void setUp() throws Exception {
         StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     /** Launcher → login (as the user of the data file with messages and suppliers) → main screen. */

@@ -36,6 +36,7 @@ import com.cyradex.autoparts.module.enquiry.ParityDetailRSActivity;
 import com.cyradex.autoparts.module.enquiry.ParityDetailRSFixedLossActivity;
 import com.cyradex.backend.EnquiryDetailRoutes;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class EnquiryDetailTest {
     @Before
     public void setUp() throws Exception {
         StartBackend.fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     /** Logs in as 李明 (the privacy policy accepted before) and opens the main screen's enquiry tab. */

@@ -49,6 +49,7 @@ import com.cyradex.autoparts.module.enquiry.reproduce.ReproduceListActivity;
 
 import com.cyradex.backend.VehicleRoutes;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class EnquiryPublishTest {
     public void setUp() throws Exception {
         StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     /** Main screen → Me tab "再制造单": the remanufacture orders. */

@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class OrdersTest {
     public void setUp() throws Exception {
         StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     /**

@@ -62,6 +62,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,11 @@ public class RecycleDamageInspectTest {
     @Before
     public void setUp() throws Exception {
         StartBackend.fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     /** Logs the insurer user (type 8) in through the login screen; answers the main screen. */

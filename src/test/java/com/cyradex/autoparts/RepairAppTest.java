@@ -41,6 +41,7 @@ import com.cyradex.repair.ui.user.info.UserInfoActivity;
 import com.cyradex.repair.ui.user.staff.MemberEditActivity;
 import com.cyradex.repair.ui.user.staff.MemberManagementActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class RepairAppTest {
     @Before
     public void setUp() throws Exception {
         StartBackend.fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     private static Activity splash() throws ClassNotFoundException {

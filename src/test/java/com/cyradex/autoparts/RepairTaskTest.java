@@ -38,6 +38,7 @@ import com.cyradex.backend.AutopartsBackend;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class RepairTaskTest {
     public void setUp() throws Exception {
         backend = StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     /** The number of requests to path answered since the from-th request. */

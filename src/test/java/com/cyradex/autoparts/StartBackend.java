@@ -45,14 +45,12 @@ final class StartBackend {
     }
 
     /**
-     * The backend, with the app as on a fresh install: the requests an earlier test left running
-     * end first (no request for a while, at most 10 s; their answers are run), the activities they
-     * started are dropped, the default EventBus (static, holding the screens they registered) is
-     * made anew with this test's application alone on it, and the stored preferences (login,
-     * token) are cleared. Without this, a late answer of the earlier test can store a token or
-     * start the login page in this one, and its screens reload on this one's events.
+     * Called after each test: the requests it left running end (no request for a while, at most
+     * 10 s), their answers run while its application is still there. Robolectric's setup of the
+     * next test runs the main looper after it has let go of this application, and an answer run
+     * then lays out this test's screens without one (a NullPointerException in that setup).
      */
-    static AutopartsBackend fresh() throws IOException, ReflectiveOperationException {
+    static void endLeftRequests() throws IOException {
         AutopartsBackend started = get();
         long end = System.currentTimeMillis() + 10_000;
         int seen = -1;
@@ -60,6 +58,18 @@ final class StartBackend {
             seen = started.requests().size();
             AppDriver.settle(800);
         }
+    }
+
+    /**
+     * The backend, with the app as on a fresh install: the activities that the earlier test's
+     * late answers started are dropped, the default EventBus (static, holding the screens they
+     * registered) is made anew with this test's application alone on it, and the stored
+     * preferences (login, token) are cleared. Without this, a late answer of the earlier test can
+     * store a token or start the login page in this one, and its screens reload on this one's
+     * events.
+     */
+    static AutopartsBackend fresh() throws IOException, ReflectiveOperationException {
+        AutopartsBackend started = get();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
         }

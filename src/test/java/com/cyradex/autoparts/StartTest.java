@@ -26,6 +26,7 @@ import com.cyradex.autoparts.module.pricacy.PrivacyPolicyActivity;
 import com.cyradex.autoparts.module.splash.SplashActivity;
 import com.cyradex.autoparts.view.status.StatusLayoutView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         StartBackend.fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     @Test

@@ -49,6 +49,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,11 @@ public class VehicleTest {
     public void setUp() throws Exception {
         backend = StartBackend.fresh();
         SPUtils.getInstance().put("dsb_user_policy7.39.0", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartBackend.endLeftRequests();
     }
 
     /** launcher -> login -> main screen -> centre publish button. */
