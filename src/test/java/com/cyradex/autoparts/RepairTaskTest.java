@@ -432,8 +432,8 @@ public class RepairTaskTest {
      */
     @Test
     public void batchAssignBill() throws Exception {
-        backend.addUser("13800000032", "secret32", "钱军", "示例财产保险公司", "8");
-        Activity bills = openBill(logIn("13800000032", "secret32"), "报案号：RPT20261214000901");
+        backend.addUser("13800000052", "secret52", "钱军", "示例财产保险公司", "8");
+        Activity bills = openBill(logIn("13800000052", "secret52"), "报案号：RPT20261214000901");
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "指派") != null, 10_000));
         tap(findText(root, "指派"));
@@ -481,8 +481,8 @@ public class RepairTaskTest {
     @Test
     public void editPartPicturesAndReturnBill() throws Exception {
         cameraAndLocation();
-        backend.addUser("13800000033", "secret33", "周敏", "示例财产保险公司", "8");
-        Activity bills = openBill(logIn("13800000033", "secret33"), "报案号：RPT20261214000935");
+        backend.addUser("13800000053", "secret53", "周敏", "示例财产保险公司", "8");
+        Activity bills = openBill(logIn("13800000053", "secret53"), "报案号：RPT20261214000935");
         View root = bills.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root), waitFor(() -> findText(root, "退回") != null && findText(root, "0张照片") != null, 10_000));
 

@@ -25,6 +25,7 @@ import com.cyradex.autoparts.module.login.LoginActivity;
 import com.cyradex.autoparts.module.pricacy.PrivacyPolicyActivity;
 import com.cyradex.autoparts.module.splash.SplashActivity;
 import com.cyradex.autoparts.view.status.StatusLayoutView;
+import com.cyradex.backend.AutopartsBackend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +53,12 @@ public class StartTest {
 
     @Test
     public void launcherPrivacyLoginMainScreen() throws Exception {
+        // a user of this test's own: the home list shows a user's newest three inquiries, and what
+        // tests before this one publish for the users of the data file would push this one off it
+        AutopartsBackend backend = StartBackend.get();
+        backend.addUser("13800000062", "secret62", "王芳", "示例财产保险公司", "8");
+        backend.addInquiry("13800000062", "XJ202612170001", "RPT20261217000001", "浙A·7M220", "日产 轩逸 2022款 1.6L",
+                "40", 3, "2026-12-12 16:45", "王芳");
         Activity splash = AppDriver.launch();
         assertTrue(splash instanceof SplashActivity);
 
@@ -62,8 +69,8 @@ public class StartTest {
         Activity login = follow(privacy, 10_000);
         assertTrue(login instanceof LoginActivity);
         tap(login.findViewById(R.id.ic_check));
-        type((TextView) login.findViewById(R.id.et_phone), "13800000002");
-        type((TextView) login.findViewById(R.id.et_pwd), "secret2");
+        type((TextView) login.findViewById(R.id.et_phone), "13800000062");
+        type((TextView) login.findViewById(R.id.et_pwd), "secret62");
         login.findViewById(R.id.btn_login).performClick();
 
         Activity main = follow(login, 20_000);
